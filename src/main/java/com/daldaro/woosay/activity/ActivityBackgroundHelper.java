@@ -1,0 +1,137 @@
+package com.daldaro.woosay.activity;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.daldaro.woosay.WooSayApplication;
+import com.daldaro.woosay.bean.CourseDetailBean;
+import com.daldaro.woosay.util.AppPreferences;
+
+import java.io.File;
+
+public class ActivityBackgroundHelper
+{
+  private Activity activity;
+  CourseDetailBean userInfo;
+
+  public ActivityBackgroundHelper(Activity paramActivity)
+  {
+    this.activity = paramActivity;
+  }
+
+  public static int calculateInSampleSize(BitmapFactory.Options paramOptions, int paramInt1, int paramInt2)
+  {
+    int i = computeSampleRatio(paramOptions, paramInt1, paramInt2);
+    int j;
+    // small ratios are rounded up to a power of two, larger ones to a multiple of 8
+    if (i <= 8)
+    {
+      for (j = 1; j < i; j <<= 1)
+      {
+      }
+      return j;
+    }
+    j = (i + 7) / 8 * 8;
+    return j;
+  }
+
+  private static int computeSampleRatio(BitmapFactory.Options paramOptions, int paramInt1, int paramInt2)
+  {
+    double d1 = paramOptions.outWidth;
+    double d2 = paramOptions.outHeight;
+    int j;
+    if (paramInt2 == -1)
+    {
+      j = 1;
+    }
+    else
+    {
+      j = (int)Math.ceil(Math.sqrt(d1 * d2 / paramInt2));
+    }
+    int k;
+    if (paramInt1 == -1)
+    {
+      k = 128;
+    }
+    else
+    {
+      k = (int)Math.min(Math.floor(d1 / paramInt1), Math.floor(d2 / paramInt1));
+    }
+    if (k >= j)
+    {
+      if ((paramInt2 == -1) && (paramInt1 == -1))
+      {
+        j = 1;
+      }
+      else if (paramInt1 != -1)
+      {
+        j = k;
+      }
+    }
+    return j;
+  }
+
+  public Bitmap decodeScaledBitmap(File paramFile, int paramInt1, int paramInt2)
+  {
+    Bitmap localBitmap = null;
+    if ((paramFile != null) && (paramFile.exists()))
+    {
+      BitmapFactory.Options localOptions1;
+      if ((paramInt1 > 0) && (paramInt2 > 0))
+      {
+        localOptions1 = new BitmapFactory.Options();
+        localOptions1.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(paramFile.getPath(), localOptions1);
+        localOptions1.inSampleSize = calculateInSampleSize(localOptions1, Math.min(paramInt1, paramInt2), paramInt1 * paramInt2);
+        localOptions1.inJustDecodeBounds = false;
+        localOptions1.inInputShareable = true;
+        localOptions1.inPurgeable = true;
+      }
+      else
+      {
+        localOptions1 = null;
+      }
+      try
+      {
+        localBitmap = BitmapFactory.decodeFile(paramFile.getPath(), localOptions1);
+      }
+      catch (OutOfMemoryError localOutOfMemoryError)
+      {
+        localOutOfMemoryError.printStackTrace();
+      }
+    }
+    return localBitmap;
+  }
+
+  public void setBackgroundImage()
+  {
+    this.userInfo = WooSayApplication.getInstance().getUser();
+    if (this.userInfo != null)
+    {
+      String str = AppPreferences.getInstance(this.activity).getRawString(this.userInfo.getEndTime());
+      if (str != "")
+      {
+        Bitmap localBitmap = decodeScaledBitmap(new File(str), 1300, 1400);
+        if (localBitmap != null)
+        {
+          BitmapDrawable localBitmapDrawable = new BitmapDrawable(localBitmap);
+          this.activity.getWindow().setBackgroundDrawable(localBitmapDrawable);
+        }
+        else
+        {
+          this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(2130837631));
+        }
+      }
+      else
+      {
+        this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(2130837631));
+      }
+    }
+    else
+    {
+      this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(2130837631));
+    }
+  }
+}

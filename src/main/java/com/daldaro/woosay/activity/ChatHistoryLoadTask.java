@@ -1,0 +1,62 @@
+package com.daldaro.woosay.activity;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.daldaro.woosay.dao.ChatBean;
+
+import java.util.List;
+
+/**
+ * Loads the status list for the first ChatBean argument; exactly one argument is expected.
+ */
+class ChatHistoryLoadTask extends AsyncTask<ChatBean, Void, List<ChatBean>> {
+  final SendStatusActivity activity;
+
+  ChatHistoryLoadTask(SendStatusActivity p_parent) {
+    this.activity = p_parent;
+  }
+
+  protected List<ChatBean> doInBackground(ChatBean... p_arg0) {
+    List<ChatBean> list = null;
+    try {
+      list = activity.messageDao.getStatusList(p_arg0[0]);
+    } catch (Exception e) {
+      e.printStackTrace();
+      // Null marks failure; an empty list still counts as success.
+      list = null;
+    }
+    return list;
+  }
+
+  protected void onPostExecute(List<ChatBean> p_arg0) {
+    super.onPostExecute(p_arg0);
+    if (p_arg0 != null) {
+      activity.chatList.clear();
+      activity.chatList.addAll(p_arg0);
+      activity.emptyView.setVisibility(View.GONE);
+      activity.adapter.notifyDataSetChanged();
+
+      // Each row gets one sixteenth of screenSize[1], capped at 8 rows. With 1920: 120 per row, so
+      // 3 items give 360 and 10 items give 960. The division comes first: 1000 / 16 = 62.
+      if (activity.chatList.size() < 8) {
+        activity.listView.getLayoutParams().height = (activity.screenSize[1] / 16)
+            * activity.chatList.size();
+      } else {
+        activity.listView.getLayoutParams().height = (activity.screenSize[1] / 16) * 8;
+      }
+    } else {
+      activity.emptyView.setVisibility(View.VISIBLE);
+      activity.emptyView.setText(activity.getString(2131099894));
+    }
+  }
+
+  /**
+   * The empty view doubles as a loading message until results arrive.
+   */
+  protected void onPreExecute() {
+    super.onPreExecute();
+    activity.emptyView.setVisibility(View.VISIBLE);
+    activity.emptyView.setText(activity.getString(2131099738));
+  }
+}

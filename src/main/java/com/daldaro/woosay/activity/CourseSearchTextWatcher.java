@@ -1,0 +1,36 @@
+package com.daldaro.woosay.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class CourseSearchTextWatcher implements TextWatcher {
+	final CourseSearchActivity activity;
+
+	CourseSearchTextWatcher(CourseSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	/**
+	 * On every text change the results and empty view are hidden (8 is View.GONE) and the adapter
+	 * dropped, so no stale results stay visible.
+	 */
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		String keyword = activity.searchEdit.getText().toString().trim();
+		if (!keyword.equals("") || keyword != null) {
+			activity.emptyView.setVisibility(8);
+			activity.resultListView.setVisibility(8);
+			activity.resultListView.setAdapter(null);
+			activity.courseAdapter = null;
+		}
+	}
+
+}

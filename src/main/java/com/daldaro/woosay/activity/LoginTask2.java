@@ -1,0 +1,88 @@
+package com.daldaro.woosay.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.daldaro.woosay.WooSayApplication;
+import com.daldaro.woosay.ipc.MessageServiceManager;
+import com.daldaro.woosay.util.AppPreferences;
+import com.daldaro.woosay.webservice.WebServiceFactory;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginTask2 extends AsyncTask {
+    final Action_Setting activity;
+
+    LoginTask2(Action_Setting paramActivity_Setting) {
+        this.activity = paramActivity_Setting;
+    }
+
+    protected String requestLogin(String... paramVarArgs) {
+        String str = null;
+        try {
+            str = WebServiceFactory.createClient().login(paramVarArgs[0], paramVarArgs[1], "http://version.server.example/ws/UserLogin.asmx");
+
+        } catch (Exception localException) {
+            // a failed request leaves the result null
+        }
+        return str;
+    }
+
+    protected void handleLoginResult(String paramString) {
+        super.onPostExecute(paramString);
+        this.activity.progressDialog.dismiss();
+        try {
+            if (paramString != null) {
+                JSONObject localJSONObject = new JSONObject(paramString);
+                String socketIP = localJSONObject.getString("SocketIp");
+                String socketPort = localJSONObject.getString("SocketPort");
+                String dbInfoId = localJSONObject.getString("DbinfoId");
+                String webServiceIp = localJSONObject.getString("WebServiceIp");
+                if ((socketIP.equals(this.activity.socketIp)) && (socketPort.equals(String.valueOf(this.activity.socketPort)))&& (dbInfoId.equals(this.activity.dbInfoId))&& (webServiceIp.equals(this.activity.user.getWebServiceIp()))) {
+                    Toast.makeText(this.activity, this.activity.getResources().getString(2131100088), Toast.LENGTH_SHORT).show();
+                } else {
+                    this.activity.editor.putString("SocketIp", socketIP);
+                    this.activity.editor.putInt("SocketPort", Integer.parseInt(socketPort));
+                    this.activity.editor.putString("DbinfoId", dbInfoId);
+                    this.activity.editor.commit();
+                    this.activity.user.setSocketIp(socketIP);
+                    this.activity.user.setSocketPort(String.valueOf(socketPort));
+                    this.activity.user.setWebServiceIp(webServiceIp);
+
+                    AppPreferences.getInstance(this.activity).saveObject(this.activity.user, "user.bin");
+                    WooSayApplication.getInstance().logout();
+                    destroyService();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(2131100087), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+        }
+    }
+
+    private void destroyService() {
+
+        try {
+            MessageServiceManager.getInstance().destroyService();
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.activity.progressDialog.show();
+    }
+
+    @Override
+    protected Object doInBackground(Object... paramArrayOfObject) {
+        return requestLogin((String[]) paramArrayOfObject);
+    }
+
+    @Override
+    protected void onPostExecute(Object paramObject) {
+        handleLoginResult((String) paramObject);
+    }
+}

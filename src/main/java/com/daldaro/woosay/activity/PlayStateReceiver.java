@@ -1,0 +1,39 @@
+package com.daldaro.woosay.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Copies the playback state from a broadcast into the activity's flags and play button.
+ */
+class PlayStateReceiver extends BroadcastReceiver
+{
+   final StudyLessonChineseActivity activity;
+
+   PlayStateReceiver(final StudyLessonChineseActivity studyLessonChineseActivity) {
+      this.activity = studyLessonChineseActivity;
+   }
+   
+   public void onReceive(Context context, Intent intent) {
+      this.activity.isPlayCompleted = intent.getBooleanExtra("mIsPlayCompleted", false);
+      // An error resets to the unprepared first-play state, so the next tap checks the network
+      // before toggling.
+      if(intent.getBooleanExtra("mIsPlayErro", false)) {
+         this.activity.isPlaying = false;
+         this.activity.firstPlay = true;
+         this.activity.isPrepared = false;
+         this.activity.playButton.setImageResource(2130838089);
+         return;
+      }
+      if(this.activity.isPlayCompleted) {
+         this.activity.isPlaying = false;
+         this.activity.playButton.setImageResource(2130838089);
+         return;
+      }
+      // These two flags are updated only when the broadcast is neither an error nor a completion.
+      // Missing extras read as false.
+      this.activity.firstPlay = intent.getBooleanExtra("mIsFirstPlay", false);
+      this.activity.isPrepared = intent.getBooleanExtra("mIsPrepared", false);
+   }
+}

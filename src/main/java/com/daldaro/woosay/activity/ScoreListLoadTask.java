@@ -1,0 +1,85 @@
+package com.daldaro.woosay.activity;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import com.daldaro.woosay.ServiceQuery;
+import com.daldaro.woosay.bean.ScoreListBean;
+import com.daldaro.woosay.parser.ParserFactory;
+import com.daldaro.woosay.rpc.ThriftService;
+import com.daldaro.woosay.util.ListViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Loads the score list for activity.report and marks it read only when the list is non-empty.
+ */
+class ScoreListLoadTask extends AsyncTask<String, Void, List<ScoreListBean>> {
+  final SecondTranscriptActivity activity;
+
+  ScoreListLoadTask(SecondTranscriptActivity p_parent) {
+    this.activity = p_parent;
+  }
+
+  /**
+   * Returns null on any exception, and an empty list when the response lacks the ScoreListContant
+   * marker.
+   */
+  protected List<ScoreListBean> doInBackground(String... params) {
+    List<ScoreListBean> mData = new ArrayList<ScoreListBean>();
+    try {
+      String ret = ThriftService.getInstance().query(ServiceQuery.GetScoreListContant,
+          activity.nameId, activity.report.getId(), activity.user.getUserId());
+      Log.i("SecondTranscriptActivity", ret);
+      if (ret != null && ret.contains("ScoreListContant")) {
+        mData.clear();
+        mData = ParserFactory.createCountryListParser().parse(ret);
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+      return null;
+    } catch (Exception e) {
+      e.printStackTrace();
+      return null;
+    }
+    return mData;
+  }
+
+  protected void onPostExecute(List<ScoreListBean> p_arg0) {
+    super.onPostExecute(p_arg0);
+    activity.loadingView.setVisibility(View.GONE);
+    if (p_arg0 != null && p_arg0.size() > 0) {
+      if (activity.items != null) {
+        activity.items.clear();
+        activity.items.addAll(p_arg0);
+      }
+
+      activity.scoreAdapter.notifyDataSetChanged();
+
+      // The list height is recomputed after the data change, then the scroll view returns to the
+      // top.
+      ListViewUtils.setListViewHeight(activity.listView, 0);
+      activity.scrollView.smoothScrollTo(0, 0);
+      // 隐藏加载页
+      activity.loadingLayout.setVisibility(View.GONE);
+      // Marked read only after a non-empty result, so an empty or failed load leaves the report
+      // unread.
+      activity.schoolRecordDao.markRead(activity.report.getId());
+      activity.hasResult = true;
+    } else {
+      // Null and empty results both show the empty view.
+      activity.emptyView.setVisibility(View.VISIBLE);
+    }
+  }
+
+  protected void onPreExecute() {
+    super.onPreExecute();
+    activity.loadingLayout.setVisibility(View.VISIBLE);
+    activity.loadingView.setVisibility(View.VISIBLE);
+    activity.emptyView.setVisibility(View.GONE);
+  }
+}

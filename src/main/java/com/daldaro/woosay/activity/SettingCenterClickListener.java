@@ -1,0 +1,49 @@
+package com.daldaro.woosay.activity;
+
+import android.view.View;
+
+import com.daldaro.woosay.event.EventBean;
+
+import com.daldaro.woosay.ipc.MessageServiceManager;
+
+import lib.event.bus.EventBus;
+
+class SettingCenterClickListener
+  implements View.OnClickListener
+{
+  final SettingCenterActivity activity;
+
+  SettingCenterClickListener(SettingCenterActivity paramSettingCenterActivity)
+  {
+    this.activity = paramSettingCenterActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.clearCacheDialog.dismiss();
+    switch (paramView.getId())
+    {
+    case 2131231284:
+      EventBus.getDefault().post(new EventBean(32, null));
+      try
+      {
+        MessageServiceManager.getInstance().unbindService();
+      }
+      catch (Exception localException)
+      {
+        localException.printStackTrace();
+        MessageServiceManager.getInstance().destroyService();
+        MessageServiceManager.getInstance().bindService(this.activity.getApplicationContext());
+      }
+      this.activity.getWooSayApplication().exit();
+      break;
+    case 2131231287:
+      this.activity.handler.sendEmptyMessage(0);
+      this.activity.handler.sendEmptyMessageDelayed(6, 2500L);
+      break;
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.daldaro.woosay.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.daldaro.woosay.ipc.MessageServiceManager;
+
+class SettingCenterHandlerCallback
+  implements Handler.Callback
+{
+  final SettingCenterActivity activity;
+
+  SettingCenterHandlerCallback(SettingCenterActivity paramSettingCenterActivity)
+  {
+    this.activity = paramSettingCenterActivity;
+  }
+
+  @Override
+  public boolean handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 0:
+      this.activity.progressDialog.show();
+      try
+      {
+        MessageServiceManager.getInstance().getMessageProcess().sendMessage("4");
+      }
+      catch (Exception localException)
+      {
+        localException.printStackTrace();
+      }
+      break;
+    case 5:
+      this.activity.logoutLayout.setEnabled(true);
+      break;
+    case 6:
+      this.activity.progressDialog.dismiss();
+      this.activity.logout();
+      break;
+    default:
+      break;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,32 @@
+package com.daldaro.woosay.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.daldaro.woosay.util.NetworkUtils;
+
+class StartRetryClickListener
+  implements View.OnClickListener
+{
+  final StartActivity activity;
+
+  StartRetryClickListener(StartActivity paramStartActivity)
+  {
+    this.activity = paramStartActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (NetworkUtils.isNetworkAvailable(this.activity.context))
+    {
+      this.activity.enterButton.setVisibility(8);
+      this.activity.listView.setVisibility(0);
+      this.activity.startDownload(this.activity.newVersion);
+    }
+    else
+    {
+      Toast.makeText(this.activity.context, this.activity.getString(2131100068), 1).show();
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package com.daldaro.woosay.activity;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.daldaro.woosay.util.AppPreferences;
+import com.daldaro.woosay.util.DelimitedPairs;
+import com.daldaro.woosay.webservice.WebServiceFactory;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches the user's class list, stores it, then starts loading with the first class selected.
+ */
+class UserClassLoadTask extends AsyncTask<Void, Void, String> {
+  final SchoolSearchActivity activity;
+
+  UserClassLoadTask(SchoolSearchActivity p_parent) {
+    this.activity = p_parent;
+  }
+
+  protected String doInBackground(Void... p_arg0) {
+    // Starts empty so a failed call falls into the error branch of onPostExecute.
+    String response = "";
+    try {
+      response = WebServiceFactory.createClient().getUserClassInfo(
+          activity.userInfo.getUserName(), activity.userInfo.getUserType(),
+          activity.userInfo.getUserId(), activity.userInfo.getSchoolCode());
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return response;
+  }
+
+  protected void onPostExecute(String p_arg0) {
+    if (p_arg0 != null && p_arg0.length() > 0) {
+      try {
+        JSONObject jsonObject = new JSONObject(p_arg0);
+        // getString throws JSONException when the key is missing, so a missing key goes to the
+        // catch. In that case neither content nor the error layout is shown; only the progress
+        // view is hidden.
+        if (jsonObject.getString("Userclassname") != null
+            && jsonObject.getString("Userclassname").length() > 0) {
+          AppPreferences.getInstance(activity.getApplicationContext())
+              .setUserClassname(activity.userClassKey, DelimitedPairs.sortByValue(jsonObject.getString("Userclassname")));
+          // The stored value was sorted by value first, so index 0 is the first class in that
+          // order.
+          activity.userClass = DelimitedPairs.extractKeys(AppPreferences
+              .getInstance(activity.getApplicationContext()).getUserClassname(
+                  activity.userClassKey))[0];
+          activity.initExpandTab();
+          activity.startLoad(true, activity.mode);
+
+          activity.contentLayout.setVisibility(View.VISIBLE);
+          activity.filterLayout.setVisibility(View.VISIBLE);
+        } else {
+          activity.errorText.setText(activity.getString(
+              2131100231));
+          activity.errorLayout.setVisibility(View.VISIBLE);
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    } else {
+      activity.errorText.setText(activity.getString(
+          2131100231));
+      activity.errorLayout.setVisibility(View.VISIBLE);
+    }
+
+    // Runs on every path, including a JSON error.
+    activity.progressView.setVisibility(View.GONE);
+  }
+
+  protected void onPreExecute() {
+    activity.progressView.setVisibility(View.VISIBLE);
+    activity.errorLayout.setVisibility(View.GONE);
+    activity.contentLayout.setVisibility(View.GONE);
+    activity.filterLayout.setVisibility(View.GONE);
+  }
+}

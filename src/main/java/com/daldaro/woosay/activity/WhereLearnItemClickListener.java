@@ -1,0 +1,23 @@
+package com.daldaro.woosay.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class WhereLearnItemClickListener implements AdapterView.OnItemClickListener {
+    final WhereLearnActivity activity;
+
+    WhereLearnItemClickListener(WhereLearnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        Intent courseDetail = new Intent(activity, WhereCourseDetailActivity.class);
+        // The position is used directly as an index into courses, so the list must show courses in
+        // that same order.
+        courseDetail.putExtra("BusinessBean", activity.courses.get(position));
+        activity.startActivity(courseDetail);
+    }
+}

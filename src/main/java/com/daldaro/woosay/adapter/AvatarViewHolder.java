@@ -1,0 +1,23 @@
+package com.daldaro.woosay.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daldaro.woosay.customView.CircleImageView;
+
+/**
+ * Avatar holder
+ */
+class AvatarViewHolder {
+	/**
+	 * Holds the views of one avatar cell and is kept as the cell's tag.
+	 */
+	AssociateChildAdapter owner;
+	AvatarViewHolder(AssociateChildAdapter adapt) {
+		owner = adapt;
+	}
+	
+	CircleImageView avatar;
+	TextView name;
+	ImageView badge;
+}

@@ -1,0 +1,29 @@
+package com.daldaro.woosay.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+class DimTouchListener implements View.OnTouchListener {
+	final FeedAdapter adapter;
+
+	DimTouchListener(FeedAdapter arg2) {
+		this.adapter = arg2;
+	}
+
+	/**
+	 * Dims on ACTION_DOWN and restores on ACTION_CANCEL. Returning false lets the click still
+	 * fire.
+	 */
+	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		switch (paramMotionEvent.getAction()) {
+		case 0:
+			adapter.applyColorFilter((ImageView) paramView, -30);
+			break;
+		case 3:
+			adapter.applyColorFilter((ImageView) paramView, 0);
+		}
+
+		return false;
+	}
+}

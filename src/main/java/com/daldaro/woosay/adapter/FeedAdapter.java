@@ -1,0 +1,624 @@
+package com.daldaro.woosay.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.text.ClipboardManager;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.daldaro.woosay.R;
+import com.daldaro.woosay.WooSayApplication;
+import com.daldaro.woosay.activity.VedioPlayActivity;
+import com.daldaro.woosay.bean.CourseDetailBean;
+import com.daldaro.woosay.customView.CircleImageView;
+import com.daldaro.woosay.customView.NoScrollGridView;
+import com.daldaro.woosay.dao.CommentBean;
+import com.daldaro.woosay.dao.SplendidBase;
+import com.daldaro.woosay.dao.manager.CommentCache;
+import com.daldaro.woosay.dao.manager.FriendManager;
+import com.daldaro.woosay.util.AppUtils;
+import com.daldaro.woosay.util.Base64Helper;
+import com.daldaro.woosay.util.DateUtil;
+import com.daldaro.woosay.util.ImageLoaderHelper;
+import com.daldaro.woosay.util.NameLocalizer;
+import com.daldaro.woosay.util.ScreenUtil;
+import com.daldaro.woosay.util.TextHelper;
+import com.b.a.b.g_2;
+import com.galleno.imagechooser.ui.ImageBrowseActivity;
+
+import java.sql.Date;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringTokenizer;
+
+/**
+ * List adapter for feed entries (SplendidBase items). Long-clicking a subject line copies its text
+ * to the clipboard. Callers must call setCallback before rows can be opened, praised or deleted.
+ */
+public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener {
+
+	List items = new ArrayList();
+	CourseDetailBean account;
+	private String date;
+	private int imageMaxSize = 0;
+	Context context;
+	FeedCallback callback;
+	private String baseUrl;
+	private int imageSize;
+	private String[] imageUrls;
+	Intent browseIntent;
+	/**
+	 * The src value must be an integer, because ResourceImageGetter parses it with
+	 * Integer.parseInt and loads it as a drawable resource id.
+	 */
+	String imagePlaceholder = "<img src=\"2130837530\" /> ";
+	private FriendManager userDao;
+	private CommentCache commentDao;
+	private ImageLoaderHelper imageLoader;
+	/**
+	 * Set to true by DeleteConfirmListener. While it is true, CommentClickListener refuses another
+	 * delete. Only setDeleting changes it.
+	 */
+	boolean deleting;
+	/**
+	 * Set by PraiseClickListener just before onPraise. It is true only when the entry had no
+	 * praisers before that click.
+	 */
+	boolean praised;
+	// 当前登录的用户
+	String currentUser;
+
+	@SuppressWarnings("deprecation")
+	public FeedAdapter(Context paramContext, String paramString,
+			List paramList, String paramuser) {
+		this.context = paramContext;
+		// Maximum side of a single image: 3/5 of the screen width. The multiplication comes first,
+		// so integer division does not lose it, e.g. 3*1080/5 = 648.
+		this.imageMaxSize = (3 * ScreenUtil.getScreenWidth(this.context) / 5);
+		this.baseUrl = paramString;
+		this.currentUser = paramuser;
+		this.items = paramList;
+		commentDao = CommentCache.getInstance(this.context);
+		userDao = FriendManager.getInstance(this.context);
+		imageLoader = new ImageLoaderHelper();
+		browseIntent = new Intent(this.context, ImageBrowseActivity.class);
+		account = WooSayApplication.getInstance().getUser();
+
+		// The context must be an Activity or this cast throws. Cell width for the image grid is
+		// (screen width - 99dp) / 3, e.g. (1080 - 297) / 3 = 261 when 99dp is 297 px.
+		this.imageSize = ((AppUtils.getScreenSize((Activity) this.context)[0] - ScreenUtil.dipToPx(this.context, 99.0F)) / 3);
+	}
+
+	/**
+	 * Uses the student name, or the subject when the name is empty. The student name must not be
+	 * null.
+	 */
+	private String titleOf(int paramInt) {
+		String str = ((SplendidBase) this.items.get(paramInt)).getStudentName();
+		if (str.equals(""))
+			str = ((SplendidBase) this.items.get(paramInt)).getSubject();
+		return str;
+	}
+
+	/**
+	 * Adds paramInt to red, green and blue and leaves alpha unchanged. -30 darkens a pressed
+	 * image; 0 is the identity matrix.
+	 */
+	final void applyColorFilter(ImageView paramImageView, int paramInt) {
+		ColorMatrix localColorMatrix = new ColorMatrix();
+		float[] arrayOfFloat = { 1.0F, 0.0F, 0.0F, 0.0F, paramInt, 0.0F, 1.0F,
+				0.0F, 0.0F, paramInt, 0.0F, 0.0F, 1.0F, 0.0F, paramInt, 0.0F,
+				0.0F, 0.0F, 1.0F, 0.0F };
+		localColorMatrix.set(arrayOfFloat);
+		paramImageView.setColorFilter(new ColorMatrixColorFilter(
+				localColorMatrix));
+	}
+
+	/**
+	 * The grid is paramInt2 wide with wrap_content height. paramInt1 is the feed position, which
+	 * is passed to the click listener.
+	 */
+	private void setupImageGrid(NoScrollGridView paramGridView,
+			String[] paramArrayOfString, int paramInt1, int paramInt2,
+			CommentBean paramCommentBean) {
+		paramGridView.setLayoutParams(new RelativeLayout.LayoutParams(
+				paramInt2, -2));
+		paramGridView.setAdapter(new PhotoGridAdapter(this.context,
+				paramArrayOfString, this.baseUrl));
+		paramGridView.setOnItemClickListener(new GridItemClickListener(this,
+				paramArrayOfString, paramCommentBean, paramInt1));
+	}
+
+	/**
+	 * Reports the view count, not praise, to the callback, then rebinds all rows.
+	 */
+	private void savePraiseCount(CommentBean paramCommentBean) {
+		this.callback.onViewCountChanged(paramCommentBean.getId(), paramCommentBean.getViewCount()
+				.intValue());
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * Opens the image browser when the entry has no video url, otherwise the video player.
+	 * paramInt1 is the feed position and paramInt2 is the tapped image index. After that, a view
+	 * is counted at most once per calendar day.
+	 */
+	final void openMedia(String[] paramArrayOfString,
+			CommentBean paramCommentBean, int paramInt1, int paramInt2) {
+
+		if (TextHelper.isEmpty(((SplendidBase) this.items
+				.get(paramInt1)).getVideoUrl())) {
+			// browseIntent is shared, but every extra is rewritten on each call, so no values from
+			// an earlier item remain.
+			browseIntent.putStringArrayListExtra("extra_images",
+					toList(prefixUrls(paramArrayOfString)));
+			browseIntent.putExtra("extra_index", paramInt2);
+			browseIntent.putExtra("load_net_work", true);
+			browseIntent.putExtra("no_selected", true);
+			browseIntent.putExtra("title", titleOf(paramInt1));
+			this.context.startActivity(browseIntent);
+		} else {
+
+			Intent vedioIntent = new Intent(context, VedioPlayActivity.class);
+			vedioIntent.putExtra("shareid",
+					((SplendidBase) this.items.get(paramInt1)).getShareId());
+			vedioIntent.putExtra("movice_url",
+					((SplendidBase) this.items.get(paramInt1)).getVideoUrl());
+			vedioIntent.putExtra("position", paramInt1);
+			vedioIntent.putExtra("classid",
+					((SplendidBase) this.items.get(paramInt1)).getClassId());
+			context.startActivity(vedioIntent);
+		}
+
+		// 每天首次打开时计数加一
+		if (paramCommentBean != null) {	
+			// Stored dates must be in a form java.sql.Date.valueOf accepts (yyyy-[m]m-[d]d),
+			// otherwise it throws IllegalArgumentException.
+			if (paramCommentBean.getLastViewDate() != null && paramCommentBean.getLastViewDate().length()>0) {
+				Date beginTime = Date.valueOf(paramCommentBean.getLastViewDate());
+				// 获取当前系统时间
+				Date endTime = Date.valueOf(DateUtil.getToday());
+				// 上次计数日期早于今天则计数加一
+				if (beginTime.before(endTime)) {
+					paramCommentBean.setViewCount(Integer.valueOf(paramCommentBean.getViewCount()
+							.intValue() + 1));
+					savePraiseCount(paramCommentBean);
+					paramCommentBean.setLastViewDate(DateUtil.getToday());	
+				}
+			}else {
+
+				// With no date on the bean, the cached copy is used. If the cache has no entry,
+				// nothing is counted. If the cached entry has no date, one view is counted and
+				// today is stored.
+				List clist = commentDao.queryById(paramCommentBean.getId());
+
+				if (clist != null && clist.size() > 0) {
+
+					CommentBean cmb = (CommentBean) clist.get(0);
+
+					if (cmb != null && cmb.getLastViewDate() != null) {
+						Date beginTime = Date.valueOf(cmb.getLastViewDate());
+						// 获取当前系统时间
+						Date endTime = Date.valueOf(DateUtil.getToday());
+						// 上次计数日期早于今天则计数加一
+						if (beginTime.before(endTime)) {
+							paramCommentBean.setViewCount(Integer.valueOf(paramCommentBean
+									.getViewCount().intValue() + 1));
+							savePraiseCount(paramCommentBean);
+							paramCommentBean.setLastViewDate(DateUtil.getToday());
+
+						}
+						
+					}else {
+						paramCommentBean.setViewCount(Integer.valueOf(paramCommentBean.getViewCount()
+								.intValue() + 1));
+						savePraiseCount(paramCommentBean);
+						paramCommentBean.setLastViewDate(DateUtil.getToday());
+					}
+				}
+			}
+
+		}
+	}
+
+	/**
+	 * Builds full urls as baseUrl + name. An empty input gives an empty array.
+	 */
+	private String[] prefixUrls(String[] paramArrayOfString) {
+		String[] arrayOfString = new String[paramArrayOfString.length];
+		for (int i = 0;; i++) {
+			if (i >= arrayOfString.length)
+				return arrayOfString;
+			arrayOfString[i] = (this.baseUrl + paramArrayOfString[i]);
+		}
+	}
+
+	private ArrayList toList(String[] paramArrayOfString) {
+		ArrayList localArrayList = new ArrayList();
+		int i = paramArrayOfString.length;
+		int j = 0;
+		while (true) {
+			if (j >= i)
+				return localArrayList;
+			localArrayList.add(paramArrayOfString[j]);
+			j++;
+		}
+	}
+
+	public void setCallback(FeedCallback paramFeedCallback) {
+		this.callback = paramFeedCallback;
+	}
+
+	/**
+	 * Lays out by image count. 1 uses the single view sized by aspect ratio; 2 and 4 use two
+	 * columns; 3 and 5 to 9 use three columns. Any other count changes no visibility, so a
+	 * recycled row keeps its previous state.
+	 */
+	public void bindImages(NoScrollGridView paramGridView,
+			ImageView paramImageView1, ImageView paramImageView2,
+			String[] paramArrayOfString, int paramInt1, int paramInt2,
+			CommentBean paramCommentBean, int paramInt3) {
+		switch (paramArrayOfString.length) {
+		case 1:
+
+			// With width or height 0, the single-image views are left as they were.
+			if (paramInt1 !=0 && paramInt2 !=0) {
+				paramImageView1.setVisibility(0);
+				paramGridView.setVisibility(8);
+				ViewGroup.LayoutParams localLayoutParams = paramImageView1
+						.getLayoutParams();
+
+				paramImageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+				// Clamps the aspect ratio to [1/3, 3]. For a wide image, e.g. f=4 is clamped to 3,
+				// so 648 wide gives 216 high. A tall image is max high and at least a third as
+				// wide.
+				float f = (float) paramInt1 / paramInt2;
+				Log.v("pow", String.valueOf(f));
+				if (f >= 1.0F) {
+					if (f > 3.0F)
+						f = 3.0F;
+					localLayoutParams.width = ScreenUtil.scaleSize(context,
+							this.imageMaxSize);
+					localLayoutParams.height = ((int) (localLayoutParams.width / f));
+				} else {
+					if (f < 0.33333334F)
+						f = 0.33333334F;
+					localLayoutParams.height = ScreenUtil.scaleSize(context,
+							this.imageMaxSize);
+					localLayoutParams.width = ((int) (f * localLayoutParams.height));
+				}
+				paramImageView1.setLayoutParams(localLayoutParams);
+
+				// The touch listener dims on press; ImageClickListener clears the dim on click.
+				paramImageView1.setOnTouchListener(this.touchListener);
+				paramImageView1.setOnClickListener(new ImageClickListener(this,
+						paramArrayOfString, paramCommentBean, paramInt3));
+				String str =  this.baseUrl +  TextHelper.normalizeImageName(paramArrayOfString[0]);
+						// For a video entry, the second view is shown and the getImages() string
+						// is loaded as is.
+						if (TextHelper.isEmpty(((SplendidBase) this.items
+								.get(paramInt3)).getVideoUrl())) {
+							paramImageView2.setVisibility(8);
+							imageLoader.displayImageWithDefault(this.context, str,
+									paramImageView1, 2131034132);
+						}
+						else {
+							paramImageView2.setVisibility(0);
+							imageLoader.displayImage(this.context, ((SplendidBase) this.items
+									.get(paramInt3)).getImages(),
+									paramImageView1);
+						}
+			}
+			break;
+
+		case 2:
+		case 4: {
+			paramImageView1.setVisibility(8);
+			paramImageView2.setVisibility(8);
+			paramGridView.setVisibility(0);
+			// Two cells plus one 2dp gap; the three-column case adds two gaps.
+			int gridWidth = this.imageSize * 2
+					+ ScreenUtil.dipToPx(this.context, 2.0F);
+			paramGridView.setNumColumns(2);
+			setupImageGrid(paramGridView, paramArrayOfString, paramInt3,
+					gridWidth, paramCommentBean);
+			break;
+		}
+
+		case 3:
+		case 5:
+		case 6:
+		case 7:
+		case 8:
+		case 9: {
+			paramImageView1.setVisibility(8);
+			paramImageView2.setVisibility(8);
+			paramGridView.setVisibility(0);
+			int gridWidth = this.imageSize * 3
+					+ ScreenUtil.dipToPx(this.context, 2.0F) * 2;
+			paramGridView.setNumColumns(3);
+			setupImageGrid(paramGridView, paramArrayOfString, paramInt3,
+					gridWidth, paramCommentBean);
+			break;
+		}
+
+		default:
+			break;
+
+		}
+
+	}
+
+	public int getCount() {
+		return items.size();
+	}
+
+	/**
+	 * getItem returns the position and getItemId is always 0, so callers must index items
+	 * themselves.
+	 */
+	public Object getItem(int paramInt) {
+		return paramInt;
+	}
+
+	public long getItemId(int paramInt) {
+		return 0L;
+	}
+
+	/**
+	 * Rows are recycled through ViewHolder, so every visibility and text is set again on each
+	 * bind.
+	 */
+	public View getView(final int position, View paramView,
+			ViewGroup paramViewGroup) {
+		ViewHolder holder = null;
+
+		if (paramView == null) {
+			holder = new ViewHolder(this);
+
+			paramView = LayoutInflater.from(context).inflate(
+					R.layout.feed_listitem, paramViewGroup, false);
+			holder.d = ((CircleImageView) paramView.findViewById(R.id.avatar));
+			holder.b = ((TextView) paramView.findViewById(R.id.name));
+			holder.a = ((TextView) paramView.findViewById(R.id.subject));
+			holder.a.setOnLongClickListener(this);
+
+			holder.c = ((TextView) paramView.findViewById(R.id.date));
+			holder.e = ((NoScrollGridView) paramView
+					.findViewById(R.id.imageGrid));
+			holder.f = ((ImageView) paramView.findViewById(R.id.oneImageView));
+
+			holder.h = ((LinearLayout) paramView.findViewById(R.id.praiseLayout));
+			holder.j = ((TextView) paramView.findViewById(R.id.priaseCount));
+			holder.k = ((ImageView) paramView.findViewById(R.id.praiseImage));
+			holder.l = ((TextView) paramView.findViewById(R.id.praiseNameList));
+
+			holder.m = ((TextView) paramView.findViewById(R.id.commentCount));
+			holder.n = ((ImageView) paramView.findViewById(R.id.oneImageView2));
+
+			holder.i = (LinearLayout) paramView.findViewById(R.id.navicomment);
+
+			paramView.setTag(holder);
+		} else {
+			holder = (ViewHolder) paramView.getTag();
+		}
+		SplendidBase localSplendidBase = (SplendidBase) this.items
+				.get(position);
+
+		// The delete control is shown only on the current user's own posts. account and the item's
+		// user id must be non-null.
+		if (localSplendidBase.getUserId().equals(account.getUserId())) {
+			holder.i.setVisibility(0);
+		} else {
+			holder.i.setVisibility(8);
+		}
+
+		String localStr2 = null;
+
+		// Own posts take the account avatar and friends' posts take the stored friend avatar. The
+		// value is written into the item, so it persists past this bind.
+		if (userDao.findFriend(localSplendidBase.getUserId()) != null) {
+			localStr2 = userDao.findFriend(localSplendidBase.getUserId()).getAvatar();
+		}
+
+		String name = account.getAvatar();
+		String id = account.getUserId();
+
+		String uid = localSplendidBase.getUserId();
+
+		if (uid != null) {
+
+			try {
+				if (uid.equals(id)) {
+					if (name != null) {
+						((SplendidBase) this.items.get(position)).setAvatar(name);
+					}
+				} else {
+
+					if (localStr2 != null) {
+						((SplendidBase) this.items.get(position)).setAvatar(localStr2);
+					}
+
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+		}
+
+		int imgheight = 0;
+		int imgwidth = 0;
+		// Image size is parsed only when height is present and not "0". Non-numeric strings throw
+		// NumberFormatException. Otherwise 0/0 skips the single-image layout.
+		if (localSplendidBase.getImageHeight() != null && !localSplendidBase.getImageHeight().equals("0")) {
+			if (localSplendidBase.getImageWidth() != null
+					&& !localSplendidBase.getImageHeight().equals("0")) {
+				imgwidth = Integer.parseInt(localSplendidBase.getImageWidth());
+				imgheight = Integer.parseInt(localSplendidBase.getImageHeight());
+			}
+
+		}
+		
+		String url = this.baseUrl
+				+ ((SplendidBase) this.items.get(position)).getAvatar();
+
+		// The url tag is set before loading so TaggedImageLoadListener drops results for a
+		// previous item. The placeholder hides the old avatar meanwhile.
+		holder.d.setTag(url);
+
+		holder.d.setImageResource(R.drawable.icon_face);
+		
+		g_2.a().a(url, imageLoader.buildOptions(R.drawable.icon_face, true),
+				new TaggedImageLoadListener(this, holder));
+
+		holder.b.setText(((SplendidBase) this.items.get(position)).getUserName());
+		this.date = ((SplendidBase) this.items.get(position)).getDate();
+		// The title is stored Base64-encoded.
+		holder.a.setText(Base64Helper.decode(titleOf(position)));
+		holder.c.setText(DateUtil.formatTime(
+				this.date, this.context, true));
+		
+		// getImages() must be non-null. An empty string splits into one empty entry, which takes
+		// the single-image path.
+		imageUrls = ((SplendidBase) this.items.get(position)).getImages().split(",");
+
+		final CommentBean paramCommentBean = ((SplendidBase) this.items
+				.get(position)).getComment();
+
+		if (imageUrls.length > 0)
+			bindImages(holder.e, holder.f, holder.n, imageUrls, imgwidth,
+					imgheight, paramCommentBean, position);
+		else {
+			holder.e.setVisibility(8);
+		}
+
+		int i = ((SplendidBase) this.items.get(position)).getComment()
+				.getPraiseCount();
+		String str3 = NameLocalizer.localize(((SplendidBase) this.items
+				.get(position)).getComment().getPraisers());
+		int nameCount = str3.split(",").length;
+
+		if (i > 0)
+			holder.j.setText(String.format(
+					this.context.getResources().getString(R.string.praise), i));
+		else {
+			// With zero praises, the format text up to the first "(" is shown, e.g. "Like(%d)"
+			// becomes "Like".
+			String str4 = this.context.getResources()
+					.getString(R.string.praise).split("\\(")[0];
+
+			holder.j.setText(str4);
+		}
+		holder.k.setSelected(((SplendidBase) this.items
+				.get(position)).getComment().isPraised());
+
+		holder.m
+				.setText(String.format(
+						this.context.getResources().getString(
+								R.string.number_of_comments),
+						((SplendidBase) this.items.get(position)).getComment()
+								.getViewCount()));
+		final String praiseNames = str3;
+
+		if ((str3 != null) && (str3.length() > 0)) {
+			holder.l.setVisibility(0);
+			// Beyond 100 names, only the first 100 are listed, followed by the total count. Each
+			// name is HTML-escaped because Html.fromHtml parses the result.
+			if (nameCount > 100) {
+				StringTokenizer stringTokenizer = new StringTokenizer(str3,
+						",", false);
+
+				int index = 100;
+
+				String[] strRet = new String[index];
+				final StringBuilder builder = new StringBuilder();
+
+				for (int i1 = 0; i1 < index; i1++) {
+					if (stringTokenizer.hasMoreElements()) {
+						if (i1 < (strRet.length - 1)) {
+							builder.append(TextUtils.htmlEncode(stringTokenizer.nextToken())
+									+ ",");
+						} else {
+							builder.append("" + TextUtils.htmlEncode(stringTokenizer.nextToken()));
+						}
+					}
+				}
+				String str4 = builder
+						.append(String
+								.format(this.context.getResources().getString(
+										R.string.numberofPraise), nameCount))
+						.toString();
+
+				holder.l.setText(Html.fromHtml(imagePlaceholder + str4,
+						imageGetter, null));
+			} else {
+				holder.l.setText(Html.fromHtml(imagePlaceholder + TextUtils.htmlEncode(str3),
+						this.imageGetter, null));
+			}
+
+		} else {
+			holder.l.setVisibility(8);
+		}
+
+		if (((SplendidBase) this.items.get(position)).getComment()
+				.getViewCount().intValue() > 0) {
+			holder.m.setVisibility(0);
+		} else {
+			holder.m.setVisibility(8);
+		}
+
+		final ViewHolder holdertmp = holder;
+		// The count and names are captured at bind time. notifyDataSetChanged after a praise
+		// rebinds fresh values.
+		holder.h.setOnClickListener(new PraiseClickListener(this,
+				holdertmp, position, i, praiseNames));
+
+		holder.i.setOnClickListener(new CommentClickListener(this, position));
+
+		return paramView;
+	}
+
+	/**
+	 * Returning true consumes the long click, so no click follows.
+	 */
+	public boolean onLongClick(View paramView) {
+
+		if ((paramView instanceof TextView)) {
+			TextView localTextView = (TextView) paramView;
+
+			((ClipboardManager) this.context.getSystemService("clipboard"))
+					.setText(localTextView.getText());
+
+			Toast.makeText(this.context, R.string.already_copy, 0).show();
+		}
+
+		return true;
+	}
+
+	public View.OnTouchListener touchListener = new DimTouchListener(this);
+
+	final Html.ImageGetter imageGetter = new ResourceImageGetter(this);
+
+	public void setDeleting(boolean paramBoolean) {
+
+		this.deleting = paramBoolean;
+	}
+
+	public boolean isDeleting() {
+		return this.deleting;
+	}
+}

@@ -1,0 +1,28 @@
+package com.daldaro.woosay.adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.daldaro.woosay.dao.CommentBean;
+
+class GridItemClickListener implements AdapterView.OnItemClickListener {
+	final FeedAdapter adapter;
+	private final CommentBean bean;
+	private final int index;
+	private final String[] urls;
+
+	GridItemClickListener(FeedAdapter arg2, String[] arg3,
+			CommentBean arg4, int arg5) {
+
+		this.adapter = arg2;
+		this.urls = arg3;
+		this.bean = arg4;
+		this.index = arg5;
+	}
+
+	public void onItemClick(AdapterView paramAdapterView, View paramView,
+			int paramInt, long paramLong) {
+		// paramInt is the tapped cell, used as the start image. index is the feed position.
+		adapter.openMedia(this.urls, this.bean, this.index, paramInt);
+	}
+}

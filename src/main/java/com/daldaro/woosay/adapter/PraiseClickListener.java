@@ -1,0 +1,71 @@
+package com.daldaro.woosay.adapter;
+
+import android.view.View;
+import android.view.animation.ScaleAnimation;
+
+import com.daldaro.woosay.dao.SplendidBase;
+
+class PraiseClickListener implements View.OnClickListener {
+	final FeedAdapter adapter;
+	private final ViewHolder holder;
+	private final int position;
+	private final int praiseCount;
+	private final String praiserIds;
+
+	PraiseClickListener(FeedAdapter arg2, ViewHolder arg3,
+			int arg4, int arg5, String arg6) {
+
+		this.adapter = arg2;
+		this.holder = arg3;
+		this.position = arg4;
+		this.praiseCount = arg5;
+		this.praiserIds = arg6;
+	}
+
+	public void onClick(View paramView) {
+		// A selected praise icon means the user has already praised, so further clicks do nothing.
+		if (!holder.k.isSelected()) {
+			((SplendidBase) adapter.items.get(this.position))
+					.getComment().setPraised(true);
+
+			((SplendidBase) adapter.items.get(this.position))
+					.getComment().setPraiseCount(Integer.valueOf(1 + this.praiseCount));
+
+			// The current user is prepended to the existing praiser list. praised is true only for
+			// the first praiser.
+			if ((this.praiserIds != null) && (this.praiserIds.length() > 0)) {
+				((SplendidBase) adapter.items.get(this.position))
+						.getComment()
+						.setPraisers(new StringBuilder(String
+								.valueOf(adapter.currentUser)).append(",")
+								.append(this.praiserIds).toString());
+				adapter.praised = false;
+			} else {
+				((SplendidBase) adapter.items.get(this.position)).getComment()
+						.setPraisers(adapter.currentUser);
+				adapter.praised = true;
+			}
+
+			// The item is updated and rows rebound before the callback, so the UI changes
+			// immediately.
+			adapter.notifyDataSetChanged();
+
+			ScaleAnimation localScaleAnimation = new ScaleAnimation(1.0F, 1.5F,
+					1.0F, 1.5F, 1, 0.5F, 1, 0.5F);
+
+			localScaleAnimation.setDuration(300L);
+			localScaleAnimation.setFillAfter(true);
+
+			this.holder.k.setAnimation(localScaleAnimation);
+
+			localScaleAnimation
+					.setAnimationListener(new PraiseAnimationListener(this,
+							this.holder));
+
+			// Passes the count from before this click, not the incremented one.
+			adapter.callback.onPraise(((SplendidBase) adapter.items
+					.get(this.position)).getComment().getId(),
+					this.praiseCount, adapter.praised, adapter.currentUser);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.daldaro.woosay.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+
+import java.text.DecimalFormat;
+
+/**
+ * Resolves an img src as a drawable resource id; a non-numeric src throws. Bounds are the
+ * intrinsic size.
+ */
+class ResourceImageGetter implements Html.ImageGetter {
+
+	final FeedAdapter adapter;
+
+	ResourceImageGetter(FeedAdapter arg2) {
+
+		this.adapter = arg2;
+	}
+
+	public Drawable getDrawable(String paramString) {
+		int i = Integer.parseInt(paramString);
+
+		Drawable localDrawable1 = adapter.context.getResources().getDrawable(i);
+
+		localDrawable1.setBounds(
+				0,
+				0,
+				Integer.parseInt(new DecimalFormat("0")
+						.format(localDrawable1.getIntrinsicWidth() * 1)),
+				Integer.parseInt(new DecimalFormat("0")
+						.format(localDrawable1.getIntrinsicHeight() * 1)));
+
+		return localDrawable1;
+	}
+}

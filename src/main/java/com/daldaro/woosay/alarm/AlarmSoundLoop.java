@@ -1,0 +1,30 @@
+package com.daldaro.woosay.alarm;
+
+class AlarmSoundLoop implements Runnable {
+
+	final AalService service;
+	
+	AlarmSoundLoop(AalService alarmService) {
+		service = alarmService;
+	}
+
+	@Override
+	public void run() {
+		try {
+			if (service.ringtone == null) {
+				service.ringtone = service.createRingtone();
+			}
+			// Polls once a second and restarts the ringtone whenever it stops, until playing turns
+			// false.
+			while (service.playing) {
+				if (!service.ringtone.isPlaying()) {
+					service.ringtone.play();
+				}
+				try { Thread.sleep(1000); } catch (InterruptedException e) {}			
+			}
+		} catch (Exception e) {
+		}
+		service.ringtone = null;
+	}
+	
+}

@@ -1,0 +1,34 @@
+package com.daldaro.woosay.bean;
+
+import java.io.Serializable;
+
+public class TripleBean implements Serializable {
+	private String first;
+	private String second;
+	private String third;
+
+	public String getThird() {
+		return third;
+	}
+
+	public void setThird(String third) {
+		this.third = third;
+	}
+
+	public String getFirst() {
+		return first;
+	}
+
+	public void setFirst(String first) {
+		this.first = first;
+	}
+
+	public String getSecond() {
+		return second;
+	}
+
+	public void setSecond(String second) {
+		this.second = second;
+	}
+
+}

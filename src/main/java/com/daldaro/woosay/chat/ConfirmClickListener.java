@@ -1,0 +1,40 @@
+package com.daldaro.woosay.chat;
+
+import android.content.DialogInterface;
+
+class ConfirmClickListener implements DialogInterface.OnClickListener {
+	final ChatFragment owner;
+	private final String userId;
+	private final String classType;
+	private final String groupId;
+
+	ConfirmClickListener(ChatFragment chatFragment, String userId,
+			String classType, String classId) {
+		owner = chatFragment;
+		this.userId = userId;
+		this.classType = classType;
+		groupId = classId;
+	}
+
+	public void onClick(DialogInterface dialog, int which) {
+		// The class entry for userId is always removed. Type "111" then sets the flag and clears
+		// the change data and the friend for groupId. userId "12" clears the flag and the friend
+		// instead.
+		owner.classDao.remove(userId);
+		if (classType.equals("111")) {
+			owner.noticeFlags.setState(userId, true);
+			owner.changeDataDao.clearFor(groupId);
+			owner.friendDao.deleteFriend(groupId);
+		} else if (userId.equals("12")) {
+			owner.noticeFlags.setState(userId, false);
+			owner.friendDao.deleteFriend(groupId);
+		}
+		// Button index 1 forces the flag false, even after the "111" branch set it.
+		switch (which) {
+		case 1:
+			owner.noticeFlags.setState(userId, false);
+			break;
+		}
+		owner.refreshUi();
+	}
+}

@@ -1,0 +1,5 @@
+package com.daldaro.woosay.chat;
+
+public interface LoginListener {
+    void checkAppForeground();
+}

@@ -1,0 +1,11 @@
+package com.daldaro.woosay.chat;
+
+public abstract interface ResultCallback
+{
+  public abstract void onReload();
+
+  /**
+   * The first flag says whether the load was a refresh, the second whether any friends came back.
+   */
+  public abstract void onResult(boolean paramBoolean1, boolean paramBoolean2);
+}

@@ -1,0 +1,33 @@
+package com.daldaro.woosay.cursor;
+
+import android.database.Cursor;
+
+import com.daldaro.woosay.bean.ChatBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ChatListParser extends ChatCursorParser {
+
+
+	final FriendDao2 dao2;
+	ChatListParser(FriendDao2 context) {
+		super(context);
+		dao2 = context;
+	}
+
+	/**
+	 * Reads all remaining rows in order. An empty cursor gives an empty list, never null.
+	 */
+	@Override
+	public Object parse(Cursor cursor) {
+		List<ChatBean> list = new ArrayList();
+		while (cursor.moveToNext()) {
+			list.add(readChat(cursor));
+		}
+
+		return list;
+	}
+
+	
+}

@@ -1,0 +1,8 @@
+package com.daldaro.woosay.customView;
+
+public interface OnToggleListener {
+	/**
+	 * Receives the new checked state.
+	 */
+	void onToggled(boolean isChecked);
+}

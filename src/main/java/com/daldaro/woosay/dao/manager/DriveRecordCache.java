@@ -1,0 +1,63 @@
+package com.daldaro.woosay.dao.manager;
+
+import android.content.Context;
+
+import com.daldaro.woosay.WooSayApplication;
+import com.daldaro.woosay.dao.DaoSession;
+import com.daldaro.woosay.dao.DriveRecordDao;
+
+import java.util.List;
+
+public class DriveRecordCache extends BaseCache {
+
+	private static DriveRecordCache instance;
+	private static Context appContext;
+	private DriveRecordDao driveRecordDao;
+
+	private DriveRecordCache() {
+	}
+
+	/**
+	 * The first call creates the singleton and keeps the application context; every call re-reads
+	 * the DAO from the session.
+	 */
+	public static DriveRecordCache getInstance(Context context) {
+		if (instance == null) {
+			instance = new DriveRecordCache();
+			if (appContext == null) {
+				appContext = context.getApplicationContext();
+			}
+		}
+		DaoSession daoSession = WooSayApplication.getDaoSession(appContext);
+		instance.driveRecordDao = daoSession.getDriveRecordDao();
+
+		return instance;
+	}
+
+	/**
+	 * Combines a date condition with a studentId condition and passes time after them.
+	 * listByUserAndOther is the same query with dClassid in place of studentId.
+	 */
+	public List<com.daldaro.woosay.dao.DriveRecord> listByUserAndPlace(String date, String studentId) {
+		List<com.daldaro.woosay.dao.DriveRecord> list = driveRecordDao.h()
+				.a(DriveRecordDao.Properties.date.a((Object) date),
+						new a.a.a.c.m[]{DriveRecordDao.Properties.studentId.a((Object) studentId)})
+				.b(DriveRecordDao.Properties.time).d();
+
+		return list;
+	}
+
+	public void saveAll(List<com.daldaro.woosay.dao.DriveRecord> l) {
+		driveRecordDao.b(l);
+	}
+
+	public List<com.daldaro.woosay.dao.DriveRecord> listByUserAndOther(String date, String dClassId) {
+		List<com.daldaro.woosay.dao.DriveRecord> list = driveRecordDao.h()
+				.a(DriveRecordDao.Properties.date.a((Object) date),
+						new a.a.a.c.m[]{DriveRecordDao.Properties.dClassid.a((Object) dClassId)})
+				.b(DriveRecordDao.Properties.time).d();
+
+		return list;
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.daldaro.woosay.mina.queue;
+
+import com.a.a.j;
+import com.daldaro.woosay.WooSayApplication;
+import com.daldaro.woosay.bean.SocketMessage;
+import com.daldaro.woosay.dao.ChatBean;
+import com.daldaro.woosay.mina.service.MinaClient;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Single consumer that drains queued socket messages. The queue has no capacity bound, so enqueue
+ * does not block in practice.
+ */
+public class MessageSender implements Runnable {
+    boolean running = true;
+    BlockingQueue queue = new LinkedBlockingQueue();
+    WooSayApplication app = WooSayApplication.getInstance();
+
+    private String toJson(Object paramObject) {
+        return new j().a(paramObject);
+    }
+
+    public void enqueue(SocketMessage paramSocketMessage, ChatBean paramChatBean) {
+        try {
+            QueuedMessage localQueuedMessage = new QueuedMessage(this);
+            localQueuedMessage.setBean(paramChatBean);
+            localQueuedMessage.setMessage(paramSocketMessage);
+            this.queue.put(localQueuedMessage);
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+    }
+
+    public void run() {
+        // Each message has its own try block. A failed message is only logged and dropped, and the
+        // loop goes on with the next one.
+        while (this.running)
+            try {
+                // Blocks until a message is available.
+                QueuedMessage localQueuedMessage = (QueuedMessage) this.queue.take();
+                SocketMessage localSocketMessge = localQueuedMessage.getMessage();
+                String str = localSocketMessge.getMessageCommand();
+                // Commands "16" and "19" are also handed to the application before being written
+                // to the socket.
+                if (("16".equals(str)) || ("19".equals(str)))
+                    this.app.enqueueMessage(localSocketMessge);
+                MinaClient.getInstance().writeMessage(toJson(localSocketMessge));
+            } catch (Exception localException) {
+                localException.printStackTrace();
+            }
+    }
+}

@@ -1,0 +1,17 @@
+package com.daldaro.woosay.rpc;
+
+/**
+ * Returns a fresh scheme on each call to b; none is shared.
+ */
+class AttendanceDataArgsTupleSchemeFactory implements org.apache.b.c.b_2 {
+
+		public AttendanceDataArgsTupleScheme newScheme() {
+			return new AttendanceDataArgsTupleScheme();
+		}
+
+		@Override
+		public org.apache.b.c.a_2 b() {
+			return newScheme();
+		}
+
+	}

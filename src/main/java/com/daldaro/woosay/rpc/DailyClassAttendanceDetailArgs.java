@@ -1,0 +1,267 @@
+package com.daldaro.woosay.rpc;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.b.d_2;
+
+/**
+ * Three optional fields, in id order: dbinfoid (1), classid (2), searchdate (3). Each is set
+ * exactly when non-null, and the setters return this for chaining.
+ */
+public class DailyClassAttendanceDetailArgs
+  implements Serializable, Cloneable, Comparable, org.apache.b.c_2
+{
+  public String dbinfoid;
+  public String classid;
+  public String searchdate;
+  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("DailyClassAttendanceDetail_args");
+  /**
+   * Ids 1 to 3 must match the scheme case labels. The metadata entries in the static block use the
+   * same type code 11 as these descriptors.
+   */
+  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short) 1);
+  static final org.apache.b.b.c_2 CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte) 11, (short) 2);
+  static final org.apache.b.b.c_2 SEARCHDATE_FIELD_DESC = new org.apache.b.b.c_2("searchdate", (byte) 11, (short) 3);
+  private static final Map SCHEME_FACTORIES = new HashMap();
+  public static final Map metaDataMap;
+
+  public DailyClassAttendanceDetailArgs()
+  {
+  }
+
+  public DailyClassAttendanceDetailArgs setDbinfoid(String dbinfoid) {
+    this.dbinfoid = dbinfoid;
+    return this;
+  }
+
+  /**
+   * Dispatches on protocol.z() through SCHEME_FACTORIES. A key other than the two registered
+   * classes gives null, so this call throws NullPointerException.
+   */
+  @Override
+  public void a(org.apache.b.b.g protocol)
+    throws org.apache.b.f
+  {
+    ((org.apache.b.c.b_2)SCHEME_FACTORIES.get(protocol.z())).b().a(protocol, this);
+  }
+
+  /**
+   * Passing true changes nothing; only a non-null value marks the field present.
+   */
+  public void setDbinfoidIsSet(boolean value)
+  {
+    if (!value)
+      this.dbinfoid = null;
+  }
+
+  public boolean isSetDbinfoid()
+  {
+    return this.dbinfoid != null;
+  }
+
+  /**
+   * Each pair of flags is compared with XOR first, so equals is called only when both values are
+   * non-null.
+   */
+  public boolean isEqualTo(DailyClassAttendanceDetailArgs that) {
+    if (that == null)
+      return false;
+    boolean this_present_dbinfoid=isSetDbinfoid(),that_present_dbinfoid=that.isSetDbinfoid();
+    if ((this_present_dbinfoid ^ that_present_dbinfoid)) {return false;}
+    if (this_present_dbinfoid || that_present_dbinfoid) {
+    	 if (!(this.dbinfoid.equals(that.dbinfoid))) return false; 
+    }
+    boolean this_present_classid=isSetClassid(),that_present_classid=that.isSetClassid();
+    if ((this_present_classid ^ that_present_classid)) {return false;}
+    if (this_present_classid || that_present_classid) {
+    	 if (!(this.classid.equals(that.classid))) return false; 
+    }
+    boolean this_present_searchdate=isSetSearchdate(),that_present_searchdate=that.isSetSearchdate();
+    if ((this_present_searchdate ^ that_present_searchdate)) {return false; }
+    if (this_present_searchdate || that_present_searchdate) {
+    	 if (!(this.searchdate.equals(that.searchdate))) return false; 
+    }
+    return true;
+  }
+
+  public int compareWith(DailyClassAttendanceDetailArgs other)
+  {
+    // Objects of another class are ordered by class name. A null other throws
+    // NullPointerException.
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    // Unset sorts before set: a null dbinfoid against "x" gives -1. Later fields decide only when
+    // earlier ones tie.
+    lastComparison = Boolean.valueOf(isSetDbinfoid()).compareTo(Boolean.valueOf(other.isSetDbinfoid()));
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDbinfoid()) {
+      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetClassid()).compareTo(Boolean.valueOf(other.isSetClassid()));
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetClassid()) {
+      lastComparison = d_2.a(this.classid, other.classid);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetSearchdate()).compareTo(Boolean.valueOf(other.isSetSearchdate()));
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSearchdate()) {
+      lastComparison = d_2.a(this.searchdate, other.searchdate);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public DailyClassAttendanceDetailArgs setClassid(String classid)
+  {
+    this.classid = classid;
+    return this;
+  }
+
+  @Override
+  public void b(org.apache.b.b.g protocol)
+    throws org.apache.b.f
+  {
+    ((org.apache.b.c.b_2)SCHEME_FACTORIES.get(protocol.z())).b().b(protocol, this);
+  }
+
+  public void setClassidIsSet(boolean value)
+  {
+    if (!value)
+      this.classid = null;
+  }
+
+  public boolean isSetClassid()
+  {
+    return this.classid != null;
+  }
+
+  public DailyClassAttendanceDetailArgs setSearchdate(String searchdate)
+  {
+    this.searchdate = searchdate;
+    return this;
+  }
+
+  public void setSearchdateIsSet(boolean value) {
+    if (!value)
+      this.searchdate = null;
+  }
+
+  public boolean isSetSearchdate()
+  {
+    return this.searchdate != null;
+  }
+
+  @Override
+  public int compareTo(Object other) {
+    // Any argument not of this type throws ClassCastException.
+    return compareWith((DailyClassAttendanceDetailArgs)other);
+  }
+
+  public void validate()
+  {
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if ((that == null) || (!(that instanceof DailyClassAttendanceDetailArgs)))
+      return false;
+    return isEqualTo((DailyClassAttendanceDetailArgs)that);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // Built from the same flags and values that equals uses, so equal objects get equal hashes.
+    // With all fields null the list is [false, false, false].
+    List list = new ArrayList();
+
+    boolean present_dbinfoid = isSetDbinfoid();
+    list.add(Boolean.valueOf(present_dbinfoid));
+    if (present_dbinfoid) {
+      list.add(this.dbinfoid);
+    }
+    boolean present_classid = isSetClassid();
+    list.add(Boolean.valueOf(present_classid));
+    if (present_classid) {
+      list.add(this.classid);
+    }
+    boolean present_searchdate = isSetSearchdate();
+    list.add(Boolean.valueOf(present_searchdate));
+    if (present_searchdate) {
+      list.add(this.searchdate);
+    }
+    return list.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("DailyClassAttendanceDetail_args(");
+
+    sb.append("dbinfoid:");
+    if (this.dbinfoid == null)
+      sb.append("null");
+    else {
+      sb.append(this.dbinfoid);
+    }
+    sb.append(", ");
+
+    sb.append("classid:");
+    if (this.classid == null)
+      sb.append("null");
+    else {
+      sb.append(this.classid);
+    }
+    sb.append(", ");
+
+    sb.append("searchdate:");
+    if (this.searchdate == null)
+      sb.append("null");
+    else {
+      sb.append(this.searchdate);
+    }
+    sb.append(")");
+    return sb.toString();
+  }
+
+  /**
+   * Runs before any instance exists, so both registered factories are present before the first a
+   * or b call. metaDataMap is wrapped unmodifiable.
+   */
+  static
+  {
+    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new DailyClassAttendanceDetailArgsStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new DailyClassAttendanceDetailArgsTupleSchemeFactory());
+    Map tmpMap = new EnumMap(DailyClassAttendanceDetailArgsField.class);
+    tmpMap.put(DailyClassAttendanceDetailArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte)3, new org.apache.b.a.b_2((byte)11)));
+
+    tmpMap.put(DailyClassAttendanceDetailArgsField.CLASSID, new org.apache.b.a.a_2("classid", (byte)3, new org.apache.b.a.b_2((byte)11)));
+
+    tmpMap.put(DailyClassAttendanceDetailArgsField.SEARCHDATE, new org.apache.b.a.a_2("searchdate", (byte)3, new org.apache.b.a.b_2((byte)11)));
+
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    org.apache.b.a.a_2.a(DailyClassAttendanceDetailArgs.class, metaDataMap);
+  }
+}

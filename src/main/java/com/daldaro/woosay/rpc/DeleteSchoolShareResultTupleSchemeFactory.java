@@ -1,0 +1,11 @@
+package com.daldaro.woosay.rpc;
+
+/**
+ * Builds a new scheme on every call; the scheme keeps no fields.
+ */
+class DeleteSchoolShareResultTupleSchemeFactory implements org.apache.b.c.b_2 {
+  @Override
+  public DeleteSchoolShareResultTupleScheme b() {
+    return new DeleteSchoolShareResultTupleScheme();
+  }
+}

@@ -1,0 +1,180 @@
+package com.daldaro.woosay.rpc;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.b.d_2;
+
+/**
+ * Result wrapper for GetHomeworkListNew holding one optional string, success, under field id 0.
+ */
+public class GetHomeworkListNewResult implements Serializable,
+    Cloneable, Comparable,
+    org.apache.b.c_2 {
+  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+      "GetHomeworkListNew_result");
+
+  static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2(
+      "success", (byte) 11, (short) 0);
+
+  /**
+   * Two encodings are registered, keyed by scheme base class. Any other key gets null here and
+   * dispatch fails.
+   */
+  private static final Map schemes = new HashMap();
+
+  public String success;
+
+  public static final Map metaDataMap;
+
+  static {
+    schemes.put(org.apache.b.c.c_2.class,
+        new GetHomeworkListNewResultStandardSchemeFactory());
+    schemes.put(org.apache.b.c.d.class,
+        new GetHomeworkListNewResultTupleSchemeFactory());
+
+    Map tmpMap = new EnumMap(
+        GetHomeworkListNewResultFields.class);
+    tmpMap.put(GetHomeworkListNewResultFields.SUCCESS, new org.apache.b.a.a_2(
+        "success", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    org.apache.b.a.a_2
+        .a(GetHomeworkListNewResult.class, metaDataMap);
+  }
+
+  public GetHomeworkListNewResult() {
+  }
+
+  @Override
+  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
+    ((org.apache.b.c.b_2) schemes.get(iprot.z())).b().a(iprot, this);
+  }
+
+  public void setSuccessIsSet(boolean value) {
+    // Passing true does nothing, because presence simply means success is non-null. Only false
+    // changes state, by clearing the value.
+    if (!value) {
+      this.success = null;
+    }
+  }
+
+  // Returns true if field success is set (has been assigned a
+  // value) and false otherwise
+  public boolean isSetSuccess() {
+    // An empty string still counts as set.
+    return this.success != null;
+  }
+
+  public boolean isEqualTo(
+      GetHomeworkListNewResult that) {
+    if (that == null) {
+      return false;
+    }
+
+    boolean this_present_success = true && isSetSuccess();
+    boolean that_present_success = true && that.isSetSuccess();
+    // Two absent values are equal; one present and one absent are not.
+    if (this_present_success || that_present_success) {
+      if (!(this_present_success && that_present_success)) {
+        return false;
+      }
+      if (!this.success.equals(that.success)) {
+        return false;
+      }
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    List list = new ArrayList();
+
+    // The presence flag goes in before the value, so absent and present fields never build the
+    // same list.
+    boolean present_success = true && (isSetSuccess());
+    list.add(present_success);
+    if (present_success) {
+      list.add(success);
+    }
+
+    return list.hashCode();
+  }
+
+  public int compareToValue(
+      GetHomeworkListNewResult other) {
+    int lastComparison = 0;
+
+    // Different classes are ordered by class name before any field is compared.
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    // An unset field sorts before a set one, since false compares below true.
+    lastComparison = Boolean.valueOf(isSetSuccess())
+        .compareTo(other.isSetSuccess());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSuccess()) {
+      lastComparison = d_2.a(this.success,
+          other.success);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public int compareTo(Object other) {
+    // A non-GetHomeworkListNewResult argument throws ClassCastException, and null throws
+    // NullPointerException.
+    return compareToValue((GetHomeworkListNewResult) other);
+  }
+
+  /**
+   * Nothing is checked, so a result without success passes.
+   */
+  public void validate() {
+    // check for required fields
+  }
+
+  @Override
+  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
+    ((org.apache.b.c.b_2) schemes.get(oprot.z())).b().b(oprot, this);
+  }
+
+  public boolean equals(Object that) {
+    if (that == null) {
+      return false;
+    }
+    if (that instanceof GetHomeworkListNewResult) {
+      return this.isEqualTo((GetHomeworkListNewResult) that);
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder(
+        "GetHomeworkListNew_result(");
+
+    sb.append("success:");
+    // An absent value prints as the literal null rather than being omitted.
+    if (this.success == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.success);
+    }
+    sb.append(")");
+    return sb.toString();
+  }
+
+}

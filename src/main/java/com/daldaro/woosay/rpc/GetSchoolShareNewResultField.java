@@ -1,0 +1,43 @@
+package com.daldaro.woosay.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Single field with id 0, matching SUCCESS_FIELD_DESC.
+ */
+public enum GetSchoolShareNewResultField
+{
+    SUCCESS((short)0, "success");
+
+    private static final Map BY_NAME = new HashMap();
+    private final String fieldName;
+    private final short thriftId;
+
+    /**
+     * BY_NAME maps the wire name "success" to SUCCESS. Names must stay unique, or a later constant
+     * replaces an earlier entry.
+     */
+    static
+    {
+        Iterator localIterator = EnumSet.allOf(GetSchoolShareNewResultField.class).iterator();
+        while (localIterator.hasNext())
+        {
+            GetSchoolShareNewResultField localGetSchoolShareNewResultField = (GetSchoolShareNewResultField)localIterator.next();
+            BY_NAME.put(localGetSchoolShareNewResultField.getFieldName(), localGetSchoolShareNewResultField);
+        }
+    }
+
+    private GetSchoolShareNewResultField(short paramShort, String paramString)
+    {
+        this.thriftId = paramShort;
+        this.fieldName = paramString;
+    }
+
+    public String getFieldName()
+    {
+        return this.fieldName;
+    }
+}

@@ -1,0 +1,46 @@
+package com.daldaro.woosay.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Ids 1 to 3 match STUDENTID_FIELD_DESC, NAMEID_FIELD_DESC and DBINFOID_FIELD_DESC in
+ * GetScoreListContantArgs.
+ */
+public enum GetScoreListContantArgsField
+{
+    STUDENTID((short)1, "studentid"),
+    NAMEID((short)2, "nameid"),
+    DBINFOID((short)3, "dbinfoid");
+
+    private static final Map BY_NAME = new HashMap();
+    private final String fieldName;
+    private final short thriftId;
+
+    /**
+     * BY_NAME maps wire names such as "nameid" to their constants. A duplicate name would
+     * overwrite the earlier entry.
+     */
+    static
+    {
+        Iterator localIterator = EnumSet.allOf(GetScoreListContantArgsField.class).iterator();
+        while (localIterator.hasNext())
+        {
+            GetScoreListContantArgsField localGetScoreListContantArgsField = (GetScoreListContantArgsField)localIterator.next();
+            BY_NAME.put(localGetScoreListContantArgsField.getFieldName(), localGetScoreListContantArgsField);
+        }
+    }
+
+    private GetScoreListContantArgsField(short paramShort, String paramString)
+    {
+        this.thriftId = paramShort;
+        this.fieldName = paramString;
+    }
+
+    public String getFieldName()
+    {
+        return this.fieldName;
+    }
+}

@@ -1,0 +1,159 @@
+package com.daldaro.woosay.rpc;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.b.d_2;
+
+/**
+ * Result of the GetScoreList call.
+ */
+public class GetScoreListResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
+    /**
+     * Passed to oprot.a at the start of every standard-scheme write. Its one field, "success", has
+     * id 0 and type byte 11, and the standard read switch checks for both.
+     */
+    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetScoreList_result");
+
+    static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte)11, (short)0);
+
+    private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
+    static {
+        schemes.put(org.apache.b.c.c_2.class, new GetScoreListResultStandardSchemeFactory());
+        schemes.put(org.apache.b.c.d.class, new GetScoreListResultTupleSchemeFactory());
+    }
+
+    public String success;
+
+    public static final Map<GetScoreListResultField, org.apache.b.a.a_2> metaDataMap;
+    static {
+        Map<GetScoreListResultField, org.apache.b.a.a_2> tmpMap = new EnumMap<GetScoreListResultField, org.apache.b.a.a_2>(GetScoreListResultField.class);
+        tmpMap.put(GetScoreListResultField.SUCCESS, new org.apache.b.a.a_2("success",  (byte)3, new org.apache.b.a.b_2((byte)11)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        org.apache.b.a.a_2.a(GetScoreListResult.class, metaDataMap);
+    }
+
+    public GetScoreListResult() {
+    }
+
+    /** Returns true if field success is set (has been assigned a value) and false otherwise */
+    public boolean isSetSuccess() {
+        // A null success means unset. An empty string counts as set.
+        return this.success != null;
+    }
+
+    /**
+     * Passing true does nothing, because a field is set exactly when it is non-null. Passing false
+     * clears it.
+     */
+    public void setSuccessIsSet(boolean value) {
+        if (!value) {
+            this.success = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null)
+            return false;
+        if (that instanceof GetScoreListResult)
+            return this.valueEquals((GetScoreListResult)that);
+        return false;
+    }
+
+    public boolean valueEquals(GetScoreListResult that) {
+        if (that == null)
+            return false;
+
+        // Two unset values are equal. A set value never equals an unset one.
+        boolean this_present_success = true && this.isSetSuccess();
+        boolean that_present_success = true && that.isSetSuccess();
+        if (this_present_success || that_present_success) {
+            if (!(this_present_success && that_present_success))
+                return false;
+            if (!this.success.equals(that.success))
+                return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // This mirrors valueEquals: the flag always goes in, the value only when set. An unset
+        // struct gives [false], so its hash is 31 + 1237 = 1268.
+        List<Object> list = new ArrayList<Object>();
+
+        boolean present_success = true && (isSetSuccess());
+        list.add(present_success);
+        if (present_success)
+            list.add(success);
+
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return compareValues((GetScoreListResult) other);
+    }
+
+    /**
+     * Unset sorts before set because false < true. A null other throws NullPointerException.
+     * compareTo throws ClassCastException for anything that is not a GetScoreListResult.
+     */
+    public int compareValues(GetScoreListResult other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+
+        int lastComparison = 0;
+
+        lastComparison = Boolean.valueOf(isSetSuccess()).compareTo(other.isSetSuccess());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSuccess()) {
+            lastComparison = d_2.a(this.success, other.success);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
+        // Only the two classes registered above are found. Any other z() result makes get return
+        // null, and this line throws NullPointerException.
+        schemes.get(iprot.z()).b().a(iprot, this);
+    }
+
+    @Override
+    public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
+        schemes.get(oprot.z()).b().b(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        // The output looks like "GetScoreList_result(success:null)".
+        StringBuilder sb = new StringBuilder("GetScoreList_result(");
+
+        sb.append("success:");
+        if (this.success == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.success);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void validate() {
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.daldaro.woosay.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+public enum ResultCode {
+    SUCCESS((short) 0, "success");
+
+    /**
+     * Keyed by description ("success" maps to SUCCESS), not by the numeric code.
+     */
+    private static final Map codeMap = new HashMap();
+    private final short code;
+    private final String description;
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    static {
+        // Runs after all constants exist, so every value gets an entry.
+        for (ResultCode v : EnumSet.allOf(ResultCode.class)) {
+            codeMap.put(v.getDescription(), v);
+        }
+    }
+
+    ResultCode(short code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+}

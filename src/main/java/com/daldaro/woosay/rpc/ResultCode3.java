@@ -1,0 +1,32 @@
+package com.daldaro.woosay.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+public enum ResultCode3 {
+    SUCCESS((short) 0, "success");
+
+    /**
+     * Looks up values by message text. A duplicate message would replace the earlier entry.
+     */
+    private static final Map byMessage;
+    private final short code;
+    private final String message;
+
+    static {
+        byMessage = new HashMap();
+        for (ResultCode3 field : EnumSet.allOf(ResultCode3.class)) {
+            byMessage.put(field.getMessage(), field);
+        }
+    }
+
+    private ResultCode3(short code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,45 @@
+package com.daldaro.woosay.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Field ids run 1 to 3 in declaration order.
+ */
+public enum ScoreListQueryField
+{
+    DBINFOID((short)1, "dbinfoid"),
+    CLASSID((short)2, "classid"),
+    SEARCHDATE((short)3, "searchdate");
+
+    private static final Map BY_NAME = new HashMap();
+    private final String fieldName;
+    private final short thriftId;
+
+    /**
+     * BY_NAME is filled once at enum load and keyed by wire name, e.g. "searchdate" maps to
+     * SEARCHDATE.
+     */
+    static
+    {
+        Iterator localIterator = EnumSet.allOf(ScoreListQueryField.class).iterator();
+        while (localIterator.hasNext())
+        {
+            ScoreListQueryField localScoreListQueryField = (ScoreListQueryField)localIterator.next();
+            BY_NAME.put(localScoreListQueryField.getFieldName(), localScoreListQueryField);
+        }
+    }
+
+    private ScoreListQueryField(short paramShort, String paramString)
+    {
+        this.thriftId = paramShort;
+        this.fieldName = paramString;
+    }
+
+    public String getFieldName()
+    {
+        return this.fieldName;
+    }
+}

@@ -1,0 +1,15 @@
+package com.daldaro.woosay.rpc;
+
+/**
+ * Returns a new scheme on each call. The scheme has no fields, so nothing is shared.
+ */
+class ShareVideoStandardSchemeFactory implements org.apache.b.c.b_2 {
+  public ShareVideoStandardScheme newScheme() {
+    return new ShareVideoStandardScheme();
+  }
+
+@Override
+public org.apache.b.c.a_2 b() {
+	return newScheme();
+}
+}
