@@ -108,7 +108,7 @@ public class AudioRecordButton extends Button implements RecordListener {
         if (FileUtils.isExternalStorageMounted()) {
             // The recorder is a shared singleton, and its directory is fixed by the first call.
             // Without mounted storage the recorder stays null and no long-click listener is set.
-            recorder = AudioRecorder.getInstance(AppConfig.getVoiceDirFor(WooSayApplication.getInstance().getUser().getId()));
+            recorder = AudioRecorder.getInstance(AppConfig.getVoiceDirFor(WooSayApplication.getInstance().getCurrentUser().getEndTime()));
             recorder.setListener(this);
 
             // 设置长按后触发的事件

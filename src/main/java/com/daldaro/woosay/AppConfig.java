@@ -36,7 +36,24 @@ public class AppConfig {
      * @description 版本更新路径
      */
     public static String getVersionUrl() {
-        return "http://version.example/ws/PasswordRef.asmx";
+        return loginUrl("http://version.example/ws/PasswordRef.asmx");
+    }
+
+    /**
+     * The login server setting, the system property "woosay.login.server" (e.g.
+     * "http://127.0.0.1:8080"), or null when it is not set.
+     */
+    public static String getLoginServer() {
+        return System.getProperty("woosay.login.server");
+    }
+
+    /**
+     * A fixed login, password or country service URL ("<host>/ws/<service>.asmx"), moved to the
+     * login server setting when it is set; otherwise the URL as written.
+     */
+    public static String loginUrl(String url) {
+        String server = getLoginServer();
+        return server == null ? url : server + url.substring(url.indexOf("/ws/"));
     }
 
     /**

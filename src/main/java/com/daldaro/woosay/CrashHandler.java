@@ -75,14 +75,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             } catch (Exception e1) {
                 try {
                     MessageServiceManager.getInstance().getMessageProcess()
-                            .shutdown();
+                            .stop();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     MessageServiceManager.getInstance().destroyService();
                     MessageServiceManager.getInstance().bindService(
                             WooSayApplication.getAppContext());
                 }
-                com.c.a.b_2.d(WooSayApplication.getInstance());
+                com.umeng.analytics.MobclickAgent.onKillProcess(WooSayApplication.getInstance());
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(1);
             }

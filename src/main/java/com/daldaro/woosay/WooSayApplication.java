@@ -1,6 +1,6 @@
 package com.daldaro.woosay;
 
-import a.a.a.a.d;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -20,14 +20,12 @@ import com.daldaro.woosay.dao.DaoMaster;
 import com.daldaro.woosay.dao.DevOpenHelper;
 import com.daldaro.woosay.dao.DaoOpenHelper;
 import com.daldaro.woosay.dao.DaoSession;
-import com.daldaro.woosay.exception.DefaultUncaughtHandler;
 import com.daldaro.woosay.util.AppPreferences;
 import com.daldaro.woosay.util.AppUtils;
 import com.daldaro.woosay.util.FileUtils;
 import com.daldaro.woosay.util.JsonUtils;
-import com.b.a.b.g_2;
-import com.b.a.b.j;
-import com.b.a.b.l;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.github.snowdream.android.util.Log;
 
 import java.io.File;
@@ -60,18 +58,18 @@ public class WooSayApplication extends Application {
     private static WooSayApplication instance;
 
     public static void initImageLoader(Context context) {
-        File cacheDir = com.b.a.c.i.b(context,
+        File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(context,
                 AppConfig.getImageCacheDir());
         // 8 * 1024 * 1024 is 8,388,608 bytes.
-        j config = new l(
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
                 context)
-                .a(480, 800)
-                .a(new com.b.a.a.a.a.b_2(cacheDir))
-                .b(3)
-                .a(3)
-                .a(new com.b.a.a.b.a.b_2(8 * 1024 * 1024))
-                .a().b();
-        g_2.a().a(config);
+                .memoryCacheExtraOptions(480, 800)
+                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache(cacheDir))
+                .threadPoolSize(3)
+                .threadPriority(3)
+                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(8 * 1024 * 1024))
+                .denyCacheImageMultipleSizesInMemory().build();
+        ImageLoader.getInstance().init(config);
     }
 
     private String token = "";
@@ -105,7 +103,7 @@ public class WooSayApplication extends Application {
             if (daoMaster == null) {
                 daoMaster = getDaoMaster(context);
             }
-            daoSession = daoMaster.newSession(d.None);
+            daoSession = daoMaster.newSession(IdentityScopeType.None);
         }
         return daoSession;
     }
@@ -139,7 +137,7 @@ public class WooSayApplication extends Application {
     }
 
     private void setUpCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(new DefaultUncaughtHandler());
+        Thread.setDefaultUncaughtExceptionHandler(new com.daldaro.woosay.crash.CrashHandler());
     }
 
     private void createAppDirs() {
@@ -398,7 +396,7 @@ public class WooSayApplication extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            com.c.a.b_2.d(instance);
+            com.umeng.analytics.MobclickAgent.onKillProcess(instance);
             android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
@@ -410,7 +408,7 @@ public class WooSayApplication extends Application {
     /**
      * Lazily reloads from user.bin; returns null when nothing is stored.
      */
-    public CourseDetailBean getUser() {
+    public CourseDetailBean getCurrentUser() {
         if (user == null) {
             user = (CourseDetailBean) AppPreferences.getInstance(this)
                     .loadObject("user.bin");
@@ -430,7 +428,7 @@ public class WooSayApplication extends Application {
 
     /**
      * Order matters. instance is set before CrashHandler.init, because the crash handler calls
-     * getInstance(). init also runs after setUpCrashHandler, so it keeps DefaultUncaughtHandler as
+     * getInstance(). init also runs after setUpCrashHandler, so it keeps crash.CrashHandler as
      * its fallback.
      */
     @Override
@@ -448,10 +446,10 @@ public class WooSayApplication extends Application {
         CrashHandler crashHandler = CrashHandler.getInstance();
         // 注册crashHandler
         crashHandler.init(getApplicationContext());
-        com.c.a.b_2.b(true);
-        com.c.a.b_2.a(false);
-        com.c.a.b_2.c(this);
-        com.c.a.a_2.a(true);
+        com.umeng.analytics.MobclickAgent.setDebugMode(true);
+        com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
+        com.umeng.analytics.MobclickAgent.updateOnlineConfig(this);
+        com.umeng.analytics.AnalyticsConfig.enableEncrypt(true);
         initImageLoader(getApplicationContext());
     }
 

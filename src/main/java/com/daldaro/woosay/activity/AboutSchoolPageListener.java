@@ -1,6 +1,6 @@
 package com.daldaro.woosay.activity;
 
-class AboutSchoolPageListener implements android.support.v4.view.bk
+class AboutSchoolPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
 	AboutSchoolPageListener(AboutSchoolActivity activity)
 	{
@@ -10,13 +10,13 @@ class AboutSchoolPageListener implements android.support.v4.view.bk
 	final AboutSchoolActivity activity;
 
 	@Override
-	public void b(int state)
+	public void onPageScrollStateChanged(int state)
 	{
 		
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int arg0, float arg1, int arg2)
 	{
 		// Stops the pager's parent from intercepting touch events while paging, so the parent does
 		// not take over the swipe.
@@ -24,7 +24,7 @@ class AboutSchoolPageListener implements android.support.v4.view.bk
 	}
 
 	@Override
-	public void a_(int position)
+	public void onPageSelected(int position)
 	{
 		activity.pagerAdapter.setSelectedPage(position);
 	}

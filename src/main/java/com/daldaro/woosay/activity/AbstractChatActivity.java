@@ -131,7 +131,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 	final void resend(ChatBean failedChat) {
 			for (int i = 0; i < messages.size(); i++) {
 					ChatBean chatBean = (ChatBean) messages.get(i);
-					if (failedChat.getLocalId().equals(chatBean.getLocalId())) {
+					if (failedChat.getMsgId().equals(chatBean.getMsgId())) {
 							((ChatBean) messages.get(i)).setSending(true);
 							failedChat.setSendTime(Long.valueOf(System.currentTimeMillis()));
 
@@ -139,29 +139,29 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 							// timeout. Only other chats get the handler and a new timer.
 							if (!getWooSayApplication().getSendingChats().contains(failedChat)) {
 									failedChat.setHandler(uiHandler);
-									failedChat.startTimeout();
+									failedChat.startTracking();
 							}
 
 							chatAdapter.notifyDataSetChanged();
-							if ("Image".equals(failedChat.getMsgType())) {
+							if ("Image".equals(failedChat.getType())) {
 									// an image that was never uploaded is uploaded again first
-									if (failedChat.getContent() == null || failedChat.getContent().length() == 0) {
+									if (failedChat.getMsg() == null || failedChat.getMsg().length() == 0) {
 											// When the file is gone, only a toast is shown and the
 											// item stays marked as sending.
-											if (new File(failedChat.getImagePath()).exists()) {
-													ImageUploadTask imageUploader = new ImageUploadTask(failedChat.getImagePath(), uiHandler, friend, messageSender);
+											if (new File(failedChat.getLocalImage()).exists()) {
+													ImageUploadTask imageUploader = new ImageUploadTask(failedChat.getLocalImage(), uiHandler, friend, messageSender);
 													imageUploader.execute();
 											} else {
 													Toast.makeText(this, getString(R.string.resend_req_fail), Toast.LENGTH_SHORT).show();
 											}
 											return;
 									}
-							} else if ("Voice".equals(failedChat.getMsgType())) {
+							} else if ("Voice".equals(failedChat.getType())) {
 									// A voice message is always uploaded again from its local
 									// file, whatever its content. A missing file leaves the item
 									// marked as sending.
-									if (new File(failedChat.getVoicePath()).exists()) {
-											VoiceUploadTask voiceUploader = new VoiceUploadTask(failedChat.getVoicePath(), failedChat.getVoiceLength(), uiHandler, friend, messageSender);
+									if (new File(failedChat.getLocalVoice()).exists()) {
+											VoiceUploadTask voiceUploader = new VoiceUploadTask(failedChat.getLocalVoice(), failedChat.getLocalVoiceTime(), uiHandler, friend, messageSender);
 											voiceUploader.execute();
 									} else {
 											Toast.makeText(this, getString(R.string.resend_voice_not_exist), Toast.LENGTH_SHORT).show();
@@ -210,8 +210,8 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 			outAnimation = AnimationUtils.loadAnimation(this, R.anim.tip_out);
 			outAnimation.setAnimationListener(this);
 
-			if (getWooSayApplication().getUser() != null) {
-					userName = getWooSayApplication().getUser().getUserName();
+			if (getWooSayApplication().getCurrentUser() != null) {
+					userName = getWooSayApplication().getCurrentUser().getLocation();
 			}
 	}
 
@@ -271,7 +271,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 	 */
 	protected ChatBean saveMessage(TalkBean talkBean, Friend friend) {
 			ChatBean dbChatBean = messageSender.buildChatBean(talkBean, friend);
-			dbChatBean.setRead(false);
+			dbChatBean.setIsRead(1);
 
 			chatDao.sendChat(dbChatBean);
 
@@ -289,8 +289,8 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 		  if (voiceFile != null && voiceFile.length() >0) {
 
 		      TalkBean talkBean = new TalkBean();
-		      talkBean.setContent(Integer.toString(Math.round(length)));
-		      talkBean.setMsgType("Voice");
+		      talkBean.setMsg(Integer.toString(Math.round(length)));
+		      talkBean.setType("Voice");
 
 		      ChatBean chatBean = messageSender.buildChatBean(talkBean, friend);
 		      // The recording is renamed to <localId>.amr in the same folder. An empty new name
@@ -299,26 +299,26 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 		      if (voiceFile.contains(".")) {
 		        String folder = voiceFile.substring(0, voiceFile.lastIndexOf('/') + 1);
 		        String oldName = voiceFile.substring(voiceFile.lastIndexOf('/') + 1, voiceFile.length());
-		        String newName = FileUtils.renameFile(folder, oldName, chatBean.getLocalId() + ".amr");
+		        String newName = FileUtils.renameFile(folder, oldName, chatBean.getMsgId() + ".amr");
 		        if(newName.equals("")) return;
-		        chatBean.setVoicePath(newName);
-		        chatBean.setVoiceLength(Integer.toString(Math.round(length)));
+		        chatBean.setLocalVoice(newName);
+		        chatBean.setLocalVoiceTime(Integer.toString(Math.round(length)));
 		      }
 
 		      // Type "111" goes through localSender. Every other type is stored unread through
 		      // chatDao.
-		      if (friend.getType().equals("111")) {
+		      if (friend.getClassId().equals("111")) {
 		    	  localSender.saveGroupMessages(chatBean);
 				} else {
-					chatBean.setRead(false);
+					chatBean.setIsRead(1);
 					chatDao.sendChat(chatBean);
 				}
 
 		        WooSayApplication.getInstance().addSendingChat(chatBean);
 		        messages.add(chatBean);
 
-		        if (friend.getType().equals("111")) {
-					titleText.setText(friend.getName());
+		        if (friend.getClassId().equals("111")) {
+					titleText.setText(friend.getUserName());
 				}
 
 		        chatAdapter.notifyDataSetChanged();
@@ -352,7 +352,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 	 */
 	protected void bindFriend(Friend friend) {
 			int portrait;
-			String friendPhone = friend.getPhone();
+			String friendPhone = friend.getUserAccount();
 			ArrayList messages = getPagedMessages();
 
 			// messages is replaced here, before the adapter below is built from it.
@@ -379,7 +379,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 					portrait = R.drawable.im_contact;
 					subtitle.setText(getString(R.string.service_tip));
 			} else {
-					titleText.setText(friend.getName());
+					titleText.setText(friend.getUserName());
 			}
 			chatAdapter = new ChatAdapter(this.messages, this, portrait, avatarUrl, userName, friend);
 
@@ -398,14 +398,14 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 
 		while (li.hasNext()) {
 			ChatBean chatBean = (ChatBean) li.next();
-			if (chatBean.getLocalId().equals(localId)) {
+			if (chatBean.getMsgId().equals(localId)) {
 				if (status) {
-					chatBean.setStatus(0);
+					chatBean.setIsSend(0);
 				} else {
-					chatBean.setStatus(1);
+					chatBean.setIsSend(1);
 				}
 				chatBean.setSending(false);
-				chatBean.cancelTimeout();
+				chatBean.cancelTimer();
 			}
 		}
 
@@ -421,17 +421,17 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 
 					for (int i = 0; i < stringList.size(); i++) {
 							TalkBean talk = new TalkBean();
-							talk.setContent("");
-							talk.setMsgType("Image");
+							talk.setMsg("");
+							talk.setType("Image");
 
 							ChatBean chatBean = messageSender.buildChatBean(talk, friend);
 
-							chatBean.setImagePath((String) stringList.get(i));
+							chatBean.setLocalImage((String) stringList.get(i));
 
-							if (friend.getType().equals("111")) {
+							if (friend.getClassId().equals("111")) {
 					        	  localSender.saveGroupMessages(chatBean);
 							}else {
-								chatBean.setRead(false);
+								chatBean.setIsRead(1);
 								chatDao.sendChat(chatBean);
 							}
 
@@ -441,8 +441,8 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 
 					messages.addAll(mesList);
 
-					if (friend.getType().equals("111")) {
-						titleText.setText(friend.getName());
+					if (friend.getClassId().equals("111")) {
+						titleText.setText(friend.getUserName());
 					}
 
 					chatAdapter.notifyDataSetChanged();
@@ -484,7 +484,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 			messages.add(chatBean);
 			chatAdapter.notifyDataSetChanged();
 
-			if (AppConfig.isSystemSender(chatBean.getSender())) {
+			if (AppConfig.isSystemSender(chatBean.getUserId())) {
 					tipView.setVisibility(View.GONE);
 			}
 			listView.smoothScrollToPosition(messages.size());
@@ -527,41 +527,41 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 	public void finish() {
 
 
-	  if(friend != null && friend.getPhone() != null && friend.getPhone().length() > 0)
+	  if(friend != null && friend.getUserAccount() != null && friend.getUserAccount().length() > 0)
 	  {
-	        getWooSayApplication().showMessageInMain( friend.getPhone() );
+	        getWooSayApplication().showMessageInMain( friend.getUserAccount() );
 	  }
 
 			super.finish();
 
 			String savedContent = String.valueOf(inputText.getText()).trim();
 
-			// A non-empty draft is stored under the user id and sessionKey. The session's time is
+			// A non-empty draft is stored under the account and sessionKey. The session's time is
 			// then set to now and passed to sessionDao, and event 8 is posted.
 			if (!savedContent.equals("") && savedContent.length() > 0 && friend != null) {
-					AppPreferences.getInstance(this).setKeyedString(getWooSayApplication().getUser().getUserId(), sessionKey, savedContent);
+					AppPreferences.getInstance(this).setKeyedString(getWooSayApplication().getCurrentUser().getTitle(), sessionKey, savedContent);
 
-					RecentMsg session = sessionDao.findRecentMsg(friend.getPhone());
+					RecentMsg session = sessionDao.findRecentMsg(friend.getUserAccount());
 
 					if (session == null) {
 							// 记录会话
-							List messages = chatDao.loadHistoryAsc(friend.getPhone());
+							List messages = chatDao.loadHistoryAsc(friend.getUserAccount());
 
 							// For type "111", no session is created when none exists.
-							if (!friend.getType().equals("111")) {
+							if (!friend.getClassId().equals("111")) {
 									session = new RecentMsg();
-									session.setPhone(friend.getPhone());
+									session.setAccount(friend.getUserAccount());
 									session.setUnreadCount(0);
-									session.setName(friend.getName());
-									session.setAvatar(friend.getAvatar());
-									session.setIconId(-1);
-									session.setState(0);
+									session.setName(friend.getUserName());
+									session.setPhotoUrl(friend.getUserPhotoUrl());
+									session.setMsgType(-1);
+									session.setIsOwn(0);
 
 									if (messages != null && messages.size() != 0) {
-											session.setLastMessage(((ChatBean) messages.get(messages.size() - 1)).getContent());
+											session.setMessage(((ChatBean) messages.get(messages.size() - 1)).getMsg());
 											session.setTime(DateUtil.now());
 									} else {
-											session.setLastMessage("");
+											session.setMessage("");
 											session.setTime(DateUtil.now());
 									}
 
@@ -578,17 +578,17 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 					// time comes from the last history message, or from the last starred one for
 					// type "111". An empty list leaves the session unchanged.
 					if (dirty) {
-							RecentMsg session = sessionDao.findRecentMsg(friend.getPhone());
+							RecentMsg session = sessionDao.findRecentMsg(friend.getUserAccount());
 							if (session != null) {
-									if (!friend.getType().equals("111")) {
-											List messages = chatDao.loadHistoryAsc(friend.getPhone());
+									if (!friend.getClassId().equals("111")) {
+											List messages = chatDao.loadHistoryAsc(friend.getUserAccount());
 											if (messages != null && messages.size() > 0) {
 													session.setTime(((ChatBean) messages.get(messages.size() - 1)).getTime());
 													sessionDao.deleteRecentMsg(session);
 													EventBus.getDefault().post(new EventBean(8, null));
 											}
 									} else {
-											List messages = chatDao.loadStarred(friend.getPhone());
+											List messages = chatDao.loadStarred(friend.getUserAccount());
 											if (messages != null && messages.size() > 0) {
 													session.setTime(((ChatBean) messages.get(messages.size() - 1)).getTime());
 													sessionDao.deleteRecentMsg(session);
@@ -624,7 +624,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 
 	public void refreshEmptyState() {
 			if (messages.size() == 0) {
-					titleText.setText(friend.getName());
+					titleText.setText(friend.getUserName());
 			}
 			chatAdapter.notifyDataSetChanged();
 	}
@@ -678,7 +678,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 									voiceMode = false;
 
 									AppUtils.hideKeyboard(inputText.getWindowToken(), this);
-									if (friend != null && friend.getAccount() != null && friend.getAccount().length() > 0) {
+									if (friend != null && friend.getUserAccount() != null && friend.getUserAccount().length() > 0) {
 											recordButton.setVisibility(View.VISIBLE);
 											inputText.setVisibility(View.GONE);
 											recordButton.setAudioFinishRecorderListener(new RecordFinishListener(this));
@@ -739,19 +739,19 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 	 */
 	public void onEventMainThread(EventBean event) {
 
-			switch (event.getCode()) {
+			switch (event.getType()) {
 					case 4:
 							finish();
 							break;
 					case 7:
 							if (friend != null) {
-									chatDao.sendPending(friend.getPhone());
+									chatDao.sendPending(friend.getUserAccount());
 							}
 							break;
 					case 33:
 							if (friend != null) {
 									bindFriend(friend);
-									chatDao.sendPending(friend.getPhone());
+									chatDao.sendPending(friend.getUserAccount());
 							}
 							break;
 					case 35:

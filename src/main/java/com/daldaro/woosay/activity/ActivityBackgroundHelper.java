@@ -107,7 +107,7 @@ public class ActivityBackgroundHelper
 
   public void setBackgroundImage()
   {
-    this.userInfo = WooSayApplication.getInstance().getUser();
+    this.userInfo = WooSayApplication.getInstance().getCurrentUser();
     if (this.userInfo != null)
     {
       String str = AppPreferences.getInstance(this.activity).getRawString(this.userInfo.getEndTime());

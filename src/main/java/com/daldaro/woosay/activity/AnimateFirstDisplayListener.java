@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.daldaro.woosay.customView.CircleProgressBar;
-import com.b.a.b.c.b_2;
-import com.b.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-class AnimateFirstDisplayListener extends c_2 {
+class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
 
     static final List displayedImages = Collections.synchronizedList(new LinkedList());
     private CircleProgressBar progressBar;
@@ -23,13 +23,13 @@ class AnimateFirstDisplayListener extends c_2 {
 
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         progressBar.setVisibility(View.GONE);
         if(bitmap != null) {
             ImageView imageview = (ImageView) view;
             boolean flag = !displayedImages.contains(s);
             if(flag) {
-                b_2.a(imageview, 500);
+                FadeInBitmapDisplayer.animate(imageview, 500);
                 displayedImages.add(s);
             }
         }

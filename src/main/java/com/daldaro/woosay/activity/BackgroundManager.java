@@ -161,7 +161,7 @@ public class BackgroundManager extends BaseActivity implements View.OnClickListe
 		backgroundView = (ImageView) findViewById(R.id.iv_setting_background_small);
 		titleBar = (RelativeLayout) findViewById(2131231130);
 		
-		user = this.getWooSayApplication().getUser();
+		user = this.getWooSayApplication().getCurrentUser();
 		imageLoader = new ImageLoaderHelper();
 		
 		// With no user, neither the saved nor the default background is shown.

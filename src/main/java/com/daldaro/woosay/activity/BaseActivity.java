@@ -79,7 +79,7 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 	}
 
 	protected boolean isMemberUser() {
-		CourseDetailBean user = getWooSayApplication().getUser();
+		CourseDetailBean user = getWooSayApplication().getCurrentUser();
 		// Only grade "3" counts as a member; no user means not a member.
 		return user == null ? false : "3".equals(user.getGrade());
 	}
@@ -113,10 +113,10 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 		Log.v(this.getLocalClassName(), "onResume");
 		getWooSayApplication().initialized = true;
 		AnalyticsAgent.onResume(this);
-		if (getWooSayApplication().getUser() != null) {
+		if (getWooSayApplication().getCurrentUser() != null) {
 			// This is a plain substring test: any "4" anywhere in the stored JSON suppresses the
 			// school image.
-			String funcitonLimitListJson = AppPreferences.getInstance(this).getFunctionLimitListJson(getWooSayApplication().getUser().getTitle());
+			String funcitonLimitListJson = AppPreferences.getInstance(this).getFunctionLimitListJson(getWooSayApplication().getCurrentUser().getTitle());
 			if (!TextUtils.isEmpty(funcitonLimitListJson) && funcitonLimitListJson.contains("4")) {
 
 			} else {
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 	 * stored logo. It resets firstEnter at once, so it shows at most once per return.
 	 */
 	private void showSchoolImage() {
-		if (!firstEnter && AppConfig.fileLogEnabled && getWooSayApplication().getUser().getSubject().length() > 0
+		if (!firstEnter && AppConfig.fileLogEnabled && getWooSayApplication().getCurrentUser().getSubject().length() > 0
 				&& AppPreferences.getInstance(this).getSchoolLogo() != null && AppPreferences.getInstance(this).getSchoolLogo().length() > 0) {
 			firstEnter = true;
 			Intent intent = new Intent(getApplicationContext(), SchoolImageShower.class);
@@ -151,12 +151,12 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 		String activityname = AppUtils.getTopActivityName(this);
 		List<BaseActivity> showActivitys = getWooSayApplication().getActivityListeners();
 		for (BaseActivity i : showActivitys) {
-			if (activityname.endsWith(i.getClass().getName()) && getWooSayApplication().getUser() != null) {
+			if (activityname.endsWith(i.getClass().getName()) && getWooSayApplication().getCurrentUser() != null) {
 				isAcitivityNeedShow = false;
 				break;
 			}
 		}
-		if (isAcitivityNeedShow && getWooSayApplication().getUser() != null) {
+		if (isAcitivityNeedShow && getWooSayApplication().getCurrentUser() != null) {
 			getWooSayApplication().initialized = true;
 		}
 	}

@@ -3,7 +3,7 @@ package com.daldaro.woosay.activity;
 import android.os.AsyncTask;
 
 import com.daldaro.woosay.AppConfig;
-import com.lib.image.utils.StorageUtils;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 /**
  * Measures the app's own cache directory and shows the size in MB.

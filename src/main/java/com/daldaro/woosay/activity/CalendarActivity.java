@@ -44,7 +44,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     TextView dateText;
     MyListView eventListView;
     /* 基础数据 */
-    com.caldroid.roomorama.caldroid.p caldroidState;
+    com.caldroid.roomorama.caldroid.WeekdayArrayAdapter caldroidState;
     ProgressDialog progressDialog;
     ArrayList eventList;
     ArrayList childList;
@@ -55,7 +55,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     CaldroidFragment calendarFragment;
     /* 初始化变量 */
     CourseDetailBean childInfo;
-    private b.a.a_2 currentMonth;
+    private hirondelle.date4j.DateTime currentMonth;
 
     private Date today = new Date();
     Date selectedDate = today;
@@ -86,9 +86,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
                     .getTitle()));
             taskBean.setContent(Base64Helper.decode(((CalendarBean) sourceList.get(i))
                     .getContent()));
-            taskBean.setDate(((CalendarBean) sourceList.get(i)).getDate());
-            taskBean.setTime(((CalendarBean) sourceList.get(i)).getTime());
-            taskBean.setFlag(((CalendarBean) sourceList.get(i)).getFlag());
+            taskBean.setStartTime(((CalendarBean) sourceList.get(i)).getStartTime());
+            taskBean.setEndTime(((CalendarBean) sourceList.get(i)).getEndTime());
+            taskBean.setAllDay(((CalendarBean) sourceList.get(i)).isAllDay());
 
             taskList.add(taskBean);
         }
@@ -130,19 +130,19 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         Date now = calendar.getTime();
         Date nowAgain = calendar.getTime();
         if (calendarFragment != null) {
-            calendarFragment.a(R.drawable.selected_day_background,
+            calendarFragment.setBackgroundResourceForDate(R.drawable.selected_day_background,
                     today);
-            calendarFragment.b(2131034119,
+            calendarFragment.setTextColorForDate(2131034119,
                     today);
-            calendarFragment.b(2131034119,
+            calendarFragment.setTextColorForDate(2131034119,
                     now);
-            calendarFragment.b(2131034119,
+            calendarFragment.setTextColorForDate(2131034119,
                     nowAgain);
         }
         // putAll merges the fragment's maps into the activity's maps. Keys already present are
         // overwritten and never cleared.
-        dateMap.putAll(calendarFragment.I());
-        selectedDateMap.putAll(calendarFragment.J());
+        dateMap.putAll(calendarFragment.getBackgroundForDateTimeMap());
+        selectedDateMap.putAll(calendarFragment.getTextColorForDateTimeMap());
 
     }
 
@@ -172,13 +172,13 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * The month from checkAppForeground() is 1-based, and Time.month is 0-based, so b() = 3
+     * The month from checkAppForeground() is 1-based, and Time.month is 0-based, so getMonth() = 3
      * becomes 2. monthDay 1 points at the first of that month. The flags leave only the month name
      * in monthTitle.
      */
     private void updateTitle() {
-        titleTime.year = checkAppForeground().a();
-        titleTime.month = checkAppForeground().b().intValue() - 1;
+        titleTime.year = checkAppForeground().getYear();
+        titleTime.month = checkAppForeground().getMonth().intValue() - 1;
         titleTime.monthDay = 1;
         long millis = titleTime.toMillis(true);
         monthTitle = DateUtils.formatDateRange(this, titleFormatter, millis,
@@ -195,7 +195,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     public void onChatReceived(ChatBean chatInfo) {
         // Chats are passed on only while this activity is the top component. The check is an exact
         // string match on the component name.
-        if (getWooSayApplication().getTopComponent().toShortString()
+        if (getWooSayApplication().getTopActivity().toShortString()
                 .equals("{com.daldaro.woosay/com.daldaro.woosay.activity.CalendarActivity}"))
             onChatUpdated(chatInfo, "CalendarActivity",
                     FriendManager.getInstance(this));
@@ -215,9 +215,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
      * Created once from today's date and cached. Later calls return the same object even after the
      * day changes.
      */
-    protected b.a.a_2 checkAppForeground() {
+    protected hirondelle.date4j.DateTime checkAppForeground() {
         if (currentMonth == null) {
-            currentMonth = com.caldroid.roomorama.caldroid.k.a(new Date());
+            currentMonth = com.caldroid.roomorama.caldroid.CalendarHelper.convertDateToDateTime(new Date());
         }
         return currentMonth;
     }
@@ -244,7 +244,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 
         // The restore key must match the key written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            calendarFragment.b(savedInstanceState,
+            calendarFragment.restoreStatesFromKey(savedInstanceState,
                     "CALDROID_SAVED_STATE");
         } else {
 
@@ -257,20 +257,20 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             args.putBoolean("enableSwipe", true);
             args.putBoolean("sixWeeksInCalendar", true);
             args.putBoolean("_forAttend", false);
-            calendarFragment.g(args);
+            calendarFragment.setArguments(args);
         }
 
         showSchoolImage();
-        android.support.v4.app.FragmentTransaction t = e()
-                .a();
-        t.b(R.id.calendar, calendarFragment);
+        android.support.v4.app.FragmentTransaction t = getSupportFragmentManager()
+                .beginTransaction();
+        t.replace(R.id.calendar, calendarFragment);
 
-        t.a();
+        t.commit();
         final CalendarCallback listener = new CalendarCallback(
                 this);
 
-        calendarFragment.a(listener);
-        childInfo = getWooSayApplication().selectedChild;
+        calendarFragment.setCaldroidListener(listener);
+        childInfo = getWooSayApplication().user;
         // The views must be looked up before getXVelocity and bindClickListeners use them.
         resetVelocityTracker();
         getXVelocity();
@@ -282,7 +282,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         super.onSaveInstanceState(outState);
         if (calendarFragment != null) {
             // This key is the one read back in onCreate.
-            calendarFragment.a(outState, "CALDROID_SAVED_STATE");
+            calendarFragment.saveStatesToKey(outState, "CALDROID_SAVED_STATE");
         }
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.dao.CalendarEvent;
+import com.daldaro.woosay.dao.CalendarBean;
 import com.daldaro.woosay.util.DateUtil;
 import com.daldaro.woosay.util.NetworkUtils;
-import com.caldroid.roomorama.caldroid.j;
-import com.caldroid.roomorama.caldroid.k;
-import com.caldroid.roomorama.caldroid.m;
+import com.caldroid.roomorama.caldroid.CaldroidListener;
+import com.caldroid.roomorama.caldroid.CalendarHelper;
+import com.caldroid.roomorama.caldroid.DateInfo;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +20,7 @@ import java.util.List;
  * Calendar callbacks for CalendarActivity. They keep the selected date, its label and its event
  * list in step.
  */
-class CalendarCallback extends j {
+class CalendarCallback extends CaldroidListener {
     final CalendarActivity activity;
 
     CalendarCallback(CalendarActivity activity) {
@@ -33,37 +33,37 @@ class CalendarCallback extends j {
      */
     private void updateDateColors(Date date) {
         if (date != null) {
-            b.a.a_2 calendarDay = k.a(date);
+            hirondelle.date4j.DateTime calendarDay = CalendarHelper.convertDateToDateTime(date);
             if (activity.dateMap.get(calendarDay) != null) {
-                activity.calendarFragment.a(activity.dateMap.get(calendarDay), date);
+                activity.calendarFragment.setBackgroundResourceForDate((Integer) activity.dateMap.get(calendarDay), date);
             } else {
-                activity.calendarFragment.a(R.drawable.calendar_point, date);
+                activity.calendarFragment.setBackgroundResourceForDate(R.drawable.calendar_point, date);
             }
 
             if (activity.selectedDateMap.get(calendarDay) != null) {
-                activity.calendarFragment.b(activity.selectedDateMap.get(calendarDay), date);
+                activity.calendarFragment.setTextColorForDate((Integer) activity.selectedDateMap.get(calendarDay), date);
             }
         }
     }
 
     @Override
-    public void a() {
+    public void onCaldroidViewCreated() {
     }
 
     @Override
-    public void a(int month, int year) {
-        // H() is fetched afresh in both branches and notified. It gets the selected date's i()
+    public void onChangeMonth(int month, int year) {
+        // getWeekdayAdapter() is fetched afresh in both branches and notified. It gets the selected date's getWeekDay()
         // less one when month and year match, otherwise 10.
-        if (k.a(activity.selectedDate).b() == month
-                && k.a(activity.selectedDate).a() == year) {
+        if (CalendarHelper.convertDateToDateTime(activity.selectedDate).getMonth() == month
+                && CalendarHelper.convertDateToDateTime(activity.selectedDate).getYear() == year) {
             activity.caldroidState = activity.calendarFragment
-                    .H();
-            activity.caldroidState.a(k.a(activity.selectedDate).i() - 1);
+                    .getWeekdayAdapter();
+            activity.caldroidState.setSelectedPosition(CalendarHelper.convertDateToDateTime(activity.selectedDate).getWeekDay() - 1);
             activity.caldroidState.notifyDataSetChanged();
         } else {
             activity.caldroidState = activity.calendarFragment
-                    .H();
-            activity.caldroidState.a(10);
+                    .getWeekdayAdapter();
+            activity.caldroidState.setSelectedPosition(10);
             activity.caldroidState.notifyDataSetChanged();
         }
         // lastDate "1", set by a selection with source "1", skips one month load and is then reset
@@ -73,7 +73,7 @@ class CalendarCallback extends j {
                 CalendarMonthLoadTask task = new CalendarMonthLoadTask(activity);
                 // The month is requested from its first day. The month is not zero-padded, so
                 // month 3 gives "-3-01".
-                task.execute(k.a(DateUtil.parseDateTime(String.valueOf(year)
+                task.execute(CalendarHelper.convertDateToDateTime(DateUtil.parseDateTime(String.valueOf(year)
                         + "-" + String.valueOf(month) + "-01 01:00:00")).toString());
             } else {
                 Toast toast = Toast.makeText(activity, activity.getString(R.string.not_connect_network), Toast.LENGTH_SHORT);
@@ -85,43 +85,43 @@ class CalendarCallback extends j {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onSelectDate(Date date, View view) {
     }
 
     @Override
     @SuppressLint("ResourceAsColor")
-    public void a(Date date, View view, String source) {
+    public void onSelectDate(Date date, View view, String source) {
         activity.currentDate = date;
         // The previous selection is redrawn before selectedDate is replaced below. Otherwise its
         // mark would stay.
         updateDateColors(activity.selectedDate);
-        if (date.equals(k.a(activity.checkAppForeground()))) {
-            activity.calendarFragment.a(R.drawable.border_red, date);
-            activity.calendarFragment.b(R.color.border_red, date);
+        if (date.equals(CalendarHelper.convertDateTimeToDate(activity.checkAppForeground()))) {
+            activity.calendarFragment.setBackgroundResourceForDate(R.drawable.border_red, date);
+            activity.calendarFragment.setTextColorForDate(R.color.border_red, date);
         } else {
-            activity.calendarFragment.a(R.drawable.border_red, date);
+            activity.calendarFragment.setBackgroundResourceForDate(R.drawable.border_red, date);
         }
-        activity.calendarFragment.T();
+        activity.calendarFragment.refreshView();
         // Updated only after the old date has been redrawn.
         activity.selectedDate = date;
 
-        activity.pendingTitle = activity.calendarFragment.G().getText()
+        activity.pendingTitle = activity.calendarFragment.getMonthTitleTextView().getText()
                 .toString();
-        // The label is the W() entry at the date's i() less one, then the G() text, then the
+        // The label is the getWeekdayNames() entry at the date's getWeekDay() less one, then the title text, then the
         // formatted day.
-        activity.dateText.setText(activity.calendarFragment.W()
-                .get(k.a(activity.selectedDate).i() - 1) + ", " + activity.pendingTitle
+        activity.dateText.setText(activity.calendarFragment.getWeekdayNames()
+                .get(CalendarHelper.convertDateToDateTime(activity.selectedDate).getWeekDay() - 1) + ", " + activity.pendingTitle
                 + DateUtil.formatDay(activity.selectedDate));
 
         activity.caldroidState = activity.calendarFragment
-                .H();
-        activity.caldroidState.a(k.a(date).i());
+                .getWeekdayAdapter();
+        activity.caldroidState.setSelectedPosition(CalendarHelper.convertDateToDateTime(date).getWeekDay());
         activity.caldroidState.notifyDataSetChanged();
 
         // Events come from childDao only when online. Offline, childList is cleared, so the day
         // shows no events.
         if (NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
-            activity.childList = (ArrayList<CalendarEvent>) activity.childDao.queryByDate(DateUtil.formatWithPattern(date, "yyyy-MM-dd"));
+            activity.childList = (ArrayList<CalendarBean>) activity.childDao.searchByKeyword(DateUtil.formatWithPattern(date, "yyyy-MM-dd"));
         } else {
             if (activity.childList != null) {
                 activity.childList.clear();
@@ -135,8 +135,8 @@ class CalendarCallback extends j {
         }
 
         if (activity.childList != null && activity.childList.size() > 0) {
-            List<CalendarEvent> list = (List<CalendarEvent>) activity.copyChildList(activity.childList);
-            for (CalendarEvent e : list) {
+            List<CalendarBean> list = (List<CalendarBean>) activity.copyChildList(activity.childList);
+            for (CalendarBean e : list) {
                 activity.eventList.add(e);
             }
             // loading is set only when the day has events.
@@ -150,11 +150,11 @@ class CalendarCallback extends j {
             // Tells the month callback to skip its next load after the calendar moves to this
             // date.
             activity.lastDate = "1";
-            activity.calendarFragment.a(k.a(date));
-            activity.pendingTitle = activity.calendarFragment.G()
+            activity.calendarFragment.moveToDateTime(CalendarHelper.convertDateToDateTime(date));
+            activity.pendingTitle = activity.calendarFragment.getMonthTitleTextView()
                     .getText().toString();
             activity.dateText.setText(activity.calendarFragment
-                    .W().get(k.a(activity.selectedDate).i() - 1)
+                    .getWeekdayNames().get(CalendarHelper.convertDateToDateTime(activity.selectedDate).getWeekDay() - 1)
                     + ", " + activity.pendingTitle + DateUtil.formatDay(activity.selectedDate));
         } else {
             // Any other source clears the flag, so the next month change loads again.
@@ -163,6 +163,6 @@ class CalendarCallback extends j {
     }
 
     @Override
-    public void a(Date date, View view, String source, m mode) {
+    public void onSelectDate(Date date, View view, String source, DateInfo mode) {
     }
 }

@@ -9,15 +9,15 @@ import com.daldaro.woosay.dao.CalendarBean;
 import com.daldaro.woosay.parser.ParserFactory;
 import com.daldaro.woosay.rpc.ThriftService;
 import com.daldaro.woosay.util.DateUtil;
-import com.caldroid.roomorama.caldroid.g;
-import com.caldroid.roomorama.caldroid.k;
+import com.caldroid.roomorama.caldroid.CaldroidGridAdapter;
+import com.caldroid.roomorama.caldroid.CalendarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 
-import lib.date.CalendarDay;
+import hirondelle.date4j.DateTime;
 
 /**
  * Loads one month of school calendar entries from the server, refreshes the local cache for that
@@ -44,7 +44,7 @@ class CalendarMonthLoadTask extends AsyncTask<String, Void, List<CalendarBean>> 
 		try {
 			childSchoolMonth = ThriftService.getInstance().query(
 					ServiceQuery.GetSchoolMonthData, year + "", month + "",
-					activity.childInfo.getSchoolId(), activity.childInfo.getStudentId());
+					activity.childInfo.getRemark(), activity.childInfo.getStartTime());
 			Log.i("CalendarActivity", childSchoolMonth);
 			// A null reply leaves the cache untouched. Only a reply containing "SchoolMonthList"
 			// is parsed.
@@ -84,21 +84,21 @@ class CalendarMonthLoadTask extends AsyncTask<String, Void, List<CalendarBean>> 
 	protected void showMonthData(List<CalendarBean> result) {
 		super.onPostExecute(result);
 		activity.progressDialog.dismiss();
-		ArrayList<CalendarDay> dateList = new ArrayList();
-		// With no entries, the empty dateList is passed on only if some cell from K() matches the
+		ArrayList<DateTime> dateList = new ArrayList();
+		// With no entries, the empty dateList is passed on only if some adapter from getDatePagerAdapters() matches the
 		// loaded month and year.
 		if (result == null || result.size() <= 0) {
 			dateList.clear();
-			for (g gridCell : activity.calendarFragment.K()) {
-				if (gridCell.a() == Integer.parseInt(month)
-						&& gridCell.b() == Integer.parseInt(year)) {
-					activity.calendarFragment.a(dateList);
+			for (CaldroidGridAdapter gridCell : activity.calendarFragment.getDatePagerAdapters()) {
+				if (gridCell.getMonth() == Integer.parseInt(month)
+						&& gridCell.getYear() == Integer.parseInt(year)) {
+					activity.calendarFragment.setMonthData(dateList);
 					break;
 				}
 			}
-			activity.calendarFragment.T();
-			CalendarDay selectDate = k
-					.a(activity.currentDate);
+			activity.calendarFragment.refreshView();
+			DateTime selectDate = CalendarHelper
+					.convertDateToDateTime(activity.currentDate);
 			// Month is compared as a number, so a loaded "03" matches a selected month of 3. The
 			// event list is cleared only when the selected date lies in this month.
 			if (("" + selectDate.getYear()).equals(year)
@@ -115,16 +115,16 @@ class CalendarMonthLoadTask extends AsyncTask<String, Void, List<CalendarBean>> 
 				List<CalendarBean> caledarBeanList = activity
 						.filterCanlendaLeave(dateCalendaList);
 				for (CalendarBean calendar : caledarBeanList) {
-					dateList.add(k.a(DateUtil
+					dateList.add(CalendarHelper.convertDateToDateTime(DateUtil
 							.parseDateTime(calendar.getContent() + ":00")));
-					for (g gridCell : activity.calendarFragment.K()) {
-						if (gridCell.a() == Integer.parseInt(month)
-								&& gridCell.b() == Integer.parseInt(year)) {
-							activity.calendarFragment.a(dateList);
+					for (CaldroidGridAdapter gridCell : activity.calendarFragment.getDatePagerAdapters()) {
+						if (gridCell.getMonth() == Integer.parseInt(month)
+								&& gridCell.getYear() == Integer.parseInt(year)) {
+							activity.calendarFragment.setMonthData(dateList);
 							break;
 						}
 					}
-					activity.calendarFragment.T();
+					activity.calendarFragment.refreshView();
 				}
 				// loading becomes true if any filtered entry's content contains the current date
 				// as yyyy-MM-dd.

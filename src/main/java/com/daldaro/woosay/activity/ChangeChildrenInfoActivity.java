@@ -527,7 +527,7 @@ public class ChangeChildrenInfoActivity extends BaseActivity implements View.OnC
         birthLayout.setOnClickListener(this);
         backLayout.setOnClickListener(this);
         // childInfo must not be null, since getTitle is called on it at once.
-        childInfo = getWooSayApplication().getCurrentChild();
+        childInfo = getWooSayApplication().getCurrentUser();
         headUrl = AppPreferences.getInstance(this).getStudentId(
                 childInfo.getTitle());
         // prefStore must be set before loadChildInfo and initDate, which both read it.

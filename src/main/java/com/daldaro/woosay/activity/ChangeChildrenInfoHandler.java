@@ -23,8 +23,8 @@ class ChangeChildrenInfoHandler implements Handler.Callback {
 			activity.updateSexAndBirthday();
 			break;
 		case 2:
-			activity.dataHelper.displayImage(activity, activity.getWooSayApplication().serverConfig.getFileServerUrl()
-					+ activity.prefStore.getChildHeadUrl(activity.childInfo.getChildId()),
+			activity.dataHelper.displayImage(activity, activity.getWooSayApplication().user.getSubject()
+					+ activity.prefStore.getChildUrl(activity.childInfo.getTitle()),
 					activity.headImage, R.drawable.default_img);
 			break;
 		case 3:

@@ -36,7 +36,7 @@ class ChangeChildrenInfoRefreshListener implements PtrHandler{
             activity.startTask("getBirAndSex", "");
             activity.dataLoaded = true;
         } else {
-        	activity.refreshLayout.c();
+        	activity.refreshLayout.refreshComplete();
             activity.ShowAlertMessage(activity.getString(R.string.no_wifi));
         }
 		

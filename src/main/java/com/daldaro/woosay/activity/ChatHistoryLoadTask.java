@@ -3,6 +3,7 @@ package com.daldaro.woosay.activity;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.daldaro.woosay.bean.UserBean;
 import com.daldaro.woosay.dao.ChatBean;
 
 import java.util.List;
@@ -10,17 +11,17 @@ import java.util.List;
 /**
  * Loads the status list for the first ChatBean argument; exactly one argument is expected.
  */
-class ChatHistoryLoadTask extends AsyncTask<ChatBean, Void, List<ChatBean>> {
+class ChatHistoryLoadTask extends AsyncTask<ChatBean, Void, List<UserBean>> {
   final SendStatusActivity activity;
 
   ChatHistoryLoadTask(SendStatusActivity p_parent) {
     this.activity = p_parent;
   }
 
-  protected List<ChatBean> doInBackground(ChatBean... p_arg0) {
-    List<ChatBean> list = null;
+  protected List<UserBean> doInBackground(ChatBean... p_arg0) {
+    List<UserBean> list = null;
     try {
-      list = activity.messageDao.getStatusList(p_arg0[0]);
+      list = activity.messageDao.buildListItems(p_arg0[0]);
     } catch (Exception e) {
       e.printStackTrace();
       // Null marks failure; an empty list still counts as success.
@@ -29,7 +30,7 @@ class ChatHistoryLoadTask extends AsyncTask<ChatBean, Void, List<ChatBean>> {
     return list;
   }
 
-  protected void onPostExecute(List<ChatBean> p_arg0) {
+  protected void onPostExecute(List<UserBean> p_arg0) {
     super.onPostExecute(p_arg0);
     if (p_arg0 != null) {
       activity.chatList.clear();

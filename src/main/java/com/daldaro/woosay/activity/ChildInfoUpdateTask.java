@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Runs one child-profile request named by action and applies the reply. value is what the Set
@@ -46,22 +46,22 @@ class ChildInfoUpdateTask extends AsyncTask<Void, Void, String> {
             	activity.handler.sendEmptyMessage(5);
                 result = ThriftService.getInstance().query(
                         ServiceQuery.GetStudentSexAndBrithday,
-                        activity.childInfo.getStudentId(), activity.headUrl);
+                        activity.childInfo.getStartTime(), activity.headUrl);
             } else if (action.equals("SetBir")) {
                 result = ThriftService
                         .getInstance().upload(
                                 ServiceUpdate.UpdateChildBirthday,
-                                activity.childInfo.getStudentId(), value, activity.headUrl);
+                                activity.childInfo.getStartTime(), value, activity.headUrl);
             } else if (action.equals("SetSex")) {
                 result = ThriftService
                         .getInstance().upload(
                                 ServiceUpdate.UpdateChildSex,
-                                activity.childInfo.getStudentId(), value, activity.headUrl);
+                                activity.childInfo.getStartTime(), value, activity.headUrl);
             } else if (action.equals("SetChildHeadPic")) {
                 result = ThriftService
                         .getInstance()
                         .upload(ServiceUpdate.UpdateChildHeadurl,
-                                activity.childInfo.getStudentId(),
+                                activity.childInfo.getStartTime(),
                                 "jpeg", value,
                                 activity.headUrl);
             }
@@ -78,7 +78,7 @@ class ChildInfoUpdateTask extends AsyncTask<Void, Void, String> {
     protected void handleResponse(String result) {
         if (action.equals("getBirAndSex")) {
         	activity.handler.sendEmptyMessage(6);
-        	activity.refreshLayout.c();
+        	activity.refreshLayout.refreshComplete();
         }
         activity.loadingView.setVisibility(View.GONE);
         activity.loading = false;
@@ -98,29 +98,29 @@ class ChildInfoUpdateTask extends AsyncTask<Void, Void, String> {
                                     .createScheduleParser().parse(
                                             scheduleData);
                             activity.prefStore
-                                    .setChildBirthday(activity.childInfo.getChildId(),
+                                    .setChildBirthday(activity.childInfo.getTitle(),
                                             dates.get(0).getValue());
                             activity.prefStore.setChildSex(
-                                    activity.childInfo.getChildId(), dates
+                                    activity.childInfo.getTitle(), dates
                                             .get(0).getKey());
                             activity.handler.sendEmptyMessage(1);
                         } else if (action.equals("SetChildHeadPic")) {
                             // Data is the new head image path. It is stored, event 39 is posted,
                             // and message 2 reloads the image from the file server.
                             String data = responseObject.getString("Data");
-                            activity.prefStore.setChildHeadUrl(
-                                    activity.childInfo.getChildId(), data);
+                            activity.prefStore.setChildUrl(
+                                    activity.childInfo.getTitle(), data);
                             EventBus.getDefault().post(new EventBean(39, null));
                             activity.handler.sendEmptyMessage(2);
                             activity.ShowAlertMessage(activity.getString(R.string.ok));
                         } else if (action.equals("SetBir")) {
                         	// The local pref takes the sent value only after the server confirms
                         	// it.
-                        	activity.prefStore.setChildBirthday(activity.childInfo.getChildId(), value);
+                        	activity.prefStore.setChildBirthday(activity.childInfo.getTitle(), value);
                             activity.handler.sendEmptyMessage(1);
                             activity.ShowAlertMessage(activity.getString(R.string.ok));
                         } else if (action.equals("SetSex")) {
-                            activity.prefStore.setChildSex(activity.childInfo.getChildId(),
+                            activity.prefStore.setChildSex(activity.childInfo.getTitle(),
                                     value);
                             activity.handler.sendEmptyMessage(1);
                             activity.ShowAlertMessage(activity.getString(R.string.ok));

@@ -37,7 +37,7 @@ class ChineseLessonLoadTask extends AsyncTask
     {
       try
       {
-        String str = WebServiceFactory.createClient().getLessonContent(this.activity.lessonId, this.activity.userName, this.activity.userId, AppConfig.buildSubjectWsUrl(this.activity.getWooSayApplication().user.getWebServiceIp()));
+        String str = WebServiceFactory.createClient().getLessonContent(this.activity.lessonId, this.activity.userName, this.activity.userId, AppConfig.buildSubjectWsUrl(this.activity.getWooSayApplication().user.getSubject()));
         Log.e("获取到的课堂内容数据LessionContentActivity===", str);
         this.activity.pageList = ParserFactory.createNoticeParser().parse(str);
         try

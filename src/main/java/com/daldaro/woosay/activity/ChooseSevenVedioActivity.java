@@ -55,7 +55,7 @@ public class ChooseSevenVedioActivity extends BaseActivity {
 
     private void showSchoolImage() {
         File[] listFiles = FileUtils.listFiles(AppConfig
-                .getVideoDir(getWooSayApplication().getCurrentChild().getUserId()));
+                .getVideoDir(getWooSayApplication().getCurrentUser().getEndTime()));
         // Walks the array backwards, so paths are added in reverse listFiles order. Deleting a
         // file does not shift the array.
         for (int i = listFiles.length - 1; i >= 0; i--) {

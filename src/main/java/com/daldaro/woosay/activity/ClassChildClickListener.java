@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.daldaro.woosay.bean.GradeClassBean;
+import com.daldaro.woosay.bean.PairListBean;
 
 class ClassChildClickListener implements ExpandableListView.OnChildClickListener {
 	final ClassSelectActivity activity;
@@ -19,11 +19,11 @@ class ClassChildClickListener implements ExpandableListView.OnChildClickListener
 			int childPosition, long id) {
 		// Example: grade "G1", class "C2" and id "17" give "G1 C2,17". The bundle is returned with
 		// result code 10012.
-		String className = ((GradeClassBean) ((GradeClassBean) activity.gradeList.get(groupPosition))
-				.getChildren().get(childPosition)).getName();
-		String gradeName = ((GradeClassBean) activity.gradeList.get(groupPosition)).getName();
-		String classId = ((GradeClassBean) ((GradeClassBean) activity.gradeList.get(groupPosition))
-				.getChildren().get(childPosition)).getId();
+		String className = ((PairListBean) ((PairListBean) activity.classList.get(groupPosition))
+				.getItems().get(childPosition)).getSecond();
+		String gradeName = ((PairListBean) activity.classList.get(groupPosition)).getSecond();
+		String classId = ((PairListBean) ((PairListBean) activity.classList.get(groupPosition))
+				.getItems().get(childPosition)).getFirst();
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		// 格式: "年级 班级,班级id"

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.daldaro.woosay.event.EventBean;
 
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 class ClearAllDataClickListener implements DialogInterface.OnClickListener {
 	final ClearCacheActivity activity;
@@ -18,8 +18,8 @@ class ClearAllDataClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Clears sessions as well as records, then posts the same event 8 as clearing records
 		// alone.
-		activity.sessionDao.deleteAll();
-		activity.recordDao.deleteAll();
+		activity.userDao.clearRecentMsgs();
+		activity.chatDao.clearAll();
 		EventBus.getDefault().post(new EventBean(8, null));
 		Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131099887),
 				Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.util.FileUtils;
-import com.lib.image.utils.StorageUtils;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 class ClearImageCacheClickListener implements DialogInterface.OnClickListener {
 	final ClearCacheActivity activity;

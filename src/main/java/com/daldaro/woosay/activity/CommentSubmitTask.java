@@ -31,9 +31,9 @@ class CommentSubmitTask extends AsyncTask<Void, Void, String> {
       // The content is Base64-encoded. The random UUID has its 4 dashes removed, so each
       // submission gets a 32-character hex id (36 - 4).
       response = ThriftService.getInstance().upload(ServiceUpdate.InsertSchoolNewsComment,
-          activity.currentUser.getUserId(), activity.news.getId(), Base64Helper.encode(content),
-          "", activity.currentUser.getUserName(), UUID.randomUUID().toString().replaceAll("-", ""),
-          activity.currentUser.getUserType());
+          activity.currentUser.getStartTime(), activity.news.getNewsid(), Base64Helper.encode(content),
+          "", activity.currentUser.getEndTime(), UUID.randomUUID().toString().replaceAll("-", ""),
+          activity.currentUser.getGrade());
       Log.i("SchoolNewsDetailsActivity", response);
     } catch (Exception e) {
       // On failure the response stays null, and onPostExecute treats that as a failed post.

@@ -44,7 +44,7 @@ class CourseSearchTask extends AsyncTask
     if (NetworkUtils.isNetworkAvailable(this.activity))
       try
       {
-    	  String strResult = WebServiceFactory.createClient().searchBusiness(
+    	  String strResult = WebServiceFactory.createClient().getBusinessList(
     			  this.keyword,
     			  "", 
     			  this.activity.cityId,

@@ -52,7 +52,7 @@ import com.daldaro.woosay.util.NetworkUtils;
 import com.daldaro.woosay.util.TaskListener;
 import com.galleno.imagechooser.ui.ImageBrowseActivity;
 
-import app.event.bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.Serializable;
@@ -467,8 +467,8 @@ public class EditSplendidActivity extends BaseActivity implements
 			showToast(getString(R.string.splendid_upload_success), this);
 			// The two class events are posted only when a class name is shown.
 			if (!TextUtils.isEmpty(classNameView.getText())) {
-				EventDispatcher.getDefault().post(new EventBean(9, classId));
-				EventDispatcher.getDefault().post(new EventBean(16, classId));
+				EventBus.getDefault().post(new EventBean(9, classId));
+				EventBus.getDefault().post(new EventBean(16, classId));
 			}
 			finish();
 		}

@@ -42,7 +42,7 @@ class GetNewDataTask extends AsyncTask<Void, Void, ArrayList> {
 	protected ArrayList doInBackground(Void... params) {
 		if (NetworkUtils.isNetworkAvailable(activity)) {
 			try {
-				String xmlResult = WebServiceFactory.createClient().searchBusiness(keyword,
+				String xmlResult = WebServiceFactory.createClient().getBusinessList(keyword,
 						"",
 						activity.cityId,
 						activity.areaId,
@@ -94,7 +94,7 @@ class GetNewDataTask extends AsyncTask<Void, Void, ArrayList> {
 				
 				// The timestamp of the first item becomes extraSearchText for the next request, so
 				// the order of the parsed results decides where the next fetch starts.
-				activity.extraSearchText = ( (ItemBean)results2.get(0) ).getTimeStamp();
+				activity.extraSearchText = ( (ItemBean)results2.get(0) ).getStatus();
 	
 				// The adapter is created on the first non-empty result. After that, new items only
 				// reach the list through notifyDataSetChanged.

@@ -38,7 +38,7 @@ class GetOldDataTask extends AsyncTask<Void, Void, ArrayList> {
 			try {
 				// The window is pageIndex+1 to pageIndex+pageSize. For example, pageIndex 20 and
 				// pageSize 10 ask for "21" to "30".
-				String xmlResult = WebServiceFactory.createClient().searchBusiness(keyword,
+				String xmlResult = WebServiceFactory.createClient().getBusinessList(keyword,
 						"",
 						activity.cityId,
 						activity.areaId,

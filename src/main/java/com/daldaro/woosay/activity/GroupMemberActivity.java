@@ -77,7 +77,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void showSchoolImage() {
-		adapter = new FriendGridAdapter(this, members, WooSayApplication.getInstance().getUserInfo().getName());
+		adapter = new FriendGridAdapter(this, members, WooSayApplication.getInstance().getCurrentUser().getSubject());
 		memberGrid.setAdapter(adapter);
 
 	}
@@ -149,7 +149,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
 
 				StringBuilder builder = new StringBuilder();
 				for (Friend contact : (List<Friend>) members) {
-					String nickName = contact.getName();
+					String nickName = contact.getUserName();
 					builder.append(nickName + ",");
 				}
 				String nameStr = builder.toString().substring(0, builder.toString().length() - 1);
@@ -180,13 +180,13 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
 
 				for (Friend contact : (List<Friend>) members) {
 
-					contact.setChecked(true);
+					contact.setIsChecked(true);
 				}
 				adapter.notifyDataSetChanged();
 			} else if (content.equals(getString(R.string.cancel_selectall_label))) {
 				selectAllText.setText(getString(R.string.select_all_label));
 				for (Friend contact : (List<Friend>) members) {
-					contact.setChecked(false);
+					contact.setIsChecked(false);
 				}
 				adapter.notifyDataSetChanged();
 			}
@@ -239,13 +239,13 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
 			if (members.size() > 2) {
 				Friend contact = (Friend) members.get(position);
 				members.remove(contact);
-				groupMemberDao.removeGroupMember(groupId, contact.getId());
+				groupMemberDao.removeGroupMember(groupId, contact.getUserId());
 				int size = members.size();
 
 				groupDao.updateFriendName(groupId, groupNameText.getText()+"("+size+")");
 				StringBuilder builder = new StringBuilder();
 				for (Friend friend : (List<Friend>) members) {
-					String nickName = friend.getName();
+					String nickName = friend.getUserName();
 					builder.append(nickName + ",");
 				}
 				String nameStr=builder.toString().substring(0,builder.toString().length()-1);
@@ -280,6 +280,6 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
 	protected void onResume() {
 		super.onResume();
 		groupInfo = groupDao.findFriend(groupId);
-		groupNameText.setText(groupInfo.getName().substring(0, groupInfo.getName().lastIndexOf("(")));
+		groupNameText.setText(groupInfo.getUserName().substring(0, groupInfo.getUserName().lastIndexOf("(")));
 	}
 }

@@ -21,7 +21,7 @@ class GroupMemberLoadTask extends AsyncTask<Void, Void, Void>
 		if (activity.members != null)
 		{
 			activity.members.clear();
-			activity.members.addAll(activity.groupMemberDao.queryMembers(activity.groupId));
+			activity.members.addAll(activity.groupMemberDao.loadGroupFriends(activity.groupId));
 		}
 
 		return null;

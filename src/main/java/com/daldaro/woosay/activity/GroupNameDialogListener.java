@@ -21,10 +21,10 @@ class GroupNameDialogListener implements DialogInterface.OnClickListener
 		// The member count is appended, e.g. "Class" with 12 members is stored as "Class(12)". The
 		// label below cuts at the last "(", so it shows "Class".
 		String newName = nameInput.getText().toString() + "(" + activity.members.size() + ")";
-		activity.groupDao.updateGroupName(activity.groupId, newName);
-		activity.conversationDao.updateName(newName, activity.groupId);
-		activity.groupInfo = activity.groupDao.queryGroup(activity.groupId);
-		activity.groupNameText.setText(activity.groupInfo.getName().substring(0, 
-								activity.groupInfo.getName().lastIndexOf("(")));
+		activity.groupDao.updateFriendName(activity.groupId, newName);
+		activity.conversationDao.updateChatGroup(newName, activity.groupId);
+		activity.groupInfo = activity.groupDao.findFriend(activity.groupId);
+		activity.groupNameText.setText(activity.groupInfo.getUserName().substring(0, 
+								activity.groupInfo.getUserName().lastIndexOf("(")));
 	}
 }

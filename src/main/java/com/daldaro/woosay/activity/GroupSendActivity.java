@@ -69,7 +69,7 @@ public class GroupSendActivity extends BaseActivity implements View.OnClickListe
 	String groupId;
 
 	public GroupSendActivity() {
-		currentUser = WooSayApplication.getInstance().getUser();
+		currentUser = WooSayApplication.getInstance().getCurrentUser();
 	}
 
 	private Friend createFriend(TriStringBean bean, String s) {
@@ -138,14 +138,14 @@ public class GroupSendActivity extends BaseActivity implements View.OnClickListe
 			// Friends are left out of every group if they have no user id or class id, have class
 			// id "111" or user id "9999", or have a user id equal to the current user's end time.
 			// Nothing is grouped while there is no user.
-			if (getWooSayApplication().getUser() == null
+			if (getWooSayApplication().getCurrentUser() == null
 					|| friend == null
 					|| friend.getUserId() == null
 					|| friend.getUserId().equals("")
 					|| friend.getClassId() == null
 					|| friend.getClassId().equals("111")
 					|| friend.getUserId().equals(
-							getWooSayApplication().getUser().getEndTime())
+							getWooSayApplication().getCurrentUser().getEndTime())
 					|| "9999".equals(friend.getUserId()))
 				continue;
 

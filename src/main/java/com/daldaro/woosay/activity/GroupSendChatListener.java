@@ -58,19 +58,19 @@ class GroupSendChatListener implements View.OnClickListener
 				Friend friend = activity.addFriend(bean, nameString);
 				intent.putExtra("ActivityBean", friend);
 
-				activity.groupDao.insertGroup(bean, activity.selectedFriends);
+				activity.groupDao.addGroupMembers(bean, activity.selectedFriends);
 
 				// A recent-message row is inserted with empty content and zero unread, stamped
 				// with the friend's last modify time.
 				RecentMsg msg = new RecentMsg();
-				msg.setUserAccount(friend.getUserAccount());
-				msg.setChatType(1);
+				msg.setAccount(friend.getUserAccount());
+				msg.setIsOwn(1);
 				msg.setMsgType(3);
-				msg.setContent("");
+				msg.setMessage("");
 				msg.setTime(friend.getLastModifyTime());
-				msg.setUserName(friend.getUserName());
+				msg.setName(friend.getUserName());
 				msg.setUnreadCount(0);
-				activity.chatDao.insert(msg);
+				activity.chatDao.deleteRecentMsg(msg);
 
 				activity.startActivity(intent);
 				activity.finish();

@@ -32,7 +32,7 @@ class GroupSendConfirmListener implements View.OnClickListener
 			activity.confirmButton.setEnabled(false);
 			for (Friend friend : activity.selectedFriends)
 			{
-				activity.groupDao.addMember(activity.groupId, friend.getUserId());
+				activity.groupDao.addGroupMember(activity.groupId, friend.getUserId());
 			}
 			Toast.makeText(context, context.getString(R.string.toast_add_group_members), Toast.LENGTH_SHORT).show();
 			

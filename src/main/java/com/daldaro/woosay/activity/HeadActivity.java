@@ -43,12 +43,12 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
         // A path that already contains the upload folder only gets the subject prefixed. For
         // longer paths, "abcdefghiphoto.jpg" keeps "photo.jpg" after the folder and remark. Paths
         // of nine characters or fewer show the default drawable.
-        if (getWooSayApplication().getUser().getTeacher().contains("Controls/Editor/UploadImg")) {
-            imageLoader.displayUrl(this,getWooSayApplication().getUser().getSubject() + getWooSayApplication().getUser().getTeacher(),avatarView, R.drawable.user_tearcher);
+        if (getWooSayApplication().getCurrentUser().getTeacher().contains("Controls/Editor/UploadImg")) {
+            imageLoader.displayUrl(this,getWooSayApplication().getCurrentUser().getSubject() + getWooSayApplication().getCurrentUser().getTeacher(),avatarView, R.drawable.user_tearcher);
         }
-        else if (getWooSayApplication().getUser().getTeacher().length() > 9){
+        else if (getWooSayApplication().getCurrentUser().getTeacher().length() > 9){
             // the first nine characters of the stored path are replaced by the upload folder
-            imageLoader.displayUrl(this,getWooSayApplication().getUser().getSubject() + "/Controls/Editor/UploadImg/" + getWooSayApplication().getUser().getRemark() + getWooSayApplication().getUser().getTeacher().substring(9, getWooSayApplication().getUser().getTeacher().length()),avatarView, R.drawable.user_tearcher);
+            imageLoader.displayUrl(this,getWooSayApplication().getCurrentUser().getSubject() + "/Controls/Editor/UploadImg/" + getWooSayApplication().getCurrentUser().getRemark() + getWooSayApplication().getCurrentUser().getTeacher().substring(9, getWooSayApplication().getCurrentUser().getTeacher().length()),avatarView, R.drawable.user_tearcher);
         }
         else{
             imageLoader.displayDrawable(this,avatarView, R.drawable.user_tearcher);

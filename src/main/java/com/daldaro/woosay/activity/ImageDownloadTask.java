@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Message;
 
 import com.daldaro.woosay.AppConfig;
-import com.daldaro.woosay.util.ImageFileUtil;
+import com.daldaro.woosay.util.FileUtils;
 import com.daldaro.woosay.util.ImageLoaderHelper;
 
 import java.io.IOException;
@@ -29,21 +29,21 @@ class ImageDownloadTask implements Runnable
 	{
 		// A path that already contains the upload folder is appended to the server URL as is.
 		// Otherwise its first 9 characters are replaced by the upload folder and the user folder.
-		if (activity.getWooSayApplication().getUserInfo().getHeadImagePath().contains("Controls/Editor/UploadImg"))
+		if (activity.getWooSayApplication().getCurrentUser().getTeacher().contains("Controls/Editor/UploadImg"))
 		{
-			url = activity.getWooSayApplication().getUserInfo().getServerUrl() + activity
-					.getWooSayApplication().getUserInfo().getHeadImagePath();
+			url = activity.getWooSayApplication().getCurrentUser().getSubject() + activity
+					.getWooSayApplication().getCurrentUser().getTeacher();
 		}
 		else
 		{
 			// A path of 9 characters or fewer yields no URL, so nothing is downloaded.
-			if (activity.getWooSayApplication().getUserInfo().getHeadImagePath().length() > 9)
+			if (activity.getWooSayApplication().getCurrentUser().getTeacher().length() > 9)
 			{
-				url = activity.getWooSayApplication().getUserInfo().getServerUrl()
+				url = activity.getWooSayApplication().getCurrentUser().getSubject()
 						+ "/Controls/Editor/UploadImg/" + activity
-								.getWooSayApplication().getUserInfo().getUserFolder()
-						+ activity.getWooSayApplication().getUserInfo().getHeadImagePath().substring(9,
-								activity.getWooSayApplication().getUserInfo().getHeadImagePath().length());
+								.getWooSayApplication().getCurrentUser().getRemark()
+						+ activity.getWooSayApplication().getCurrentUser().getTeacher().substring(9,
+								activity.getWooSayApplication().getCurrentUser().getTeacher().length());
 			}
 		}
 
@@ -59,8 +59,7 @@ class ImageDownloadTask implements Runnable
 						.loadBitmap(url);
 				if (image != null)
 				{
-					ImageFileUtil.saveBitmap(image, filePath,
-							activity);
+					FileUtils.saveBitmap(image, filePath);
 					String saveFileName = AppConfig.photoDir
 							+ "/" + filePath;
 					// what stays 0; obj carries the full saved path.

@@ -80,7 +80,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
 	 * and account labels and starts loading the account list.
 	 */
 	private void checkAppForeground() {
-		user = getWooSayApplication().getUser();
+		user = getWooSayApplication().getCurrentUser();
 		if (user != null) {
 			String classInfo = AppPreferences.getInstance(this).getUserClassname(
 					user.getTitle());

@@ -52,7 +52,7 @@ class LessonLoadTask extends AsyncTask
           {
             str = (String)this.activity.lessonIds.get(this.activity.lessonPosition);
           }
-          String localString = WebServiceFactory.createClient().getLessonContent(str, this.activity.lessonTitle, this.activity.lessonId, AppConfig.buildSubjectWsUrl(this.activity.getWooSayApplication().user.getWebServiceIp()));
+          String localString = WebServiceFactory.createClient().getLessonContent(str, this.activity.lessonTitle, this.activity.lessonId, AppConfig.buildSubjectWsUrl(this.activity.getWooSayApplication().user.getSubject()));
           list = ParserFactory.createNoticeParser().parse(localString);
           this.activity.dbHelper.saveLessons(list);
         }

@@ -51,7 +51,7 @@ public class LinkWebSiteActivity extends BaseActivity implements View.OnClickLis
 		setContentView(R.layout.link_web_site);
 		webView = (WebView) findViewById(R.id.link_content);
 		chromeClient = new LinkWebChromeClient(this);
-		new com.c.a.c_2(this, webView, chromeClient);
+		new com.umeng.analytics.MobclickAgentJSInterface(this, webView, chromeClient);
 		touchLayout = (LinearLayout) findViewById(R.id.touch_layout);
 		touchLayout.setOnTouchListener(this);
 		titleText = (TextView) findViewById(R.id.web_title);
@@ -136,15 +136,15 @@ public class LinkWebSiteActivity extends BaseActivity implements View.OnClickLis
 		// pauseTimers affects every WebView in the process, so it must stay paired with
 		// resumeTimers in onResume.
 		webView.pauseTimers();
-		com.c.a.b_2.b(TAG);
-		com.c.a.b_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		webView.resumeTimers();
-		com.c.a.b_2.a(TAG);
-		com.c.a.b_2.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart(TAG);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

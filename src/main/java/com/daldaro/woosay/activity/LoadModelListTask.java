@@ -35,9 +35,9 @@ class LoadModelListTask extends AsyncTask<java.lang.Void, Void, String> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (activity.getWooSayApplication().getUser() != null) {
+            if (activity.getWooSayApplication().getCurrentUser() != null) {
                 AppPreferences.getInstance(activity).setFunctionLimitListJson
-                        (activity.getWooSayApplication().getUser().getDbInfoId(), result);
+                        (activity.getWooSayApplication().getCurrentUser().getTitle(), result);
             }
         }
     }

@@ -32,7 +32,7 @@ class LoadScoreListTask extends AsyncTask<String, Void, List> {
         try {
             String result = ThriftService.getInstance().query(
                     ServiceQuery.GetScoreList, activity.schoolId,
-                    activity.student.getId(),"1","10",activity.unusedTitle,"old");
+                    activity.student.getStartTime(),"1","10",activity.unusedTitle,"old");
             Log.i("PrimaryTranscriptAcitity",result);
             if (result != null && result.contains("ScoreList")) {
                 list = ParserFactory.createSettingParser().parse(result);
@@ -45,7 +45,7 @@ class LoadScoreListTask extends AsyncTask<String, Void, List> {
                 }
             }else {
                 if (result != null) {
-                    activity.transcriptDao.deleteAll();
+                    activity.transcriptDao.clearReports();
                 }
             }
             activity.isDataLoaded = true;

@@ -21,7 +21,7 @@ class LoginTask2 extends AsyncTask {
     protected String requestLogin(String... paramVarArgs) {
         String str = null;
         try {
-            str = WebServiceFactory.createClient().login(paramVarArgs[0], paramVarArgs[1], "http://version.server.example/ws/UserLogin.asmx");
+            str = WebServiceFactory.createClient().login(paramVarArgs[0], paramVarArgs[1], com.daldaro.woosay.AppConfig.loginUrl("http://version.server.example/ws/UserLogin.asmx"));
 
         } catch (Exception localException) {
             // a failed request leaves the result null
@@ -39,16 +39,16 @@ class LoginTask2 extends AsyncTask {
                 String socketPort = localJSONObject.getString("SocketPort");
                 String dbInfoId = localJSONObject.getString("DbinfoId");
                 String webServiceIp = localJSONObject.getString("WebServiceIp");
-                if ((socketIP.equals(this.activity.socketIp)) && (socketPort.equals(String.valueOf(this.activity.socketPort)))&& (dbInfoId.equals(this.activity.dbInfoId))&& (webServiceIp.equals(this.activity.user.getWebServiceIp()))) {
+                if ((socketIP.equals(this.activity.socketIp)) && (socketPort.equals(String.valueOf(this.activity.socketPort)))&& (dbInfoId.equals(this.activity.dbInfoId))&& (webServiceIp.equals(this.activity.user.getSubject()))) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(2131100088), Toast.LENGTH_SHORT).show();
                 } else {
                     this.activity.editor.putString("SocketIp", socketIP);
                     this.activity.editor.putInt("SocketPort", Integer.parseInt(socketPort));
-                    this.activity.editor.putString("DbinfoId", dbInfoId);
+                    this.activity.editor.putString("DbInfoId", dbInfoId);
                     this.activity.editor.commit();
-                    this.activity.user.setSocketIp(socketIP);
-                    this.activity.user.setSocketPort(String.valueOf(socketPort));
-                    this.activity.user.setWebServiceIp(webServiceIp);
+                    this.activity.user.setContent(socketIP);
+                    this.activity.user.setCover(String.valueOf(socketPort));
+                    this.activity.user.setSubject(webServiceIp);
 
                     AppPreferences.getInstance(this.activity).saveObject(this.activity.user, "user.bin");
                     WooSayApplication.getInstance().logout();

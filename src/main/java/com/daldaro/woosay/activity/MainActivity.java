@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			for (File file : files) {
 				String name = file.getName();
 				if (name.startsWith("db_woosay")) {
-					if (name.endsWith(user.getUserId()) || name.endsWith(user.getTitle())) {
+					if (name.endsWith(user.getEndTime()) || name.endsWith(user.getTitle())) {
 						transfered = true;
 						startActivity(new Intent(this, TransferDataActivity.class));
 						overridePendingTransition(R.anim.anim_right_in, R.anim.anim_left_out);
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				firstTabIcon.setImageResource(R.drawable.ic_ws_active);
 				firstTabText.setTextColor(getResources().getColor(R.color.main_color));
 				if (chatFragment == null) {
-					chatFragment = ChatFragment.newInstance(this, getWooSayApplication().getUser());
+					chatFragment = ChatFragment.newInstance(this, getWooSayApplication().getCurrentUser());
 					transaction.add(R.id.main_content, chatFragment);
 					if (chatFragment != null) {
 						((ChatFragment) chatFragment).setResultCallback(this);
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				secondTabIcon.setImageResource(R.drawable.ic_discover_active);
 				secondTabText.setTextColor(getResources().getColor(R.color.main_color));
 				if (contactsFragment == null) {
-					contactsFragment = DiscoverFragment.newInstance(this, getWooSayApplication().getUser());
+					contactsFragment = DiscoverFragment.newInstance(this, getWooSayApplication().getCurrentUser());
 					transaction.add(R.id.main_content, contactsFragment);
 				} else {
 					transaction.show(contactsFragment);
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				thirdTabIcon.setImageResource(R.drawable.ic_near_active);
 				thirdTabText.setTextColor(getResources().getColor(R.color.main_color));
 				if (discoverFragment == null) {
-					discoverFragment = WhereFragment.newInstance(this, getWooSayApplication().getUser());
+					discoverFragment = WhereFragment.newInstance(this, getWooSayApplication().getCurrentUser());
 					transaction.add(R.id.main_content, discoverFragment);
 					((WhereFragment) discoverFragment).setLoginRequiredListener(this);
 				} else {
@@ -237,12 +237,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				upgradeDot.setVisibility(View.GONE);
 				// Opening the logged-in fourth tab counts as having seen the new version, which
 				// hides the upgrade dot for this user.
-				AppPreferences.getInstance(this).setClickNewsVersion(getWooSayApplication().getUser().getTitle(), true);
+				AppPreferences.getInstance(this).setClickNewsVersion(getWooSayApplication().getCurrentUser().getTitle(), true);
 				fourthTabIcon.setImageResource(R.drawable.ic_more_active);
 				fourthTabText.setTextColor(getResources().getColor(R.color.main_color));
 				fourthTabText.setText(getString(R.string.str_more));
 				if (noticeFragment == null) {
-					noticeFragment = ExtractFragment.newInstance(this, this.getWooSayApplication().getUser());
+					noticeFragment = ExtractFragment.newInstance(this, this.getWooSayApplication().getCurrentUser());
 					transaction.add(R.id.main_content, noticeFragment);
 					((ExtractFragment) noticeFragment).setListener(this);
 				} else {
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	private void initSession() {
 		unreadBadge.setVisibility(View.GONE);
 		upgradeDot.setVisibility(View.GONE);
-		currentUser = getWooSayApplication().getUser();
+		currentUser = getWooSayApplication().getCurrentUser();
 		clearFragments();
 		if (currentUser != null)
 			loginWithProfile();
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			isLoggedOut = false;
 			// 校验数据
 			if (!checkTransferData()) {
-				String functions = AppPreferences.getInstance(this).getFunctionLimitListJson(getWooSayApplication().getUser().getTitle());
+				String functions = AppPreferences.getInstance(this).getFunctionLimitListJson(getWooSayApplication().getCurrentUser().getTitle());
 				// The chat tab opens directly only when the function list is non-empty and
 				// contains "4". This is a substring test, so "14" also matches.
 				if (!(TextUtils.isEmpty(functions) || !functions.contains("4"))) {
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	private void configureServerFromSim() {
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_ABSENT) {
-		} else if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
+		} else if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY && AppConfig.getLoginServer() == null) {
 			String countryCode = telephonyManager.getSimCountryIso();
 			String headUrl = String.format("http://%s.appserver.example", countryCode.toLowerCase());
 			AppPreferences.getInstance(this).setWhereLearnHeadUrl(headUrl);

@@ -40,9 +40,9 @@ class MediaHandlerCallback implements Handler.Callback {
             case 2:
                 ChatBean chatBean = (ChatBean)message.obj;
 
-                String soundFile = chatBean.getVoicePath();
+                String soundFile = chatBean.getLocalVoice();
 
-                String duration = chatBean.getVoiceLength();
+                String duration = chatBean.getLocalVoiceTime();
 
                 if (soundFile != null && soundFile.length() > 0) {
                     VoiceUploadTask voiceUploader = new VoiceUploadTask(soundFile, duration, activity.uiHandler, activity.friend, activity.messageSender);

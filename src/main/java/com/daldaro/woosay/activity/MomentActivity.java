@@ -57,33 +57,33 @@ public class MomentActivity extends BaseActivity {
 		AppUtils.cancelNotifications(this, 1, 11);
 		// Opening this screen clears the SplendidData notice flag.
 		NoticeFlags.setFlag("SplendidData", false);
-		a.a.b.c_2.a().c(new EventBean(6, null));
+		de.greenrobot.event.EventBus.getDefault().post(new EventBean(6, null));
 		setContentView(R.layout.activity_frameside);
 		Intent intent = getIntent();
 		if (intent.hasExtra("new_splendid")) {
 			newSplendid = intent.getBooleanExtra("new_splendid", false);
 		}
-		fragmentManager = e();
-		FragmentTransaction transaction = fragmentManager.a();
+		fragmentManager = getSupportFragmentManager();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// Without a user no fragment is added and the frame stays empty.
-		if (WooSayApplication.getInstance().getUser() == null) {
+		if (WooSayApplication.getInstance().getCurrentUser() == null) {
 			Toast.makeText(this, getString(R.string.user_empty), Toast.LENGTH_SHORT).show();
 		} else {
 			try {
 				// On a new instance the field is null, so the fragment is always created and added
 				// here.
 				if (splendidFragment == null) {
-					splendidFragment = MomentsFragment.newInstance(this, WooSayApplication.getInstance().getUser(), newSplendid);
-					transaction.a(R.id.content_frame, splendidFragment);
+					splendidFragment = MomentsFragment.newInstance(this, WooSayApplication.getInstance().getCurrentUser(), newSplendid);
+					transaction.add(R.id.content_frame, splendidFragment);
 				} else {
-					transaction.c(splendidFragment);
+					transaction.show(splendidFragment);
 				}
-				transaction.a();
+				transaction.commit();
 			} catch (Exception e) {
 				Toast.makeText(this, "初始化失败，请重试", Toast.LENGTH_SHORT).show();
 				finish();
 			}
-			a.a.b.c_2.a().a(MomentActivity.this);
+			de.greenrobot.event.EventBus.getDefault().register(MomentActivity.this);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class MomentActivity extends BaseActivity {
 		super.onDestroy();
 		Log.d("MomentActivity", "onDestroy");
 		System.gc();
-		a.a.b.c_2.a().b(MomentActivity.this);
+		de.greenrobot.event.EventBus.getDefault().unregister(MomentActivity.this);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class NewsSettingActivity extends BaseActivity implements View.OnClickLis
 	 * Expects a current user, because its title keys the preferences.
 	 */
 	private void checkAppForeground() {
-		user = getWooSayApplication().getUser();
+		user = getWooSayApplication().getCurrentUser();
 		root = (RelativeLayout) findViewById(R.id.setting_back_layout);
 		pushSwitch = (UISwitchButton) findViewById(R.id.push_switch);
 		if (AppPreferences.getInstance(context).isVoice(user.getTitle())) {

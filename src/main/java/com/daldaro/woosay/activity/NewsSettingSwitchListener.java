@@ -15,9 +15,9 @@ class NewsSettingSwitchListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         if(flag) {
-            AppPreferences.getInstance(activity.getApplicationContext()).setShake(activity.user.getDbInfoId(), true);
+            AppPreferences.getInstance(activity.getApplicationContext()).setShake(activity.user.getTitle(), true);
         } else {
-            AppPreferences.getInstance(activity.getApplicationContext()).setShake(activity.user.getDbInfoId(), false);
+            AppPreferences.getInstance(activity.getApplicationContext()).setShake(activity.user.getTitle(), false);
         }
     }
 }

@@ -15,9 +15,9 @@ class NewsSettingToggleListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         if(flag) {
-            AppPreferences.getInstance(activity.context).setVoice(activity.user.getDbInfoId(), true);
+            AppPreferences.getInstance(activity.context).setVoice(activity.user.getTitle(), true);
         } else {
-            AppPreferences.getInstance(activity.context).setVoice(activity.user.getDbInfoId(), false);
+            AppPreferences.getInstance(activity.context).setVoice(activity.user.getTitle(), false);
         }
     }
 }

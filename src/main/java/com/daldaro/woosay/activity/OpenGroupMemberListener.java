@@ -14,7 +14,7 @@ class OpenGroupMemberListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(activity, GroupMemberActivity.class);
-        intent.putExtra("groupId", activity.friend.getId());
+        intent.putExtra("groupId", activity.friend.getUserId());
         activity.startActivityForResult(intent, 12);
     }
 }

@@ -1,9 +1,9 @@
 package com.daldaro.woosay.activity;
 
 /**
- * Only a_ updates the view. b and a do nothing.
+ * Only onPageSelected updates the view. The other two do nothing.
  */
-class PageNumberListener implements android.support.v4.view.bk
+class PageNumberListener implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
    final StudyLessonChineseActivity activity;
 
@@ -12,14 +12,14 @@ class PageNumberListener implements android.support.v4.view.bk
    }
    
    @Override
-   public void b(int i) {}
+   public void onPageScrollStateChanged(int i) {}
    
    @Override
-   public void a(int i, float f, int j) {}
+   public void onPageScrolled(int i, float f, int j) {}
    
    // shows the one-based number of the selected page
    @Override
-   public void a_(int i) {
+   public void onPageSelected(int i) {
       // For example, index 0 shows "1".
       String s = String.valueOf(i + 1);
       this.activity.totalText.setText(s);

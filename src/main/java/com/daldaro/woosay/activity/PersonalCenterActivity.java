@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.bean.AssociateAccount;
+import com.daldaro.woosay.bean.CredentialBean;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.customView.ActionSheetDialog;
 import com.daldaro.woosay.customView.CircleImageView;
@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.event.core.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import org.apache.http.message.BasicNameValuePair;
 
@@ -77,7 +77,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
     Handler handler = new Handler(new PersonalCenterHandler(this));
 
     private void initViews() {
-        user = getWooSayApplication().getUser();
+        user = getWooSayApplication().getCurrentUser();
         backLayout = (RelativeLayout) findViewById(R.id.rl_lay_back);
         headImage = (CircleImageView) findViewById(R.id.iv_head_image);
         nicknameText = (TextView) findViewById(R.id.tv_nickname);
@@ -92,9 +92,9 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
     }
 
     private void showSchoolImage() {
-        headImageLoader.displayUrl(this, getWooSayApplication().user.getSubject() + getWooSayApplication().user.getHeadPic(), headImage,
+        headImageLoader.displayUrl(this, getWooSayApplication().user.getSubject() + getWooSayApplication().user.getTeacher(), headImage,
                 R.drawable.user_photo);
-        AssociateAccount associateAccount = (AssociateAccount) AppPreferences.getInstance(PersonalCenterActivity.this)
+        CredentialBean associateAccount = (CredentialBean) AppPreferences.getInstance(PersonalCenterActivity.this)
                 .loadObject("AssociateAccount.bin");
         
         String childName = null;
@@ -109,11 +109,11 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 childName = childName + NameLocalizer.localizeName("(" + childRelationship + ")");
             }
         } else {
-            childName = getWooSayApplication().user.getNickName();
+            childName = getWooSayApplication().user.getLocation();
         }
         
-        String accountMobile = getWooSayApplication().getUser().getTitle();
-        String organization = getWooSayApplication().getUser().getAuthor();
+        String accountMobile = getWooSayApplication().getCurrentUser().getTitle();
+        String organization = getWooSayApplication().getCurrentUser().getAuthor();
 
         // Null or empty values are shown as "N/A" rather than left blank.
         if (childName != null && childName.length() > 0) {
@@ -208,9 +208,9 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         List para = new ArrayList();
         // The whole image is read into memory as a Base64 string and sent as one form field.
         para.add(new BasicNameValuePair("headpic", FileUtils.readFileBase64(headImagePath)));
-        para.add(new BasicNameValuePair("orgid", getWooSayApplication().getUser().getRemark()));
-        para.add(new BasicNameValuePair("userid", getWooSayApplication().getUser().getEndTime()));
-        para.add(new BasicNameValuePair("dbinfoid", getWooSayApplication().getUser().getStartTime()));
+        para.add(new BasicNameValuePair("orgid", getWooSayApplication().getCurrentUser().getRemark()));
+        para.add(new BasicNameValuePair("userid", getWooSayApplication().getCurrentUser().getEndTime()));
+        para.add(new BasicNameValuePair("dbinfoid", getWooSayApplication().getCurrentUser().getStartTime()));
         para.add(new BasicNameValuePair("extname", ".jpg"));
         return para;
     }
@@ -258,7 +258,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         if (idle) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (dataChanged) {
-                    EventDispatcher.getInstance().post(new EventBean(21, null));
+                    EventBus.getDefault().post(new EventBean(21, null));
                     dataChanged = false;
                 }
                 finish();
@@ -413,7 +413,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         if (!result.equals("") && !result.equals("false")) {
             user.setTeacher(result);
             AppPreferences.getInstance(this).saveObject(user, "user.bin");
-            headImageLoader.displayUrl(this, getWooSayApplication().user.getSubject() + getWooSayApplication().user.getHeadPic(),
+            headImageLoader.displayUrl(this, getWooSayApplication().user.getSubject() + getWooSayApplication().user.getTeacher(),
                     headImage, R.drawable.user_photo);
             Toast.makeText(this, getResources().getString(R.string.hupo_photo_selected_success), Toast.LENGTH_SHORT)
                     .show();
@@ -440,7 +440,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             case R.id.rl_lay_back:
                 // Same exit path as the back key: event 21 is posted at most once per change.
                 if (dataChanged) {
-                    EventDispatcher.getInstance().post(new EventBean(21, null));
+                    EventBus.getDefault().post(new EventBean(21, null));
                     dataChanged = false;
                 }
                 finish();

@@ -61,7 +61,7 @@ public class PersonalDialogueActivity extends AbstractChatActivity {
             sessionKey = currentFriend.getUserAccount();
             // restore the unsent text kept for this conversation
             String acceptPrivateChats = AppPreferences.getInstance(this).getKeyedString(
-                    getWooSayApplication().getUser().getTitle(), sessionKey);
+                    getWooSayApplication().getCurrentUser().getTitle(), sessionKey);
             if (!acceptPrivateChats.equals("") && acceptPrivateChats.length() > 0) {
                 inputText.setText(acceptPrivateChats);
                 inputText.requestFocus();
@@ -141,7 +141,7 @@ public class PersonalDialogueActivity extends AbstractChatActivity {
             // messages.size() scrolls to the newest entry.
             messages = getWooSayApplication().resumeSendingChats(resetVelocityTracker(), uiHandler);
             chatAdapter = new ChatAdapter(messages, this, R.drawable.user_photo, avatarUrl, WooSayApplication
-                    .getInstance().getUser().getSubject(), true, friend);
+                    .getInstance().getCurrentUser().getSubject(), true, friend);
             listView.setAdapter(chatAdapter);
             listView.setSelection(messages.size());
             listView.setXListViewListener(this);

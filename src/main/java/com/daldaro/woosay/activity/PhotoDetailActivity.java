@@ -11,8 +11,8 @@ import com.daldaro.woosay.R;
 import com.daldaro.woosay.customView.CircleProgressBar;
 import com.daldaro.woosay.dao.ChatBean;
 import com.daldaro.woosay.util.ImageLoaderHelper;
-import com.lib.image.core.ImageDisplayer;
-import com.lib.image.core.listener.LoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -23,7 +23,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     private ImageView closeButton;
     private Button saveButton;
     CircleProgressBar progressBar;
-    private LoadingListener loadingListener;
+    private ImageLoadingListener loadingListener;
 
     private Runnable saveRunnable = new SaveImageRunnable(this);
 
@@ -45,7 +45,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         // Without a "photo" extra nothing is loaded and no tap listener is set.
         if (intent.hasExtra("photo")) {
             photoUrl = intent.getStringExtra("photo");
-            ImageDisplayer.getInstance().displayImage(photoUrl,
+            ImageLoader.getInstance().displayImage(photoUrl,
                     photoView, new ImageLoaderHelper().buildOptions(R.drawable.default_image, true), loadingListener,
                     new PhotoLoadingProgressListener(this));
             photoView.setOnPhotoTapListener(new PhotoViewTapListener(this));

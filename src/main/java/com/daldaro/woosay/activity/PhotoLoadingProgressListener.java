@@ -2,10 +2,10 @@ package com.daldaro.woosay.activity;
 
 import android.view.View;
 
-import com.b.a.b.f.b_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import com.github.snowdream.android.util.Log;
 
-class PhotoLoadingProgressListener implements b_2 {
+class PhotoLoadingProgressListener implements ImageLoadingProgressListener {
     final PhotoDetailActivity activity;
 
 
@@ -14,7 +14,7 @@ class PhotoLoadingProgressListener implements b_2 {
     }
 
     @Override
-    public void a(String s, View view, int i, int j) {
+    public void onProgressUpdate(String s, View view, int i, int j) {
         float f = ((float)i / (float)j) * 100F;
         Log.v("progress:", (new StringBuilder()).append((int)f).append("%").toString());
         activity.progressBar.setProgress((int)f);

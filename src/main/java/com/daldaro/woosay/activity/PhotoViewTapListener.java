@@ -2,9 +2,9 @@ package com.daldaro.woosay.activity;
 
 import android.view.View;
 
-import uk.co.senab.photoview.j;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-class PhotoViewTapListener implements j {
+class PhotoViewTapListener implements PhotoViewAttacher.OnPhotoTapListener {
     final PhotoDetailActivity activity;
 
 
@@ -13,7 +13,7 @@ class PhotoViewTapListener implements j {
     }
 
     @Override
-    public void a(View view, float f, float f1) {
+    public void onPhotoTap(View view, float f, float f1) {
         activity.finish();
     }
 }

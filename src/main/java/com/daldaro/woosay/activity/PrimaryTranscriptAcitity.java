@@ -124,7 +124,7 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 		adapter = new RecordListAdapter(this, transcripts);
 		offset = 0;
 		pageSize = 10;
-		schoolId = AppPreferences.getInstance(this).getStudentId(getWooSayApplication().user.getId());
+		schoolId = AppPreferences.getInstance(this).getStudentId(getWooSayApplication().user.getTitle());
 	}
 
 	/**

@@ -35,7 +35,7 @@ class PrimaryTranscriptLoadTask extends AsyncTask<String, Void, List<SchoolRepor
 			// "30".
 			String json = ThriftService.getInstance().query(
 					ServiceQuery.GetScoreList, activity.schoolId,
-					activity.student.getUserId(),
+					activity.student.getStartTime(),
 					new StringBuilder(String.valueOf(activity.offset + activity.pageSize)).toString(),
 					activity.unusedTitle, "old");
 			Log.i("PrimaryTranscriptAcitity", String.valueOf(json));

@@ -3,7 +3,7 @@ package com.daldaro.woosay.activity;
 import android.os.Message;
 
 import com.daldaro.woosay.AppConfig;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -27,7 +27,7 @@ class SaveImageRunnable implements Runnable {
         BufferedOutputStream bufferedoutputstream = null;
         try {
             // Copy of the photo held in the image loader's disk cache
-            File file1 = g_2.a().b().a(activity.photoUrl);
+            File file1 = ImageLoader.getInstance().getDiskCache().get(activity.photoUrl);
             if(file1.exists()) {
                 byte buffer[] = new byte[4096];
                 String s = file1.getName();

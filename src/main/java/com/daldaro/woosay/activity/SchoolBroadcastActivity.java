@@ -239,7 +239,7 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 		// AppManager is asked to finish activities with this class name before the layout is set.
 		AppManager.getInstance().finishActivitiesByName(getLocalClassName());
 		setContentView(2130903066);
-		user = WooSayApplication.getInstance().getUser();
+		user = WooSayApplication.getInstance().getCurrentUser();
 		chatDao = FriendManager.getInstance(this);
 		broadcastDao = SchoolBroadcastManager.getInstance(this);
 		initViews();

@@ -35,8 +35,8 @@ class SchoolBroadcastFirstLoadTask extends AsyncTask<Void, Void, List<Homework>>
 		try {
 			String json = ThriftService.getInstance().query(
 					ServiceQuery.GetHomeworkListNew,
-					this.activity.user.getSchoolId(), "",
-					this.activity.user.getUserId(), "1", "10",
+					this.activity.user.getRemark(), "",
+					this.activity.user.getStartTime(), "1", "10",
 					this.activity.lastId, "old");
 			Log.i("getFirstSchoolPublish", new StringBuilder(String.valueOf(json)).toString());
 			if (json != null && json.contains("Homework")) {
@@ -45,7 +45,7 @@ class SchoolBroadcastFirstLoadTask extends AsyncTask<Void, Void, List<Homework>>
 				// The cache is wiped only when parsing produced a list. A reply without "Homework"
 				// keeps the old cache and returns the empty list.
 				if (homeworkList != null) {
-					this.activity.broadcastDao.deleteAll();
+					this.activity.broadcastDao.clearBroadcasts();
 					this.activity.broadcastDao.saveAll(homeworkList);
 				}
 			} else if (json == null) {

@@ -32,7 +32,7 @@ class SchoolBroadcastLoadMoreTask extends AsyncTask<Void, Void, List<Homework>> 
 		// Only a full page from the cache is returned here. A partial, empty or null page falls
 		// through to the network path.
 		homeworkList = this.activity.broadcastDao
-				.loadPage(this.activity.offset);
+				.loadBroadcasts(this.activity.offset);
 		if (homeworkList != null
 				&& homeworkList.size() == this.activity.pageSize)
 			return homeworkList;
@@ -41,8 +41,8 @@ class SchoolBroadcastLoadMoreTask extends AsyncTask<Void, Void, List<Homework>> 
 			try {
 				String json = ThriftService.getInstance().query(
 						ServiceQuery.GetHomeworkListNew,
-						this.activity.user.getSchoolId(), "",
-						this.activity.user.getUserId(), "1",
+						this.activity.user.getRemark(), "",
+						this.activity.user.getStartTime(), "1",
 						"10", this.activity.lastId, "old");
 				Log.i("getOldSchoolPublish", json);
 				if (json != null && json.contains("Homework")) {

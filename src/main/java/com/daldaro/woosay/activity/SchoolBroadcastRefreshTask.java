@@ -37,8 +37,8 @@ class SchoolBroadcastRefreshTask extends AsyncTask<Void, Void, List<Homework>> {
 			if (isNetworkAvailable) {
 				startTime = System.currentTimeMillis();
 				String json = ThriftService.getInstance().query(
-						ServiceQuery.GetHomeworkListNew, this.activity.user.getSchoolId(), "",
-						this.activity.user.getUserId(), "1", "50", this.activity.firstId, "new");
+						ServiceQuery.GetHomeworkListNew, this.activity.user.getRemark(), "",
+						this.activity.user.getStartTime(), "1", "50", this.activity.firstId, "new");
 				Log.i("getNewSchoolPublish", new StringBuilder(String.valueOf(json)).toString());
 				if (json != null && json.contains("Homework")) {
 					Log.d("getSchoolPublish", json);

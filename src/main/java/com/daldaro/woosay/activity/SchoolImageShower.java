@@ -139,7 +139,7 @@ public class SchoolImageShower extends Activity implements OnClickListener {
     	String logo = AppPreferences.getInstance(this).getSchoolLogo() ;
     	
     	//加载已解析的用户ID
-    	CourseDetailBean detail = WooSayApplication.getInstance().getUser() ;
+    	CourseDetailBean detail = WooSayApplication.getInstance().getCurrentUser() ;
     	// The avatar is only requested when the user has a non-empty subject.
     	if (detail != null && detail.getSubject() != null && detail.getSubject().length() > 0) {
     		// Without this, a null logo would be concatenated as the text "null".

@@ -33,7 +33,7 @@ class SchoolNewsCommentsLoader extends AsyncTask<Void, Void, List<SchoolNewsComm
   protected List<SchoolNewsCommentsBean> doInBackground(Void... p_arg0) {
     try {
       String response = ThriftService.getInstance().query(ServiceQuery.GetSchoolNewsCommentList,
-          activity.currentUser.getUserId(), "", activity.news.getId(), "10", "old");
+          activity.currentUser.getStartTime(), "", activity.news.getNewsid(), "10", "old");
       Log.i("SchoolNewsDetailsActivity", response);
       if (response.contains("SchoolNewsCommentList")) {
         comments = ParserFactory.createLoginParser().parse(response, activity);

@@ -30,14 +30,14 @@ class SchoolNewsFirstLoadTask extends AsyncTask<Void, Void, List<SchoolNews>> {
 		List<SchoolNews> newsList = new ArrayList<SchoolNews>();
 		try {
 			String json = ThriftService.getInstance().query(ServiceQuery.GetSchoolNewsList,
-					activity.getWooSayApplication().getCurrentUser().getUserId(), "", activity.getWooSayApplication().getCurrentUser().getSchoolId(), "10", "old");
+					activity.getWooSayApplication().getCurrentUser().getStartTime(), "", activity.getWooSayApplication().getCurrentUser().getRemark(), "10", "old");
 			Log.i("SchoolNewsActivity", json);
 			if (json != null && json.contains("SchoolNewsList")) {
 				newsList = ParserFactory.createPhotoParser().parse(json);
 				// The cache is replaced only by a non-empty reply, so an empty reply keeps what
 				// was stored.
 				if (newsList != null && newsList.size() > 0) {
-					activity.newsDao.deleteAll();
+					activity.newsDao.clearNews();
 					activity.newsDao.saveAll(newsList);
 				}
 			}

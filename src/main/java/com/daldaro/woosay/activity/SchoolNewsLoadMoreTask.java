@@ -31,9 +31,9 @@ class SchoolNewsLoadMoreTask extends AsyncTask<Void, Void, List<SchoolNews>> {
 		try {
 			String json = ThriftService.getInstance().query(
 					ServiceQuery.GetSchoolNewsList,
-					activity.getWooSayApplication().getCurrentUser().getUserId(),
+					activity.getWooSayApplication().getCurrentUser().getStartTime(),
 					activity.lastId,
-					activity.getWooSayApplication().getCurrentUser().getSchoolId(), "10", "old");
+					activity.getWooSayApplication().getCurrentUser().getRemark(), "10", "old");
 			Log.i("SchoolNewsActivity", json);
 			if (json != null && json.contains("SchoolNewsList")) {
 				newsList = ParserFactory.createPhotoParser().parse(json);

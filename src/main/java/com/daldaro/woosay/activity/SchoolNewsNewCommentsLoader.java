@@ -28,7 +28,7 @@ class SchoolNewsNewCommentsLoader extends AsyncTask<Void, Void, List<SchoolNewsC
   protected List<SchoolNewsCommentsBean> doInBackground(Void... p_arg0) {
     try {
       String response = ThriftService.getInstance().query(ServiceQuery.GetSchoolNewsCommentList,
-          activity.currentUser.getUserId(), activity.newsId, activity.news.getId(), "100", "new");
+          activity.currentUser.getStartTime(), activity.newsId, activity.news.getNewsid(), "100", "new");
       Log.i("SchoolNewsDetailsActivity", response);
       if (response.contains("SchoolNewsCommentList")) {
         comments = ParserFactory.createLoginParser().parse(response, activity);

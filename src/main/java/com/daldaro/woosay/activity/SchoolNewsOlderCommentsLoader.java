@@ -28,8 +28,8 @@ class SchoolNewsOlderCommentsLoader extends
   protected List<SchoolNewsCommentsBean> doInBackground(Void... p_arg0) {
     try {
       String response = ThriftService.getInstance().query(
-          ServiceQuery.GetSchoolNewsCommentList, activity.currentUser.getUserId(),
-          activity.lastCommentId, activity.news.getId(), "10", "old");
+          ServiceQuery.GetSchoolNewsCommentList, activity.currentUser.getStartTime(),
+          activity.lastCommentId, activity.news.getNewsid(), "10", "old");
       Log.i("SchoolNewsDetailsActivity", response);
       if (response.contains("SchoolNewsCommentList")) {
         comments = ParserFactory.createLoginParser()

@@ -22,8 +22,8 @@ class SchoolNewsPraiseStateTask extends AsyncTask<Void, Void, String> {
 		try {
 			result = ThriftService.getInstance().query(
 					ServiceQuery.IsExitSchoolNewsSayGood,
-					activity.currentUser.getUserId(), activity.news.getNewsid(),
-					activity.currentUser.getUserName());
+					activity.currentUser.getStartTime(), activity.news.getNewsid(),
+					activity.currentUser.getEndTime());
 			Log.i("SchoolNewsDetailsActivity", result);
 		} catch (Exception e) {
 			e.printStackTrace();

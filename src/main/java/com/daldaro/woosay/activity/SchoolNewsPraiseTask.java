@@ -33,7 +33,7 @@ class SchoolNewsPraiseTask extends AsyncTask<Void, Void, String> {
 		String result = "";
 		try {
 			result = ThriftService.getInstance().upload(ServiceUpdate.SchoolNewsSaygood, 
-					activity.currentUser.getUserId(), activity.news.getNewsid(), activity.currentUser.getUserName());
+					activity.currentUser.getStartTime(), activity.news.getNewsid(), activity.currentUser.getEndTime());
 			Log.i("SchoolNewsDetailsActivity", result);
 		} catch (Exception e) {
 			e.printStackTrace();

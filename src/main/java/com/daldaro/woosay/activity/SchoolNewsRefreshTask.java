@@ -31,9 +31,9 @@ class SchoolNewsRefreshTask extends AsyncTask<Void, Void, List<SchoolNews>> {
 		try {
 			String json = ThriftService.getInstance().query(
 					ServiceQuery.GetSchoolNewsList,
-					activity.getWooSayApplication().getCurrentUser().getUserId(),
+					activity.getWooSayApplication().getCurrentUser().getStartTime(),
 					activity.lastTime,
-					activity.getWooSayApplication().getCurrentUser().getSchoolId(), "100", "new");
+					activity.getWooSayApplication().getCurrentUser().getRemark(), "100", "new");
 			Log.i("SchoolNewsActivity", json);
 			if (json != null && json.contains("SchoolNewsList")) {
 				newsList = ParserFactory.createPhotoParser().parse(json);

@@ -260,7 +260,7 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
         listView.setXListViewListener(this);
         listView.setRefreshTime(null);
         // accountId keys every per-account preference read and written on this screen.
-        accountId = getWooSayApplication().currentUser.getTitle();
+        accountId = getWooSayApplication().user.getTitle();
         // Reads mode, so getXVelocity must have run first. Only mode 2 shows the second type
         // layout and the divider.
         if (mode == 2) {
@@ -277,16 +277,16 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
         // The boolean passed to OptionSelectView is false for member users and true for everyone
         // else; mode is passed through unchanged.
         if (isMemberUser()) {
-            optionSelectView = new OptionSelectView(this, getWooSayApplication().currentUser, false, null,
+            optionSelectView = new OptionSelectView(this, getWooSayApplication().user, false, null,
                     mode);
         } else {
-            optionSelectView = new OptionSelectView(this, getWooSayApplication().currentUser, true, null,
+            optionSelectView = new OptionSelectView(this, getWooSayApplication().user, true, null,
                     mode);
         }
         ViewLayoutHolder holder = new ViewLayoutHolder();
         holder.setView(optionSelectView);
         // popup takes 70% of the screen size
-        int height = (int) (ScreenUtil.getScreenSize(this) * 0.7);
+        int height = (int) (ScreenUtil.getScreenHeight(this) * 0.7);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, height);
         params.leftMargin = 10;
@@ -497,7 +497,7 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
                                 selectedValue);
                     } else {
                         this.temperatureList = new TemperatureParser().parseTemperatures(result,
-                                getWooSayApplication().currentUser.getStatus());
+                                getWooSayApplication().user.getStatus());
                     }
                     tempManager.insertTemps(temperatureList);
                     loadSuccess = true;
@@ -542,7 +542,7 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
                                 result, selectedValue);
                     } else {
                         this.attendanceList = new AttendanceParser().parseAttendance(
-                                result, getWooSayApplication().currentUser.getStatus());
+                                result, getWooSayApplication().user.getStatus());
                     }
                     attendanceCache.save(attendanceList);
                     loadSuccess = true;
@@ -588,7 +588,7 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
                                 result, selectedValue);
                     } else {
                         this.busRecordList = new BusAttendanceParser().parseBusAttendance(
-                                result, getWooSayApplication().currentUser.getStatus());
+                                result, getWooSayApplication().user.getStatus());
                     }
                     driveRecordCache.saveAll(busRecordList);
                     loadSuccess = true;
@@ -623,7 +623,7 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
      */
     public void resetVelocityTracker() {
         tempManager = TempManager.getInstance(this);
-        userInfo = getWooSayApplication().currentUser;
+        userInfo = getWooSayApplication().user;
         this.dateText.setText(getStartDate());
         if (typeName.equals(getString(R.string.health))) {
             this.titleView.setText(getString(R.string.select_class));

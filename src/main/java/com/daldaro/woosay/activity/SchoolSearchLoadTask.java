@@ -26,8 +26,8 @@ class SchoolSearchLoadTask extends AsyncTask<Void, Void, Void> {
 
   protected Void doInBackground(Void... p_arg0) {
     // User info is reloaded only on a full load with progress shown, and never for user type "3".
-    if (showProgress && activity.userInfo != null && activity.userInfo.getUserType() != null
-        && !activity.userInfo.getUserType().equals("3")) {
+    if (showProgress && activity.userInfo != null && activity.userInfo.getGrade() != null
+        && !activity.userInfo.getGrade().equals("3")) {
       activity.loadUserInfo();
     }
 

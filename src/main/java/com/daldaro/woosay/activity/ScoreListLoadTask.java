@@ -33,7 +33,7 @@ class ScoreListLoadTask extends AsyncTask<String, Void, List<ScoreListBean>> {
     List<ScoreListBean> mData = new ArrayList<ScoreListBean>();
     try {
       String ret = ThriftService.getInstance().query(ServiceQuery.GetScoreListContant,
-          activity.nameId, activity.report.getId(), activity.user.getUserId());
+          activity.nameId, activity.report.getReportId(), activity.user.getStartTime());
       Log.i("SecondTranscriptActivity", ret);
       if (ret != null && ret.contains("ScoreListContant")) {
         mData.clear();
@@ -68,7 +68,7 @@ class ScoreListLoadTask extends AsyncTask<String, Void, List<ScoreListBean>> {
       activity.loadingLayout.setVisibility(View.GONE);
       // Marked read only after a non-empty result, so an empty or failed load leaves the report
       // unread.
-      activity.schoolRecordDao.markRead(activity.report.getId());
+      activity.schoolRecordDao.markRead(activity.report.getReportId());
       activity.hasResult = true;
     } else {
       // Null and empty results both show the empty view.

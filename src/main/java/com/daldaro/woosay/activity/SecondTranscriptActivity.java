@@ -91,10 +91,10 @@ public class SecondTranscriptActivity extends BaseActivity implements View.OnCli
         reloadLayout = findViewById(R.id.reload_layout);
         bottomLayout = findViewById(R.id.bottom_layout);
         items = new ArrayList();
-        user = getWooSayApplication().currentUser;
-        nameId = AppPreferences.getInstance(this).getStudentId(getWooSayApplication().currentUser.getTitle());
-        studentName = AppPreferences.getInstance(this).getChildName(getWooSayApplication().currentUser.getTitle());
-        avatarSuffix = AppPreferences.getInstance(this).getChildUrl(getWooSayApplication().currentUser.getTitle());
+        user = getWooSayApplication().user;
+        nameId = AppPreferences.getInstance(this).getStudentId(getWooSayApplication().user.getTitle());
+        studentName = AppPreferences.getInstance(this).getChildName(getWooSayApplication().user.getTitle());
+        avatarSuffix = AppPreferences.getInstance(this).getChildUrl(getWooSayApplication().user.getTitle());
     }
 
     private void showSchoolImage() {

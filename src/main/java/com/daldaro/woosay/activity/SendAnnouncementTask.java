@@ -31,8 +31,8 @@ class SendAnnouncementTask extends AsyncTask<String, Void, String> {
   protected String doInBackground(String... param) {
     try {
       response = ThriftService.getInstance().upload(ServiceUpdate.UploadAnnounceNew,
-          activity.user.getSchoolId(), activity.user.getUserId(), title,
-          content, activity.user.getUserName());
+          activity.user.getRemark(), activity.user.getStartTime(), title,
+          content, activity.user.getEndTime());
       Log.i("SendSchoolBctActivity", response);
     } catch (Exception e) {
       e.printStackTrace();
@@ -48,7 +48,7 @@ class SendAnnouncementTask extends AsyncTask<String, Void, String> {
       // The event is posted only when both inputs still hold text.
       if (!TextUtils.isEmpty(activity.titleInput.getText())
           && !TextUtils.isEmpty(activity.contentInput.getText())) {
-        a.a.b.c_2.a().c(
+        de.greenrobot.event.EventBus.getDefault().post(
             new EventBean(18, null));
       }
 

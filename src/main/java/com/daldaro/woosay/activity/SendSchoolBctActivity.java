@@ -41,7 +41,7 @@ public class SendSchoolBctActivity extends BaseActivity implements
 	}
 
 	private void checkAppForeground() {
-		user = getWooSayApplication().getUser();
+		user = getWooSayApplication().getCurrentUser();
 		titleInput = ((EditText) findViewById(R.id.leavenote_title));
 		contentInput = ((EditText) findViewById(R.id.notecontent));
 		sendButton = ((Button) findViewById(R.id.leavenote_complete));

@@ -121,7 +121,7 @@ public class SettingCenterActivity extends BaseActivity implements
 
 		// This local shadows the field of the same name, which was set from
 		// getWooSayApplication().user above.
-		CourseDetailBean currentUser = WooSayApplication.getInstance().getUser();
+		CourseDetailBean currentUser = WooSayApplication.getInstance().getCurrentUser();
 		if (currentUser != null && currentUser.getTitle() != null) {
 			// Cached version info is stored per user as "<title>NewVersionUpgrade.bin".
 			newVersionInfo = (ProfileBean) AppPreferences.getInstance(
@@ -445,7 +445,7 @@ public class SettingCenterActivity extends BaseActivity implements
 	Handler handler = new Handler(new SettingCenterHandlerCallback(this));
 
 	public void onEventMainThread(EventBean argEvent) {
-		switch (argEvent.getCode()) {
+		switch (argEvent.getType()) {
 		// Event 25 clears debugMode and re-evaluates the badge from the version info cached in
 		// onCreate, without reloading it.
 		case 25:

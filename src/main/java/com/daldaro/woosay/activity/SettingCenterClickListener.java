@@ -6,7 +6,7 @@ import com.daldaro.woosay.event.EventBean;
 
 import com.daldaro.woosay.ipc.MessageServiceManager;
 
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 class SettingCenterClickListener
   implements View.OnClickListener

@@ -24,7 +24,7 @@ class SettingCenterHandlerCallback
       this.activity.progressDialog.show();
       try
       {
-        MessageServiceManager.getInstance().getMessageProcess().sendMessage("4");
+        MessageServiceManager.getInstance().getMessageProcess().verifyUser("4");
       }
       catch (Exception localException)
       {

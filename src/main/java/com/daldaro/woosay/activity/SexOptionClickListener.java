@@ -26,7 +26,7 @@ class SexOptionClickListener implements OnItemClickListener {
 		if (option.equals("SetSex")) {
 			activity.sexText.setTextColor(activity.getResources().getColor(R.color.g9));
 			String sex = activity.prefStore
-			           .getChildSex(activity.childInfo.getChildId());
+			           .getChildSex(activity.childInfo.getTitle());
 		    // A missing, empty or other stored value, or no network, sends nothing.
 		    if (sex != null && sex.length() > 0) {
 			   //当前性别为1时，改为0

@@ -31,7 +31,7 @@ class SexOrPhotoOptionClickListener implements OnItemClickListener {
 		if (option.equals("SetSex")) {
 			activity.sexText.setTextColor(activity.getResources().getColor(R.color.g9));
 			String sex = activity.prefStore
-			           .getChildSex(activity.childInfo.getChildId());
+			           .getChildSex(activity.childInfo.getTitle());
 		    if (sex != null && sex.length() > 0) {
 			   //当前性别为0时，改为1
 			   if (sex.equals("0")) {

@@ -57,9 +57,9 @@ public class StartActivity extends ListActivity {
     }
 
     private void checkImageUrl() {
-        CourseDetailBean mUserModel = WooSayApplication.getInstance().getUser();
+        CourseDetailBean mUserModel = WooSayApplication.getInstance().getCurrentUser();
         if (mUserModel != null) {
-            String imageUrl = AppPreferences.getInstance(this).getImageUrl(mUserModel.getTitle());
+            String imageUrl = AppPreferences.getInstance(this).getPictureUrl(mUserModel.getTitle());
             if (imageUrl == null || imageUrl.length() == 0) {
                 clearLogin();
             } else {

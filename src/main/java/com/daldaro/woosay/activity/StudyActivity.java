@@ -43,20 +43,20 @@ public class StudyActivity extends BaseActivity {
 		
 		fragmentManager = getSupportFragmentManager();
 		// 事务
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 
 		if (fragment == null) {
 			fragment = StudyFragment.newInstance(this, WooSayApplication
-					.getInstance().getUser());
+					.getInstance().getCurrentUser());
 
-			ft.a(R.id.content_frame, fragment);
+			ft.add(R.id.content_frame, fragment);
 		} else {
 
-			ft.c(fragment);
+			ft.show(fragment);
 		}
 
 		// 提交事务
-		ft.a();
+		ft.commit();
 
 	}
 

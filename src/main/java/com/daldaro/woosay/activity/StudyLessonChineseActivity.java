@@ -147,7 +147,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
         totalText = (CustomTextView) findViewById(R.id.total_text);
         pageTotalText = (CustomTextView) findViewById(R.id.page_total);
         pagerContainer = findViewById(R.id.viewpager_container);
-        playButton = (ImageView) findViewById(R.id.play_button);
+        playButton = (ImageView) findViewById(R.id.play_image);
         controlsView = findViewById(R.id.controls);
         sidePanel = findViewById(R.id.side_panel);
 

@@ -421,7 +421,7 @@ public class ToRecommendActivity extends BaseActivity
 		params.add(new BasicNameValuePair("businessstyle",businessStyle));
 		params.add(new BasicNameValuePair("Classid",classId));
 		
-		params.add(new BasicNameValuePair("userid",getWooSayApplication().getUser().getUserId()));
+		params.add(new BasicNameValuePair("userid",getWooSayApplication().getCurrentUser().getEndTime()));
 		for (String path : (List<String>) imagePaths) {
 			params.add(new BasicNameValuePair("picture",FileUtils.readFileBase64(path)));
 			params.add(new BasicNameValuePair("suffix",path.substring(path.lastIndexOf(".") + 1,path.length())));
@@ -524,7 +524,7 @@ public class ToRecommendActivity extends BaseActivity
 					, ToRecommendActivity.this);
 			FileUtils.deleteFiles(imagePaths);
 			helper.reset();
-			a.a.b.c_2.a().c(new EventBean(34, null));
+			de.greenrobot.event.EventBus.getDefault().post(new EventBean(34, null));
 			this.finish();
 		}else if ("false".equalsIgnoreCase(result)) {
 			showToast(getString(R.string.to_rec_fail)

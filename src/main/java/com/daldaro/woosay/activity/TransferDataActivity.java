@@ -57,7 +57,7 @@ public class TransferDataActivity extends BaseActivity {
 	 * Zero or negative durations return at once. An interrupt is only printed and swallowed, so
 	 * the caller resumes early and the thread's interrupt flag stays cleared.
 	 */
-	private void pause(long mis) {
+	void pause(long mis) {
 		if (mis > 0) {
 			try {
 				Thread.sleep(mis);
@@ -82,8 +82,8 @@ public class TransferDataActivity extends BaseActivity {
 			if (member != null) {
 				GroupMember daoMember = new GroupMember();
 
-				daoMember.setGroupId(member.getGroupId());
-				daoMember.setMemberId(member.getMemberId());
+				daoMember.setGroupId(member.getFirst());
+				daoMember.setReceiverUserId(member.getSecond());
 
 				daoMembers.add(daoMember);
 			}
@@ -121,7 +121,7 @@ public class TransferDataActivity extends BaseActivity {
 		// File name is "db_woosay" followed directly by the user id, e.g. id 42 gives db_woosay42.
 		// A failed delete is only logged.
 		File file = new File(("/data/data/com.daldaro.woosay/databases/" +
-				"db_woosay").concat(getWooSayApplication().loginUser.getUserId()));
+				"db_woosay").concat(getWooSayApplication().user.getEndTime()));
 		if (file.exists()) {
 			Boolean isDeleted = file.delete();
 			Log.e(getLocalClassName(), "删除旧数据库" + isDeleted);
@@ -149,55 +149,54 @@ public class TransferDataActivity extends BaseActivity {
 
 	// Copies the chat records of every given sid from the old database into the new one.
 	@SuppressWarnings("unchecked")
-	private void saveChatBeans(List students, Boolean isGroup) {
+	void saveChatBeans(List students, Boolean isGroup) {
 
 		List<com.daldaro.woosay.dao.ChatBean> daoBeans = new ArrayList<com.daldaro.woosay.dao.ChatBean>();
 
 		// Every element must be a String; any other type throws ClassCastException here.
 		for (String sid : (List<String>) students) {
-			List<ChatBean> beans = dataLoader.getMyFriends(sid, getWooSayApplication().loginUser.getUserId());
+			List<ChatBean> beans = dataLoader.getMyFriends(sid, getWooSayApplication().user.getEndTime());
 
 			for (ChatBean chatBean : beans) {
 				if (chatBean != null) {
 					com.daldaro.woosay.dao.ChatBean daoBean = new com.daldaro.woosay.dao.ChatBean();
-					daoBean.setSenderId(chatBean.getSenderId());
-					daoBean.setReceiverId(chatBean.getReceiverId());
-					daoBean.setContent(chatBean.getContent());
+					daoBean.setUserId(chatBean.getUserId());
+					daoBean.setAccount(chatBean.getAccount());
+					daoBean.setMsg(chatBean.getMsg());
 
-					// A null or non-numeric msgType, readState or sendState is stored as 0.
+					// A null or non-numeric isOwn, isRead or isSend is stored as 0.
 					try {
-						daoBean.setMsgType(Integer.parseInt(chatBean.getMsgType()));
+						daoBean.setIsOwn(Integer.parseInt(chatBean.getIsOwn()));
 					}
 					catch (Exception e2) {
-						daoBean.setMsgType(0);
+						daoBean.setIsOwn(0);
 					}
 
 					try {
-						daoBean.setReadState(Integer.parseInt(chatBean.getReadState()));
+						daoBean.setIsRead(Integer.parseInt(chatBean.getIsRead()));
 
 					} catch (Exception e) {
-						daoBean.setReadState(0);
+						daoBean.setIsRead(0);
 					}
 					try {
-						daoBean.setSendState(Integer.parseInt(chatBean.getSendState()));
+						daoBean.setIsSend(Integer.parseInt(chatBean.getIsSend()));
 
 					} catch (Exception e1) {
-						daoBean.setSendState(0);
+						daoBean.setIsSend(0);
 					}
 					daoBean.setSendTime(chatBean.getSendTime());
-					daoBean.setFilePath(chatBean.getFilePath());
-					// Not guarded: a non-numeric msgId throws out of the whole copy.
-					daoBean.setMsgId(Long.valueOf(chatBean.getMsgId()));
+					daoBean.setOwnPhotoUrl(chatBean.getOwnphotourl());
+					daoBean.setMsgId(chatBean.getMsgId());
 					// Every record copied in one call gets the same isGroup flag.
-					daoBean.setIsGroup(isGroup);
-					daoBean.setVoiceLength(chatBean.getVoiceLength());
-					daoBean.setSenderName(chatBean.getSenderName());
+					daoBean.setSendToGroup(isGroup);
+					daoBean.setTime(chatBean.getTime());
+					daoBean.setType(chatBean.getType());
 					daoBeans.add(daoBean);
 				}
 
 			}
-			chatBeanDao.insertOrReplaceInTx(daoBeans);
 		}
+		chatBeanDao.insertOrReplaceInTx(daoBeans);
 
 	}
 
@@ -212,17 +211,14 @@ public class TransferDataActivity extends BaseActivity {
 			if (classInfo != null) {
 				Friend daoFriend = new Friend();
 
-				daoFriend.setUserId(classInfo.getUserId());
-				daoFriend.setNickname(classInfo.getNickname());
-				daoFriend.setAvatar(classInfo.getAvatar());
-				daoFriend.setRemark(classInfo.getRemark());
-				daoFriend.setPhone(classInfo.getPhone());
-				daoFriend.setSignature(classInfo.getSignature());
-				daoFriend.setSex(classInfo.getSex());
-				daoFriend.setPinyin(classInfo.getPinyin());
-				daoFriend.setUserType(classInfo.getUserType());
-				daoFriend.setClassId(classInfo.getClassId());
-				daoFriend.setSchoolId(classInfo.getSchoolId());
+				daoFriend.setUserId(classInfo.getTitle());
+				daoFriend.setUserName(classInfo.getCode());
+				daoFriend.setUserPhotoUrl(classInfo.getSubtitle());
+				daoFriend.setClassName(classInfo.getDetail());
+				daoFriend.setUserAccount(classInfo.getTag());
+				daoFriend.setLastModifyTime(classInfo.getUrl());
+				daoFriend.setClassStyle(classInfo.getNote());
+				daoFriend.setClassId(classInfo.getCover());
 				daoClasses.add(daoFriend);
 			}
 		}
@@ -251,7 +247,7 @@ public class TransferDataActivity extends BaseActivity {
 	}
 
 	/**
-	 * Copies recent message entries into recentMsgDao; an unparsable unread count becomes 0.
+	 * Copies recent message entries into recentMsgDao.
 	 */
 	final void showSchoolImage() {
 		List<CourseBean> recentGroups = dataLoader.getRecentMsgs();
@@ -261,21 +257,21 @@ public class TransferDataActivity extends BaseActivity {
 			if (recent != null) {
 				RecentMsg daoRecent = new RecentMsg();
 
-				daoRecent.setGroupId(recent.getGroupId());
-				daoRecent.setLastMessage(recent.getLastMessage());
+				daoRecent.setAccount(recent.getId());
+				daoRecent.setMessage(recent.getImageUrl());
 				try {
-					daoRecent.setUnreadCount(Integer.parseInt(recent.getUnreadCount()));
+					daoRecent.setUnreadCount(recent.getCount());
 
 				} catch (Exception e) {
 
 					daoRecent.setUnreadCount(0);
 				}
 
-				daoRecent.setTitle(recent.getTitle());
-				daoRecent.setAvatar(recent.getAvatar());
-				daoRecent.setTime(recent.getTime());
-				daoRecent.setSenderName(recent.getSenderName());
-				daoRecent.setMsgType(recent.getMsgType());
+				daoRecent.setName(recent.getTeacher());
+				daoRecent.setPhotoUrl(recent.getName());
+				daoRecent.setTime(recent.getStartTime());
+				daoRecent.setIsOwn(Integer.parseInt(recent.getEndTime()));
+				daoRecent.setMsgType(recent.getStatus());
 				daoRecentGroups.add(daoRecent);
 			}
 

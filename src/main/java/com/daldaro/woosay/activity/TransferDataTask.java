@@ -9,7 +9,7 @@ import com.daldaro.woosay.util.AppPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Sorts the pending keys, saves them and pads to a minimum duration off the main thread, then
@@ -54,13 +54,13 @@ class TransferDataTask extends AsyncTask<Void, Void, Boolean>
    }
    
    protected void onTransferDone(Boolean result) {
-      c_2.a().c(new EventConstants());
+      EventBus.getDefault().post(new EventConstants());
       this.activity.deleteOldDatabase();
-      String json = AppPreferences.getInstance(this.activity).getFunctionLimitListJson(this.activity.getWooSayApplication().getUser().getUserId());
+      String json = AppPreferences.getInstance(this.activity).getFunctionLimitListJson(this.activity.getWooSayApplication().getCurrentUser().getTitle());
       // If the stored limit JSON contains "4", the activity finishes. Otherwise checkAppForeground
       // decides what follows.
       if(!TextUtils.isEmpty(json) && json.contains("4")) {
-         this.activity.schoolImageShown = false;
+         this.activity.isShowAdImage = false;
          this.activity.finish();
          return;
       }

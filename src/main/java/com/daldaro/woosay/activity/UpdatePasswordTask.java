@@ -31,7 +31,7 @@ class UpdatePasswordTask extends AsyncTask
     {
       try
       {
-        this.result = WebServiceFactory.createClient().updatePassword(this.userName, this.activity.accountName, this.newPassword, AppConfig.getVersionUrl());
+        this.result = WebServiceFactory.createClient().resetPassword(this.userName, this.activity.accountName, this.newPassword, AppConfig.getVersionUrl());
         Log.i(SetUserPassActivity.TAG, "get updatePassWord from net：" + this.result);
       }
       catch (Exception localException)

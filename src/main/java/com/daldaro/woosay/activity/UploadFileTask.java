@@ -21,11 +21,11 @@ class UploadFileTask extends AsyncTask<Void, Void, Void> {
   protected Void doInBackground(Void... p_arg0) {
     if (showProgress) {
       AppPreferences.getInstance(activity.getApplicationContext()).setSchoolBroadcast(
-          activity.user.getId(), showProgress, activity.titleInput.getText().toString(),
+          activity.user.getTitle(), showProgress, activity.titleInput.getText().toString(),
           activity.contentInput.getText().toString());
     } else {
       AppPreferences.getInstance(activity.getApplicationContext()).setSchoolBroadcast(
-          activity.user.getId(), showProgress, new String[0]);
+          activity.user.getTitle(), showProgress, new String[0]);
     }
 
     return null;

@@ -24,9 +24,9 @@ class UserClassLoadTask extends AsyncTask<Void, Void, String> {
     // Starts empty so a failed call falls into the error branch of onPostExecute.
     String response = "";
     try {
-      response = WebServiceFactory.createClient().getUserClassInfo(
-          activity.userInfo.getUserName(), activity.userInfo.getUserType(),
-          activity.userInfo.getUserId(), activity.userInfo.getSchoolCode());
+      response = WebServiceFactory.createClient().getUserInfo(
+          activity.userInfo.getEndTime(), activity.userInfo.getGrade(),
+          activity.userInfo.getStartTime(), activity.userInfo.getSubject());
     } catch (Exception e) {
       e.printStackTrace();
     }

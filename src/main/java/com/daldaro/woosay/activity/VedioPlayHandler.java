@@ -49,9 +49,9 @@ class VedioPlayHandler implements Handler.Callback {
 			activity.progressBar.setVisibility(View.GONE);
 			// Paths are the video directory plus shareId with .mp4 or .jpg. This is the same
 			// directory the download task writes to.
-			activity.videoPath = AppConfig.getVideoDir(activity.getWooSayApplication().getUser().getEndTime()) + "/" + activity.shareId
+			activity.videoPath = AppConfig.getVideoDir(activity.getWooSayApplication().getCurrentUser().getEndTime()) + "/" + activity.shareId
 					+ ".mp4";
-			activity.coverPath = AppConfig.getVideoDir(activity.getWooSayApplication().getUser().getEndTime()) + "/" + activity.shareId
+			activity.coverPath = AppConfig.getVideoDir(activity.getWooSayApplication().getCurrentUser().getEndTime()) + "/" + activity.shareId
 					+ ".jpg";
 			activity.playVideo(activity.videoPath);
 			break;

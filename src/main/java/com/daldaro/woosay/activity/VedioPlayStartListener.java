@@ -18,7 +18,7 @@ class VedioPlayStartListener implements View.OnClickListener {
 		// Each click starts a new thread and overwrites downloadThread. The directory depends on
 		// the user's end time and must match VedioPlayHandler's paths.
 		activity.downloadThread = new Thread(new VideoThumbnailTask(activity.downloadHandler, activity.shareId, activity.movieUrl,
-				AppConfig.getVideoDir(activity.getWooSayApplication().getUser().getEndTime())));
+				AppConfig.getVideoDir(activity.getWooSayApplication().getCurrentUser().getEndTime())));
 		activity.downloadThread.start();
 	}
 

@@ -275,7 +275,7 @@ public class VedioRecordActivity extends BaseActivity implements MediaRecorder.O
 
 	private void createFiles() throws IOException {
 		// Throws IOException if the file cannot be created, and checkAppForeground then cleans up.
-		videoFile = File.createTempFile("record", ".mp4", new File(AppConfig.getRecordDir(getWooSayApplication().getUser().getUserId())));  
+		videoFile = File.createTempFile("record", ".mp4", new File(AppConfig.getRecordDir(getWooSayApplication().getCurrentUser().getEndTime())));  
 		// The thumbnail path is the video path cut at its first '.', plus ".jpg". For example,
 		// /r/record123.mp4 becomes /r/record123.jpg. A '.' in a directory name would cut the path
 		// there.

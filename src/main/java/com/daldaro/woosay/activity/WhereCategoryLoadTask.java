@@ -21,7 +21,7 @@ class WhereCategoryLoadTask extends AsyncTask<Void, Void, ArrayList> {
 
 	protected ArrayList loadCategories(Void... args) {
 		try {
-			String resultStr = WebServiceFactory.createClient().queryClassStyles(activity.channelId,WooSayApplication.getInstance().getPadServiceUrl());
+			String resultStr = WebServiceFactory.createClient().getClassStyle(activity.channelId,WooSayApplication.getInstance().getPadServiceUrl());
 			Log.i("WhereLearnCategoryActivity", WooSayApplication.getInstance().getPadServiceUrl() );
 			Log.i("WhereLearnCategoryActivity", resultStr);
 			// Categories are replaced only when the response contains "ClassStyle". Otherwise, or

@@ -38,7 +38,7 @@ class WhereCityServiceLoadTask extends AsyncTask<String, Void, List> {
 			// emptyLayout, not the network notice, and marks the last page.
 			if (NetworkUtils.isNetworkAvailable(activity)) {
 				
-					String resultStr = WebServiceFactory.createClient().queryBusinessInfo("", "", activity.cityId, activity.areaId, "1", "10",
+					String resultStr = WebServiceFactory.createClient().getBusinessList("", "", activity.cityId, activity.areaId, "1", "10",
 							activity.lastQuery, "old", "1", activity.channelId,WooSayApplication.getInstance().getPadServiceUrl());
 					Log.i("WherePlayActivity", WooSayApplication.getInstance().getPadServiceUrl() );
 					Log.i("WherePlayActivity", resultStr);

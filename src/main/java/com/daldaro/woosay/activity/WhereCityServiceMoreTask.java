@@ -28,7 +28,7 @@ class WhereCityServiceMoreTask extends AsyncTask<String, Void, List> {
 			if (activity.items == null || activity.items.size() != activity.pageSize) {
 				
 					// The request continues from the lastQuery cursor left by the previous load.
-					String resultStr = WebServiceFactory.createClient().queryBusinessInfo("", "", activity.cityId, activity.areaId, "1", "10",
+					String resultStr = WebServiceFactory.createClient().getBusinessList("", "", activity.cityId, activity.areaId, "1", "10",
 							activity.lastQuery, "old", "1", activity.channelId,WooSayApplication.getInstance().getPadServiceUrl());	
 					Log.i("WherePlayActivity", WooSayApplication.getInstance().getPadServiceUrl() );
 					Log.i("WherePlayActivity", resultStr);

@@ -219,7 +219,7 @@ public class WhereCourseActivity extends BaseActivity implements View.OnClickLis
 			fragmentTransaction.remove(currentFragment);
 		}
 		currentFragment = WhereLearnCourseFragment.newInstance(this,
-				getWooSayApplication().getUser(), keyword, classId, cityId,
+				getWooSayApplication().getCurrentUser(), keyword, classId, cityId,
 				areaId, sortOrder, channelId);
 		fragmentTransaction.add(R.id.where_lesson_fragment, currentFragment);
 		fragmentTransaction.commit();

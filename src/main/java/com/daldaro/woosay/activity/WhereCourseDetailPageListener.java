@@ -1,8 +1,8 @@
 package com.daldaro.woosay.activity;
 
-import android.support.v4.view.bk;
+import android.support.v4.view.ViewPager;
 
-class WhereCourseDetailPageListener implements bk {
+class WhereCourseDetailPageListener implements ViewPager.OnPageChangeListener {
     final WhereCourseDetailActivity activity;
 
     WhereCourseDetailPageListener(WhereCourseDetailActivity activity) {
@@ -10,18 +10,18 @@ class WhereCourseDetailPageListener implements bk {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Asks the pager's parent not to intercept touch events, so the pager keeps its own
         // swipes.
         activity.imagePager.getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     @Override
-    public void a_(int position) {
+    public void onPageSelected(int position) {
         // Positions are zero-based and the counter is one-based, so position 0 shows "1".
         String value = String.valueOf(position + 1);
         activity.currentPageText.setText(value);

@@ -26,7 +26,7 @@ class WhereCourseDetailTask extends AsyncTask<Void, Void, String> {
         // Any failure is only printed and leaves the result null.
         try {
             result = WebServiceFactory.createClient()
-                    .increaseVisitCount(activity.businessId, WooSayApplication.getInstance().getPadServiceUrl());
+                    .addLookCount(activity.businessId, WooSayApplication.getInstance().getPadServiceUrl());
             Log.i("WhereLearnCourseDetailActivity", WooSayApplication.getInstance().getPadServiceUrl());
             Log.i("WhereLearnCourseDetailActivity", result);
         } catch (WebServiceException wse) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.bean.BusinessBean;
+import com.daldaro.woosay.bean.ItemBean;
 import com.daldaro.woosay.parser.ParserFactory;
 import com.daldaro.woosay.webservice.WebServiceFactory;
 import com.daldaro.woosay.util.DateUtil;
@@ -20,19 +20,19 @@ import java.util.List;
  * Loads the first page of businesses for the current city, area and channel, and replaces the
  * shown courses.
  */
-class WherePlayLoadTask extends AsyncTask<String, Void, List<BusinessBean>> {
+class WherePlayLoadTask extends AsyncTask<String, Void, List<ItemBean>> {
     final WherePlayActivity activity;
     /**
      * Starts empty, so a load with no network, or a reply without "BusinessInfo", returns an empty
      * list. Any exception returns null.
      */
-    List<BusinessBean> items = new ArrayList<BusinessBean>();
+    List<ItemBean> items = new ArrayList<ItemBean>();
 
     WherePlayLoadTask(WherePlayActivity activity) {
         this.activity = activity;
     }
 
-    protected List<BusinessBean> loadBusinesses(String... params) {
+    protected List<ItemBean> loadBusinesses(String... params) {
 
         // cityName is sent with the request. A fresh load sends the current time, and showResult
         // later sets it to the last item's status.
@@ -53,7 +53,7 @@ class WherePlayLoadTask extends AsyncTask<String, Void, List<BusinessBean>> {
                 Log.i("WherePlayActivity", result);
                 // Only a reply containing "BusinessInfo" is parsed.
                 if (result.contains("BusinessInfo")) {
-                    items = ParserFactory.createBusinessParser().parseBusinessList(result);
+                    items = ParserFactory.createBusinessParser().parse(result);
                 }
             }
 
@@ -66,7 +66,7 @@ class WherePlayLoadTask extends AsyncTask<String, Void, List<BusinessBean>> {
         return items;
     }
 
-    protected void showResult(List<BusinessBean> result) {
+    protected void showResult(List<ItemBean> result) {
         super.onPostExecute(result);
         activity.cityLayout.setVisibility(View.GONE);
 
@@ -116,12 +116,12 @@ class WherePlayLoadTask extends AsyncTask<String, Void, List<BusinessBean>> {
     }
 
     @Override
-    protected List<BusinessBean> doInBackground(String... params) {
+    protected List<ItemBean> doInBackground(String... params) {
         return loadBusinesses(params);
     }
 
     @Override
-    protected void onPostExecute(List<BusinessBean> result) {
+    protected void onPostExecute(List<ItemBean> result) {
         showResult(result);
     }
 

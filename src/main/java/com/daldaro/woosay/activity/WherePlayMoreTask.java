@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.bean.BusinessBean;
+import com.daldaro.woosay.bean.ItemBean;
 import com.daldaro.woosay.parser.ParserFactory;
 import com.daldaro.woosay.webservice.WebServiceFactory;
 import com.daldaro.woosay.util.ListViewUtils;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Appends the next page after the shown courses. It sends the cityName left by the previous load.
  */
-class WherePlayMoreTask extends AsyncTask<String, Void, List<BusinessBean>> {
+class WherePlayMoreTask extends AsyncTask<String, Void, List<ItemBean>> {
     final WherePlayActivity activity;
 
     WherePlayMoreTask(WherePlayActivity activity) {
@@ -23,11 +23,11 @@ class WherePlayMoreTask extends AsyncTask<String, Void, List<BusinessBean>> {
         this.activity = activity;
     }
 
-    @Override protected List<BusinessBean> doInBackground(String... params) {
+    @Override protected List<ItemBean> doInBackground(String... params) {
         return this.loadMore(params);
     }
 
-    @Override protected void onPostExecute(List<BusinessBean> result) {
+    @Override protected void onPostExecute(List<ItemBean> result) {
         this.showMoreResult(result);
     }
 
@@ -35,7 +35,7 @@ class WherePlayMoreTask extends AsyncTask<String, Void, List<BusinessBean>> {
         super.onPreExecute();
     }
 
-    protected List<BusinessBean> loadMore(String... params) {
+    protected List<ItemBean> loadMore(String... params) {
         try {
             // A buffer of exactly pageSize items is returned without a request. Otherwise the next
             // page is fetched.
@@ -50,7 +50,7 @@ class WherePlayMoreTask extends AsyncTask<String, Void, List<BusinessBean>> {
                 // comes back as a failure.
                 if (result.contains("BusinessInfo")) {
                     this.activity.bufferedCourses = ParserFactory.createBusinessParser()
-                            .parseBusinessList(result); }
+                            .parse(result); }
             }
         }
         catch (Exception e) {
@@ -60,11 +60,11 @@ class WherePlayMoreTask extends AsyncTask<String, Void, List<BusinessBean>> {
         return this.activity.bufferedCourses;
     }
 
-    protected void showMoreResult(List<BusinessBean> result) {
+    protected void showMoreResult(List<ItemBean> result) {
         if(result != null && result.size() > 0) {
             this.activity.cityName = result.get(result.size() - 1)
                     .getStatus();
-            for (BusinessBean r : result) {
+            for (ItemBean r : result) {
                 this.activity.courses.add(r);
             }
             if(result.size() < this.activity.pageSize) {

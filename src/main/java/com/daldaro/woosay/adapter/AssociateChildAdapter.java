@@ -78,13 +78,13 @@ public class AssociateChildAdapter extends BaseAdapter {
 			// The border sets this cell apart from the child cells.
 			String name = AppPreferences.getInstance(
 					WooSayApplication.getAppContext()).getChildName(
-					WooSayApplication.getInstance().getUser().getId());
+					WooSayApplication.getInstance().getCurrentUser().getTitle());
 			holder.name.setText(name);
 			holder.name.setTextColor(0xFF505050);
 			holder.avatar.setBorderWidth(3);
 			holder.avatar.setBorderColor(0xFF23A9FE);
 			avatarPath = AppPreferences.getInstance(context).getChildUrl(
-					WooSayApplication.getInstance().getUser().getId());
+					WooSayApplication.getInstance().getCurrentUser().getTitle());
 			// An empty path shows the bundled avatar drawable. Otherwise the path is appended to
 			// urlPrefix and loaded, with the same drawable as the placeholder.
 			if (avatarPath == "" || avatarPath.length() <= 0) {
@@ -100,14 +100,14 @@ public class AssociateChildAdapter extends BaseAdapter {
 			AssociateChild user = (AssociateChild) items.get(position);
 			if (user != null) {
 				holder.badge.setVisibility(View.GONE); // 隐藏按钮
-				if (user.getName() != null) {
-					holder.name.setText(user.getName());
+				if (user.getStudentName() != null) {
+					holder.name.setText(user.getStudentName());
 					holder.name.setTextColor(0xFF505050);
 				}
-				if (user.getAvatarPath() == "" || user.getAvatarPath().length() <= 0) {
+				if (user.getStudentPhotoUrl() == "" || user.getStudentPhotoUrl().length() <= 0) {
 					imageLoader.displayDrawable(context, holder.avatar, R.drawable.avatar);
 				} else {
-					imageLoader.displayUrl(context, urlPrefix + user.getAvatarPath(),
+					imageLoader.displayUrl(context, urlPrefix + user.getStudentPhotoUrl(),
 							holder.avatar, R.drawable.avatar);
 				}
 			}

@@ -31,7 +31,7 @@ public class ChatAdapter extends BaseAdapter {
 
 	List messages;
 
-	com.b.a.b.f.a_2 loadingListener;
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener loadingListener;
 
 	ImageLoaderHelper imageHelper;
 

@@ -29,7 +29,7 @@ import com.daldaro.woosay.util.DateUtil;
 import com.daldaro.woosay.util.NameLocalizer;
 import com.daldaro.woosay.util.NetworkUtils;
 import com.daldaro.woosay.util.ScreenUtil;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.galleno.imagechooser.util.StorageUtils;
 import com.galleno.imagechooser.util.UriUtils;
 import com.almefen.view.AudioPlayer;
@@ -157,7 +157,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				aspectRatio = 2.5f;
 			}
 			
-			params.width = ScreenUtil.dip2px(context, dp);
+			params.width = ScreenUtil.dpToPx(context, dp);
 			params.height = (int) (params.width / aspectRatio);
 			
 		} else {
@@ -167,7 +167,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				aspectRatio = 0.4f;
 			}
 	
-			params.height = ScreenUtil.dip2px(context, dp);
+			params.height = ScreenUtil.dpToPx(context, dp);
 			params.width = (int) (params.height * aspectRatio);
 		}
 		return params;
@@ -180,7 +180,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 	 * with it.
 	 */
 	private void loadAvatar(){
-		adapter.imageHelper.loadImage(context,WooSayApplication.getInstance().getUser().getAvatarBase() + "" + WooSayApplication.getInstance().getUser().getAvatarPath(), this.avatarSelf, R.drawable.profile_default);
+		adapter.imageHelper.loadImage(context,WooSayApplication.getInstance().getCurrentUser().getSubject() + "" + WooSayApplication.getInstance().getCurrentUser().getTeacher(), this.avatarSelf, R.drawable.profile_default);
 	}
 	
 	/**
@@ -219,7 +219,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 	private boolean needsStatusHint(ChatBean bean){
 		boolean need = false;
 		if (!adapter.showEmptyHint) {  
-			if(((bean.getSendState() == 0) && (bean.getReadState() == 1)) || ((bean.getSendState()==0 )&&(bean.getReadState()==0))  ){
+			if(((bean.getIsSend() == 0) && (bean.getIsRead() == 1)) || ((bean.getIsSend()==0 )&&(bean.getIsRead()==0))  ){
 				need=false;
 			}else{
 				
@@ -227,7 +227,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			}
 		}else {
 						
-			if (bean.getSendState() == 0) {  
+			if (bean.getIsSend() == 0) {  
 				need=false ;
 			} else {
 				
@@ -244,7 +244,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 		
 		// sendState 0 shows statusButton, which opens the send status. Any other value shows
 		// actionButton, which leads to confirmDelete.
-		if(bean.getSendState() == 0){
+		if(bean.getIsSend() == 0){
 			this.statusButton.setVisibility(View.VISIBLE);
 			this.actionButton.setVisibility(View.GONE);
 			this.statusButton.setOnClickListener(new ActionClickListener(this, bean));
@@ -261,7 +261,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 	private void bindReceiveState(ChatBean bean){
 		// (0,1) shows the success icon, (0,0) the failure icon, and anything else the action
 		// button.
-		if ((bean.getSendState() == 0) && (bean.getReadState() == 1)) { 
+		if ((bean.getIsSend() == 0) && (bean.getIsRead() == 1)) { 
 			this.actionButton.setVisibility(View.GONE);
 			// Rows in a chat with the system account never show the success icon.
 			if (adapter.friend != null && AppConfig.SYSTEM_ACCOUNT_ID.equals(adapter.friend.getUserId())) {
@@ -271,7 +271,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			}
 			this.statusImage.setImageResource(R.drawable.status_success);
 			this.statusButton.setVisibility(View.GONE);
-		} else if(bean.getSendState() == 0 && bean.getReadState() == 0){
+		} else if(bean.getIsSend() == 0 && bean.getIsRead() == 0){
 			this.statusImage.setVisibility(View.VISIBLE);
 			this.statusImage.setImageResource(R.drawable.sending_failed);
 			this.actionButton.setVisibility(View.GONE);
@@ -421,10 +421,10 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 		int maxWidth = this.maxWidth;
 		ViewGroup.LayoutParams params = null ;
 		// 是自己
-		if (bean.getDirection() == 0) {
+		if (bean.getIsOwn() == 0) {
 			this.contentImage.setOnClickListener(this);
 			showPictureMode(bean);
-			localPath = bean.getImagePath();
+			localPath = bean.getLocalImage();
 			File file = new File(localPath);
 			if (file.exists()) {
 				int height, width;
@@ -438,12 +438,12 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				params = scaleLayoutParams(this.contentImage, height, width,
                         maxWidth);
 				this.contentImage.setLayoutParams(params);
-				g_2.a().a(UriUtils.toFileUri(localPath),
+				ImageLoader.getInstance().displayImage(UriUtils.toFileUri(localPath),
 						this.contentImage,
 						this.adapter.imageHelper.getDisplayOptions(R.drawable.record_default, true),
 						this.adapter.loadingListener);
 			} else {
-				String content = bean.getContent();
+				String content = bean.getMsg();
 				if (content != null && content.length() > 0) {
 					String smallImageUrl = null;
 					int smallHeight, smallWidth;
@@ -458,7 +458,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					g_2.a().a(smallImageUrl,
+					ImageLoader.getInstance().displayImage(smallImageUrl,
 							this.contentImage,
 							this.adapter.imageHelper.getDisplayOptions(
 									R.drawable.record_default, true),
@@ -473,7 +473,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			String imgPath = null;
 			int width, height;
 			try {
-				String content = bean.getContent();
+				String content = bean.getMsg();
 				JSONObject object = new JSONObject(content);
 				imgPath = object.getString("smallurl");
 				height = object.getInt("smallheight");
@@ -489,7 +489,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				e.printStackTrace();
 			}
 			this.showPhotoMode();
-			g_2.a().a(imgPath, this.photoImg,
+			ImageLoader.getInstance().displayImage(imgPath, this.photoImg,
 					this.adapter.imageHelper.getDisplayOptions(R.drawable.record_default, true),
 					this.adapter.loadingListener);
 			loadPeerAvatar(bean);
@@ -521,8 +521,8 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 		// copy. The message type must be non-null for the peer branch.
 		contentImage.setVisibility(View.GONE);
 		photoImg.setVisibility(View.GONE);
-		String contentString = bean.getContent();
-		if (bean.getDirection() == 0) {
+		String contentString = bean.getMsg();
+		if (bean.getIsOwn() == 0) {
 			layoutSelf.setVisibility(View.GONE);
 			layoutPeer.setVisibility(View.VISIBLE);
 			voiceSelfLay.setVisibility(View.GONE);
@@ -548,29 +548,29 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			layoutPeer.setVisibility(View.GONE);
 			layoutSelf.setVisibility(View.VISIBLE);
 			linkLayout.setVisibility(View.GONE);
-			if(bean.getMessageType().equals("7")){
+			if(bean.getType().equals("7")){
 				contentString=String.format(context.getResources().getString(R.string.premium_msg),contentString);
-			} else if(bean.getMessageType().equals("8")){
+			} else if(bean.getType().equals("8")){
 				// With "|" the content is "temp|A B": temp gets " ℃" appended and the arguments
 				// are (B, temp ℃, A). Without it the content is "A B" and the arguments are (B,
 				// A). Fewer parts than these throws.
-				if(bean.getContent().contains("|")){
-					String[] arr2 = bean.getContent().split("\\|");
+				if(bean.getMsg().contains("|")){
+					String[] arr2 = bean.getMsg().split("\\|");
 					String[] arr_weather=arr2[1].split(" ");
 					contentString =String.format(context.getResources().getString(R.string.weather_msg), arr_weather[1] ,arr2[0] + " ℃" ,arr_weather[0]);
 				}else{
-					contentString=String.format( context.getString( R.string.weather_msg_status),  bean.getContent().split(" ")[1]   , bean.getContent().split(" ")[0]  );
+					contentString=String.format( context.getString( R.string.weather_msg_status),  bean.getMsg().split(" ")[1]   , bean.getMsg().split(" ")[0]  );
 				}
-			} else if(bean.getMessageType().equals("10")){
+			} else if(bean.getType().equals("10")){
 				// The content must be "name,X", with at least one comma. Only the name is
 				// localized.
 				String[] arr = contentString.split(",");
 					 String name =NameLocalizer.localizeName(arr[0] );
                     contentString=String.format(context.getString(R.string.befriend_msg),  name ,arr[1] );
-			}else if(bean.getMessageType().equals("11")){
+			}else if(bean.getType().equals("11")){
 				// The content is "A B|flag". A flag starting with "1" picks sign_in_msg, otherwise
 				// signin_other_msg. The arguments are (B, A).
-				String[] arr = bean.getContent().split("\\|");
+				String[] arr = bean.getMsg().split("\\|");
 				if(arr[1].startsWith("1"))
 				contentString=String.format(context.getString(R.string.sign_in_msg) ,  arr[0].split(" ")[1] , arr[0].split(" ")[0] );
 				else  contentString=String.format(context.getString(R.string.signin_other_msg) ,  arr[0].split(" ")[1] , arr[0].split(" ")[0] );
@@ -588,7 +588,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 	public void bindVoiceMessage(ChatBean bean){
 		
 		int duration;
-		if(bean.getDirection() == 0){
+		if(bean.getIsOwn() == 0){
 			// The animation-list must be set before getBackground() is cast, and it does not run
 			// until start() is called.
 			if(bean.isPlaying()){
@@ -615,11 +615,11 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			}
 		 
 			
-			voiceSelfTxt.setText(bean.getDuration() + "\"" );
+			voiceSelfTxt.setText(bean.getLocalVoiceTime() + "\"" );
 			ViewGroup.LayoutParams params= voiceSelfView.getLayoutParams();
 			// A non-numeric duration throws NumberFormatException. Null or empty counts as 0.
-			if( bean.getDuration() != null && bean.getDuration().length() > 0 ){
-				duration = Integer.parseInt(bean.getDuration());
+			if( bean.getLocalVoiceTime() != null && bean.getLocalVoiceTime().length() > 0 ){
+				duration = Integer.parseInt(bean.getLocalVoiceTime());
 			} else {
 				duration = 0;
 			}
@@ -646,12 +646,12 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			}
 			// With a null duration, the click listener and bubble width stay as the recycled row
 			// had them.
-			if( bean.getDuration()!=null  ){
+			if( bean.getLocalVoiceTime()!=null  ){
 				voicePeerLay.setOnClickListener(this);
-				voicePeerTxt.setText(bean.getDuration()+ "\"");
+				voicePeerTxt.setText(bean.getLocalVoiceTime()+ "\"");
 				
-				if( bean.getDuration() != null && bean.getDuration().length() > 0 ){
-					duration = Integer.parseInt(bean.getDuration());
+				if( bean.getLocalVoiceTime() != null && bean.getLocalVoiceTime().length() > 0 ){
+					duration = Integer.parseInt(bean.getLocalVoiceTime());
 				} else {
 					duration = 0;
 				}
@@ -680,7 +680,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 		
 		String  logoPath ="", title ="" , content = "";
 		// 是自己发的
-		if (bean.getDirection() == 0) {
+		if (bean.getIsOwn() == 0) {
 			layoutSelf.setVisibility(View.GONE);
 			layoutPeer.setVisibility(View.VISIBLE);
 			contentText.setVisibility(View.GONE);
@@ -700,17 +700,17 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 		} else {
 			layoutSelf.setVisibility(View.VISIBLE);
 			layoutPeer.setVisibility(View.GONE);
-			this.linkLayout.getLayoutParams().width=ScreenUtil.dip2px(context, linkWidth);
+			this.linkLayout.getLayoutParams().width=ScreenUtil.dpToPx(context, linkWidth);
 			linkLayout.setVisibility(View.VISIBLE);
 			systemMessage.setVisibility(View.GONE);
 			this.linkLayout.setOnClickListener(this);
 			/*
 			 * 分割网址信息
 			 */
-			if(bean.getContent().contains("|")){
-				title= bean.getContent().split("\\|")[0];
-				content=  bean.getContent().split("\\|")[1];
-				logoPath=bean.getContent().split("\\|")[3];
+			if(bean.getMsg().contains("|")){
+				title= bean.getMsg().split("\\|")[0];
+				content=  bean.getMsg().split("\\|")[1];
+				logoPath=bean.getMsg().split("\\|")[3];
 				
 				// Logo text longer than one character is read as JSON for smallurl. If parsing
 				// fails, the raw text is kept as the logo path.
@@ -769,12 +769,12 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			// content.
 			case R.id.message_content_image:
 				{
-					File f=new File(chatBean.getImagePath());
+					File f=new File(chatBean.getLocalImage());
 					if(f.exists() ){
-						imgPath=UriUtils.toFileUri(chatBean.getImagePath() );
+						imgPath=UriUtils.toFileUri(chatBean.getLocalImage() );
 					} else{
 						try {
-							JSONObject object = new JSONObject(chatBean.getContent());
+							JSONObject object = new JSONObject(chatBean.getMsg());
 							imgPath = object.getString("bigurl");
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -791,7 +791,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				
 					try {
 						
-						JSONObject object = new JSONObject(chatBean.getContent());
+						JSONObject object = new JSONObject(chatBean.getMsg());
 						imgPath = object.getString("bigurl");
 						
 					} catch (JSONException e) {
@@ -806,10 +806,10 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			case R.id.linkLayout:
 				if(  NetworkUtils.isNetworkAvailable(context) ){
 
-					if(chatBean.getContent().contains("|")){
+					if(chatBean.getMsg().contains("|")){
 						String  title="" , linkweb="";
-						title= chatBean.getContent().split("\\|")[0];
-						linkweb=  chatBean.getContent().split("\\|")[2];
+						title= chatBean.getMsg().split("\\|")[0];
+						linkweb=  chatBean.getMsg().split("\\|")[2];
 						intent1.putExtra("title", title);
 						intent1.putExtra("linkweb", linkweb);
 						context.startActivity(intent1);
@@ -825,18 +825,18 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			case R.id.message_face_voice_self:
 			{
 				
-				if (chatBean.getVoicePath() == null) {  
+				if (chatBean.getLocalVoice() == null) {  
 					
 					String fileURL="" ;
 					try {
-						fileURL=new JSONObject(chatBean.getContent()).getString("MessageAudioUrl");
+						fileURL=new JSONObject(chatBean.getMsg()).getString("MessageAudioUrl");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
 					if (StorageUtils.isExternalStorageMounted()) {  
 						if (NetworkUtils.isNetworkAvailable(context)) {
 							
-							  String localPath= AppConfig.getVoiceDir( WooSayApplication.getInstance().getUser().getUserId());
+							  String localPath= AppConfig.getVoiceDirFor( WooSayApplication.getInstance().getCurrentUser().getEndTime());
 			                   
 							  VoiceDownloadTask ssDownLoad=  new VoiceDownloadTask(context ,fileURL, localPath , chatBean , null);
 						      ssDownLoad.execute(); 
@@ -855,21 +855,21 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 
 					return;
 				} else {
-					File f=new File ( chatBean.getVoicePath());
+					File f=new File ( chatBean.getLocalVoice());
 					if( f.exists()){
 						
-						String mediapath =UriUtils.toFileUri(chatBean.getVoicePath() );
+						String mediapath =UriUtils.toFileUri(chatBean.getLocalVoice() );
 						 
 						// adapter.emptyText holds the id of the clip started here. Tapping the
 						// same playing clip pauses it and clears the id.
-						if( adapter.emptyText.equals( chatBean.getMessageId() ) && chatBean.isPlaying()){
+						if( adapter.emptyText.equals( chatBean.getMsgId() ) && chatBean.isPlaying()){
 							AudioPlayer.pausePlayback  ();
 							chatBean.setPlaying(false  );
 							adapter.notifyDataSetChanged();
 							adapter.emptyText="";
 							
 						}else{
-							 adapter.emptyText= chatBean.getMessageId();
+							 adapter.emptyText= chatBean.getMsgId();
 							 
 							// Clears every row's flag so only one voice bubble animates at a time.
 							for (ChatBean c : adapter.messages) {
@@ -884,14 +884,14 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 					 
 						String fileURL="" ;
 						try {
-							fileURL=new JSONObject(chatBean.getContent()).getString("MessageAudioUrl");
+							fileURL=new JSONObject(chatBean.getMsg()).getString("MessageAudioUrl");
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
 						if (StorageUtils.isExternalStorageMounted( )) {  
 							if (NetworkUtils.isNetworkAvailable(context)) {
 								
-								  String localPath= AppConfig.getVoiceDir( WooSayApplication.getInstance().getUser().getUserId());
+								  String localPath= AppConfig.getVoiceDirFor( WooSayApplication.getInstance().getCurrentUser().getEndTime());
 				                   
 								  VoiceDownloadTask ssDownLoad=  new VoiceDownloadTask(context ,fileURL, localPath , chatBean , null);
 							      ssDownLoad.execute(); 
@@ -917,18 +917,18 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			// Same flow as the own-voice case, but finishing with PeerVoiceCompletionListener.
 			case R.id.message_face_voice_peer  :{			
 						
-				if (chatBean.getVoicePath() == null) {  
+				if (chatBean.getLocalVoice() == null) {  
 					
 					String fileURL="" ;
 					try {
-						fileURL=new JSONObject(chatBean.getContent()).getString("MessageAudioUrl");
+						fileURL=new JSONObject(chatBean.getMsg()).getString("MessageAudioUrl");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
 					if (StorageUtils.isExternalStorageMounted()) {  
 						if (NetworkUtils.isNetworkAvailable(context)) {
 							
-							  String localPath= AppConfig.getVoiceDir( WooSayApplication.getInstance().getUser().getUserId());
+							  String localPath= AppConfig.getVoiceDirFor( WooSayApplication.getInstance().getCurrentUser().getEndTime());
 			                   
 							  VoiceDownloadTask ssDownLoad=  new VoiceDownloadTask(context ,fileURL, localPath , chatBean , null);
 						      ssDownLoad.execute(); 
@@ -947,12 +947,12 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 
 					return;
 				} else {
-					File f=new File ( chatBean.getVoicePath());
+					File f=new File ( chatBean.getLocalVoice());
 					if( f.exists()){
 						
-						String mediapath =UriUtils.toFileUri(chatBean.getVoicePath() );
+						String mediapath =UriUtils.toFileUri(chatBean.getLocalVoice() );
 						 
-						if( adapter.emptyText.equals( chatBean.getMessageId() ) && chatBean.isPlaying()){
+						if( adapter.emptyText.equals( chatBean.getMsgId() ) && chatBean.isPlaying()){
 							AudioPlayer.pausePlayback  ();
 							chatBean.setPlaying(false  );
 							
@@ -960,7 +960,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 							adapter.notifyDataSetChanged();
 							
 						}else{
-						 adapter.emptyText= chatBean.getMessageId();
+						 adapter.emptyText= chatBean.getMsgId();
 						 
 						for (ChatBean c : adapter.messages) {
 							c.setPlaying(false  );
@@ -974,14 +974,14 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 					 
 						String fileURL="" ;
 						try {
-							fileURL=new JSONObject(chatBean.getContent()).getString("MessageAudioUrl");
+							fileURL=new JSONObject(chatBean.getMsg()).getString("MessageAudioUrl");
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
 						if (StorageUtils.isExternalStorageMounted()) {  
 							if (NetworkUtils.isNetworkAvailable(context)) {
 								
-								  String localPath= AppConfig.getVoiceDir( WooSayApplication.getInstance().getUser().getUserId());
+								  String localPath= AppConfig.getVoiceDirFor( WooSayApplication.getInstance().getCurrentUser().getEndTime());
 				                   
 								  VoiceDownloadTask ssDownLoad=  new VoiceDownloadTask(context ,fileURL, localPath , chatBean , null);
 							      ssDownLoad.execute(); 

@@ -74,7 +74,7 @@ public class CheckableFriendListAdapter extends BaseAdapter {
 
 		Friend contact = (Friend) items.get(position);
 		// A null getAgreed counts as not agreed and shows the disagree status text.
-		if (contact.getAgreed() != null && contact.getAgreed()) {
+		if (contact.getIsActive() != null && contact.getIsActive()) {
 			contactHolder.statusView.setVisibility(View.GONE);
 		} else {
 			contactHolder.statusView.setVisibility(View.VISIBLE);
@@ -86,11 +86,11 @@ public class CheckableFriendListAdapter extends BaseAdapter {
 		// placeholder.
 		imageLoader.displayUrl(
 				context,
-				AppConfig.formatUrl(contact.getAvatar(),
+				AppConfig.formatUrl(contact.getUserPhotoUrl(),
 						baseUrl), contactHolder.avatarView,
 				R.drawable.avatar_default);
 
-		contactHolder.nameView.setText(contact.getName());
+		contactHolder.nameView.setText(contact.getUserName());
 		// The check state is set from the item on every call, so a recycled row never keeps
 		// another friend's check.
 		contactHolder.checkBox.setChecked(contact.isChecked());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.bean.ContactBean;
+import com.daldaro.woosay.bean.ItemBean;
 import com.daldaro.woosay.util.Base64Helper;
 import com.daldaro.woosay.util.ImageLoaderHelper;
 import com.daldaro.woosay.util.TextHelper;
@@ -69,14 +69,14 @@ public class ContactAdapter extends BaseAdapter {
 			holder = (ContactViewHolder2) convertView.getTag();
 		}
 
-		holder.nameView.setText(Base64Helper.decode(((ContactBean) contacts.get(position)).getName()));
+		holder.nameView.setText(Base64Helper.decode(((ItemBean) contacts.get(position)).getSubtitle()));
 		// Only the first entry of the photos list is used. Its image path is appended to the
 		// server address to form the avatar URL.
-		String photo = (String) TextHelper.splitToList(((ContactBean) contacts.get(position)).getPhotos()).get(0);
+		String photo = (String) TextHelper.splitToList(((ItemBean) contacts.get(position)).getAuthor()).get(0);
 		imageLoader.displayUrl(context, WooSayApplication.getInstance().getServerAddress() + TextHelper.toGoWhereStudyImagePath(photo), holder.avatarView, R.color.front_cover_default);
-		holder.roleView.setText(Base64Helper.decode(((ContactBean) contacts.get(position)).getRole()));
+		holder.roleView.setText(Base64Helper.decode(((ItemBean) contacts.get(position)).getTitle()));
 		// The class name fills the contacts_class format string.
-		holder.infoView.setText(String.format(context.getResources().getString(R.string.contacts_class), ((ContactBean) contacts.get(position)).getClassName()));
+		holder.infoView.setText(String.format(context.getResources().getString(R.string.contacts_class), ((ItemBean) contacts.get(position)).getType()));
 		// A new listener on every bind makes a recycled row dial the contact at its current
 		// position.
 		holder.callArea.setOnClickListener(new DialClickListener2(this, position));

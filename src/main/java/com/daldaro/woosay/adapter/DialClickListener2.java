@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.daldaro.woosay.bean.ContactBean;
+import com.daldaro.woosay.bean.ItemBean;
 
 /**
  * Opens the dialer with the contact's number filled in. ACTION_DIAL does not place the call
@@ -22,7 +22,7 @@ class DialClickListener2 implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Intent dialIntent = new Intent(android.content.Intent.ACTION_DIAL,	Uri.parse("tel:" + ((ContactBean) adapter.contacts.get(position)).getPhone()));
+		Intent dialIntent = new Intent(android.content.Intent.ACTION_DIAL,	Uri.parse("tel:" + ((ItemBean) adapter.contacts.get(position)).getDate()));
 		// NEW_TASK lets the activity start even when the adapter's context is not an Activity.
 		dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		adapter.context.startActivity(dialIntent);

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Fades an image in the first time its uri is shown, and shows it directly after that.
  */
-class FadeInDisplayListener extends com.b.a.b.f.c_2 {
+class FadeInDisplayListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	/**
 	 * Shared by every instance for the life of the process; it grows by one entry per distinct uri
@@ -22,14 +22,14 @@ class FadeInDisplayListener extends com.b.a.b.f.c_2 {
 
 	// Fades the image in only the first time a given uri is shown
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// A null bitmap is not recorded, so a later successful load of the same uri still fades
 		// in.
 		if (loadedImage != null) {
 			final ImageView imageView = (ImageView) view;
 			boolean firstDisplay = !loadedUris.contains(imageUri);
 			if (firstDisplay) {
-				com.b.a.b.c.b_2.a(imageView, 500);
+				com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedUris.add(imageUri);
 			}
 		}

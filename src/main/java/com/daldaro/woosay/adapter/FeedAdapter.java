@@ -36,7 +36,7 @@ import com.daldaro.woosay.util.ImageLoaderHelper;
 import com.daldaro.woosay.util.NameLocalizer;
 import com.daldaro.woosay.util.ScreenUtil;
 import com.daldaro.woosay.util.TextHelper;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.galleno.imagechooser.ui.ImageBrowseActivity;
 
 import java.sql.Date;
@@ -95,11 +95,11 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		userDao = FriendManager.getInstance(this.context);
 		imageLoader = new ImageLoaderHelper();
 		browseIntent = new Intent(this.context, ImageBrowseActivity.class);
-		account = WooSayApplication.getInstance().getUser();
+		account = WooSayApplication.getInstance().getCurrentUser();
 
 		// The context must be an Activity or this cast throws. Cell width for the image grid is
 		// (screen width - 99dp) / 3, e.g. (1080 - 297) / 3 = 261 when 99dp is 297 px.
-		this.imageSize = ((AppUtils.getScreenSize((Activity) this.context)[0] - ScreenUtil.dipToPx(this.context, 99.0F)) / 3);
+		this.imageSize = ((AppUtils.getScreenSize((Activity) this.context)[0] - ScreenUtil.dpToPx(this.context, 99.0F)) / 3);
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	 * Reports the view count, not praise, to the callback, then rebinds all rows.
 	 */
 	private void savePraiseCount(CommentBean paramCommentBean) {
-		this.callback.onViewCountChanged(paramCommentBean.getId(), paramCommentBean.getViewCount()
+		this.callback.onViewCountChanged(paramCommentBean.getSplendId(), paramCommentBean.getLookCount()
 				.intValue());
 		notifyDataSetChanged();
 	}
@@ -174,12 +174,12 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 			Intent vedioIntent = new Intent(context, VedioPlayActivity.class);
 			vedioIntent.putExtra("shareid",
-					((SplendidBase) this.items.get(paramInt1)).getShareId());
+					((SplendidBase) this.items.get(paramInt1)).getId());
 			vedioIntent.putExtra("movice_url",
 					((SplendidBase) this.items.get(paramInt1)).getVideoUrl());
 			vedioIntent.putExtra("position", paramInt1);
 			vedioIntent.putExtra("classid",
-					((SplendidBase) this.items.get(paramInt1)).getClassId());
+					((SplendidBase) this.items.get(paramInt1)).getAudioUrl());
 			context.startActivity(vedioIntent);
 		}
 
@@ -187,46 +187,46 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		if (paramCommentBean != null) {	
 			// Stored dates must be in a form java.sql.Date.valueOf accepts (yyyy-[m]m-[d]d),
 			// otherwise it throws IllegalArgumentException.
-			if (paramCommentBean.getLastViewDate() != null && paramCommentBean.getLastViewDate().length()>0) {
-				Date beginTime = Date.valueOf(paramCommentBean.getLastViewDate());
+			if (paramCommentBean.getViewData() != null && paramCommentBean.getViewData().length()>0) {
+				Date beginTime = Date.valueOf(paramCommentBean.getViewData());
 				// 获取当前系统时间
 				Date endTime = Date.valueOf(DateUtil.getToday());
 				// 上次计数日期早于今天则计数加一
 				if (beginTime.before(endTime)) {
-					paramCommentBean.setViewCount(Integer.valueOf(paramCommentBean.getViewCount()
+					paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean.getLookCount()
 							.intValue() + 1));
 					savePraiseCount(paramCommentBean);
-					paramCommentBean.setLastViewDate(DateUtil.getToday());	
+					paramCommentBean.setViewData(DateUtil.getToday());	
 				}
 			}else {
 
 				// With no date on the bean, the cached copy is used. If the cache has no entry,
 				// nothing is counted. If the cached entry has no date, one view is counted and
 				// today is stored.
-				List clist = commentDao.queryById(paramCommentBean.getId());
+				List clist = commentDao.findComments(paramCommentBean.getSplendId());
 
 				if (clist != null && clist.size() > 0) {
 
 					CommentBean cmb = (CommentBean) clist.get(0);
 
-					if (cmb != null && cmb.getLastViewDate() != null) {
-						Date beginTime = Date.valueOf(cmb.getLastViewDate());
+					if (cmb != null && cmb.getViewData() != null) {
+						Date beginTime = Date.valueOf(cmb.getViewData());
 						// 获取当前系统时间
 						Date endTime = Date.valueOf(DateUtil.getToday());
 						// 上次计数日期早于今天则计数加一
 						if (beginTime.before(endTime)) {
-							paramCommentBean.setViewCount(Integer.valueOf(paramCommentBean
-									.getViewCount().intValue() + 1));
+							paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean
+									.getLookCount().intValue() + 1));
 							savePraiseCount(paramCommentBean);
-							paramCommentBean.setLastViewDate(DateUtil.getToday());
+							paramCommentBean.setViewData(DateUtil.getToday());
 
 						}
 						
 					}else {
-						paramCommentBean.setViewCount(Integer.valueOf(paramCommentBean.getViewCount()
+						paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean.getLookCount()
 								.intValue() + 1));
 						savePraiseCount(paramCommentBean);
-						paramCommentBean.setLastViewDate(DateUtil.getToday());
+						paramCommentBean.setViewData(DateUtil.getToday());
 					}
 				}
 			}
@@ -319,7 +319,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 						else {
 							paramImageView2.setVisibility(0);
 							imageLoader.displayImage(this.context, ((SplendidBase) this.items
-									.get(paramInt3)).getImages(),
+									.get(paramInt3)).getStudentId(),
 									paramImageView1);
 						}
 			}
@@ -332,7 +332,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			paramGridView.setVisibility(0);
 			// Two cells plus one 2dp gap; the three-column case adds two gaps.
 			int gridWidth = this.imageSize * 2
-					+ ScreenUtil.dipToPx(this.context, 2.0F);
+					+ ScreenUtil.dpToPx(this.context, 2.0F);
 			paramGridView.setNumColumns(2);
 			setupImageGrid(paramGridView, paramArrayOfString, paramInt3,
 					gridWidth, paramCommentBean);
@@ -349,7 +349,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			paramImageView2.setVisibility(8);
 			paramGridView.setVisibility(0);
 			int gridWidth = this.imageSize * 3
-					+ ScreenUtil.dipToPx(this.context, 2.0F) * 2;
+					+ ScreenUtil.dpToPx(this.context, 2.0F) * 2;
 			paramGridView.setNumColumns(3);
 			setupImageGrid(paramGridView, paramArrayOfString, paramInt3,
 					gridWidth, paramCommentBean);
@@ -421,7 +421,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 		// The delete control is shown only on the current user's own posts. account and the item's
 		// user id must be non-null.
-		if (localSplendidBase.getUserId().equals(account.getUserId())) {
+		if (localSplendidBase.getCreateTime().equals(account.getEndTime())) {
 			holder.i.setVisibility(0);
 		} else {
 			holder.i.setVisibility(8);
@@ -431,26 +431,26 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 		// Own posts take the account avatar and friends' posts take the stored friend avatar. The
 		// value is written into the item, so it persists past this bind.
-		if (userDao.findFriend(localSplendidBase.getUserId()) != null) {
-			localStr2 = userDao.findFriend(localSplendidBase.getUserId()).getAvatar();
+		if (userDao.findFriend(localSplendidBase.getCreateTime()) != null) {
+			localStr2 = userDao.findFriend(localSplendidBase.getCreateTime()).getUserPhotoUrl();
 		}
 
-		String name = account.getAvatar();
-		String id = account.getUserId();
+		String name = account.getTeacher();
+		String id = account.getEndTime();
 
-		String uid = localSplendidBase.getUserId();
+		String uid = localSplendidBase.getCreateTime();
 
 		if (uid != null) {
 
 			try {
 				if (uid.equals(id)) {
 					if (name != null) {
-						((SplendidBase) this.items.get(position)).setAvatar(name);
+						((SplendidBase) this.items.get(position)).setVideoUrl(name);
 					}
 				} else {
 
 					if (localStr2 != null) {
-						((SplendidBase) this.items.get(position)).setAvatar(localStr2);
+						((SplendidBase) this.items.get(position)).setVideoUrl(localStr2);
 					}
 
 				}
@@ -464,17 +464,17 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		int imgwidth = 0;
 		// Image size is parsed only when height is present and not "0". Non-numeric strings throw
 		// NumberFormatException. Otherwise 0/0 skips the single-image layout.
-		if (localSplendidBase.getImageHeight() != null && !localSplendidBase.getImageHeight().equals("0")) {
-			if (localSplendidBase.getImageWidth() != null
-					&& !localSplendidBase.getImageHeight().equals("0")) {
-				imgwidth = Integer.parseInt(localSplendidBase.getImageWidth());
-				imgheight = Integer.parseInt(localSplendidBase.getImageHeight());
+		if (localSplendidBase.getUpdateTime() != null && !localSplendidBase.getUpdateTime().equals("0")) {
+			if (localSplendidBase.getStatus() != null
+					&& !localSplendidBase.getUpdateTime().equals("0")) {
+				imgwidth = Integer.parseInt(localSplendidBase.getStatus());
+				imgheight = Integer.parseInt(localSplendidBase.getUpdateTime());
 			}
 
 		}
 		
 		String url = this.baseUrl
-				+ ((SplendidBase) this.items.get(position)).getAvatar();
+				+ ((SplendidBase) this.items.get(position)).getVideoUrl();
 
 		// The url tag is set before loading so TaggedImageLoadListener drops results for a
 		// previous item. The placeholder hides the old avatar meanwhile.
@@ -482,11 +482,11 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 		holder.d.setImageResource(R.drawable.icon_face);
 		
-		g_2.a().a(url, imageLoader.buildOptions(R.drawable.icon_face, true),
+		ImageLoader.getInstance().loadImage(url, imageLoader.buildOptions(R.drawable.icon_face, true),
 				new TaggedImageLoadListener(this, holder));
 
-		holder.b.setText(((SplendidBase) this.items.get(position)).getUserName());
-		this.date = ((SplendidBase) this.items.get(position)).getDate();
+		holder.b.setText(((SplendidBase) this.items.get(position)).getClassName());
+		this.date = ((SplendidBase) this.items.get(position)).getTeacherName();
 		// The title is stored Base64-encoded.
 		holder.a.setText(Base64Helper.decode(titleOf(position)));
 		holder.c.setText(DateUtil.formatTime(
@@ -494,7 +494,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		
 		// getImages() must be non-null. An empty string splits into one empty entry, which takes
 		// the single-image path.
-		imageUrls = ((SplendidBase) this.items.get(position)).getImages().split(",");
+		imageUrls = ((SplendidBase) this.items.get(position)).getStudentId().split(",");
 
 		final CommentBean paramCommentBean = ((SplendidBase) this.items
 				.get(position)).getComment();
@@ -507,9 +507,9 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		}
 
 		int i = ((SplendidBase) this.items.get(position)).getComment()
-				.getPraiseCount();
+				.getAgreeNum();
 		String str3 = NameLocalizer.localize(((SplendidBase) this.items
-				.get(position)).getComment().getPraisers());
+				.get(position)).getComment().getAgreeUserNames());
 		int nameCount = str3.split(",").length;
 
 		if (i > 0)
@@ -524,14 +524,14 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			holder.j.setText(str4);
 		}
 		holder.k.setSelected(((SplendidBase) this.items
-				.get(position)).getComment().isPraised());
+				.get(position)).getComment().isAgree());
 
 		holder.m
 				.setText(String.format(
 						this.context.getResources().getString(
 								R.string.number_of_comments),
 						((SplendidBase) this.items.get(position)).getComment()
-								.getViewCount()));
+								.getLookCount()));
 		final String praiseNames = str3;
 
 		if ((str3 != null) && (str3.length() > 0)) {
@@ -575,7 +575,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		}
 
 		if (((SplendidBase) this.items.get(position)).getComment()
-				.getViewCount().intValue() > 0) {
+				.getLookCount().intValue() > 0) {
 			holder.m.setVisibility(0);
 		} else {
 			holder.m.setVisibility(8);

@@ -43,7 +43,7 @@ public class FriendExpandableAdapter extends BaseExpandableListAdapter {
 		this.userId = userId;
 		this.imageLoader = new ImageLoaderHelper();
 		this.pinnedCount = pinnedCount;
-		if (WooSayApplication.getInstance().getUser().getGrade().equals("3")) {
+		if (WooSayApplication.getInstance().getCurrentUser().getGrade().equals("3")) {
 			grouped = true;
 		} else {
 			grouped = false;

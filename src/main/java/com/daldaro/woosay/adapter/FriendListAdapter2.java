@@ -74,7 +74,7 @@ public class FriendListAdapter2 extends BaseAdapter {
 		Friend contact = (Friend) items.get(position);
 		// getAgreed is a Boolean, so a null value counts as not agreed and shows the disagree
 		// status.
-		if (contact.getAgreed() != null && contact.getAgreed()) {
+		if (contact.getIsActive() != null && contact.getIsActive()) {
 			contactHolder.statusView.setVisibility(View.GONE);
 		} else {
 			contactHolder.statusView.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class FriendListAdapter2 extends BaseAdapter {
 					.getString(R.string.friend_status_disagree));
 		}
 		// type "111" gets the fixed friend icon instead of a loaded avatar
-		if (contact.getType().equals("111")) {
+		if (contact.getClassId().equals("111")) {
 			imageLoader.displayDrawable(context, contactHolder.avatarView,
 					R.drawable.icon_friend);
 		} else {
@@ -90,12 +90,12 @@ public class FriendListAdapter2 extends BaseAdapter {
 			// placeholder.
 			imageLoader.displayUrl(
 					context,
-					AppConfig.formatUrl(contact.getAvatar(),
+					AppConfig.formatUrl(contact.getUserPhotoUrl(),
 							baseUrl), contactHolder.avatarView,
 					R.drawable.avatar_default);
 		}
 
-		contactHolder.nameView.setText(contact.getName());
+		contactHolder.nameView.setText(contact.getUserName());
 		return convertView;
 	}
 

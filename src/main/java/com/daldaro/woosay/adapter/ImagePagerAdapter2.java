@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.dao.LessonSample;
+import com.daldaro.woosay.dao.StudyLessonBean;
 import com.daldaro.woosay.util.ImageLoaderHelper;
 import com.daldaro.woosay.util.TextHelper;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Pager with one page per LessonSample, showing its classroom image through
  * toSchoolLessonImagePath.
  */
-public class ImagePagerAdapter2 extends android.support.v4.view.ae {
+public class ImagePagerAdapter2 extends android.support.v4.view.PagerAdapter {
     private Context context;
     private List images;
     private ImageLoaderHelper imageLoader;
@@ -40,7 +40,7 @@ public class ImagePagerAdapter2 extends android.support.v4.view.ae {
      * One page per entry in images.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return images.size();
     }
 
@@ -49,13 +49,13 @@ public class ImagePagerAdapter2 extends android.support.v4.view.ae {
      * page key.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View layout = inflater.inflate(R.layout.lesson_samples, container, false);
         assert layout != null;
         currentImage = (ImageView) layout.findViewById(R.id.current_image);
 
-        imageLoader.displayUrl(context, TextHelper.toSchoolLessonImagePath(((LessonSample) images.get(position)).getClassroom()), currentImage, 2131034132);
+        imageLoader.displayUrl(context, TextHelper.toSchoolLessonImagePath(((StudyLessonBean) images.get(position)).getClassroom()), currentImage, 2131034132);
 
         container.addView(layout, 0);
         return layout;
@@ -65,7 +65,7 @@ public class ImagePagerAdapter2 extends android.support.v4.view.ae {
      * Removes the page view that was returned as the key.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -73,7 +73,7 @@ public class ImagePagerAdapter2 extends android.support.v4.view.ae {
      * A page matches its key only when the key is that same view.
      */
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 

@@ -57,8 +57,8 @@ public class ItemAdapter2 extends BaseAdapter {
 			} else {
 				holder = (ItemViewHolder2)convertView.getTag(R.id.TAG_TAB_FRIEND);
 			}
-			holder.titleView.setText(((DriveRecord)items.get(position)).getTitle());
-			holder.subtitleView.setText(((DriveRecord)items.get(position)).getSubtitle());
+			holder.titleView.setText(((DriveRecord)items.get(position)).getStudentName());
+			holder.subtitleView.setText(((DriveRecord)items.get(position)).getTime());
 			
 			// Even rows take one background and odd rows the other. All three views are set in
 			// both branches, so a recycled row never keeps the other colour.
@@ -74,7 +74,7 @@ public class ItemAdapter2 extends BaseAdapter {
 			
 			// Status "1" and "2" become localized strings; any other value is shown unchanged. A
 			// null status throws here.
-			String status = ((DriveRecord)items.get(position)).getStatus();
+			String status = ((DriveRecord)items.get(position)).getType();
 			if (status.equals("1")) {
 				status = context.getResources().getString(R.string.inDriving);
 			} else if (status.equals("2")) {

@@ -24,7 +24,7 @@ class LessonClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // lessonType is written to the adapter, so it keeps the last clicked lesson's type.
-        owner.lessonType = ((Lesson) owner.lessons.get((int) v.getTag())).getLessonType();
+        owner.lessonType = ((Lesson) owner.lessons.get((int) v.getTag())).getMode();
         String lessonId = owner.getLessonId((int)v.getTag());
         String url = owner.getPlayUrl((int)v.getTag());
         String title = owner.getTitle((int)v.getTag());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.bean.CourseDetailBean;
-import com.daldaro.woosay.bean.MenuItemBean;
+import com.daldaro.woosay.bean.CountBean;
 import com.daldaro.woosay.util.NoticeFlags;
 
 import java.util.List;
@@ -66,15 +66,15 @@ public class MenuAdapter extends BaseAdapter {
 			holder = (MenuViewHolder) convertView.getTag();
 		}
 
-		holder.getIconView().setImageResource(((MenuItemBean) items.get(position)).getIconRes());
-		holder.getLabelView().setText(((MenuItemBean) items.get(position)).getLabel());
+		holder.getIconView().setImageResource(((CountBean) items.get(position)).getCount());
+		holder.getLabelView().setText(((CountBean) items.get(position)).getName());
 		// Types 4, 2 and 6 pair with the flags SchoolBroadcast, SplendidData and SchoolNews. Any
 		// other type, or an unset flag, hides the badge, which also clears it on a recycled row.
-		if (((MenuItemBean) items.get(position)).getType() == 4 && NoticeFlags.isFlagSet("SchoolBroadcast")) {
+		if (((CountBean) items.get(position)).getTotal() == 4 && NoticeFlags.isFlagSet("SchoolBroadcast")) {
 			holder.getBadgeView().setVisibility(View.VISIBLE);
-		} else if (((MenuItemBean) items.get(position)).getType() == 2 && NoticeFlags.isFlagSet("SplendidData")) {
+		} else if (((CountBean) items.get(position)).getTotal() == 2 && NoticeFlags.isFlagSet("SplendidData")) {
 			holder.getBadgeView().setVisibility(View.VISIBLE);
-		} else if (((MenuItemBean) items.get(position)).getType() == 6 && NoticeFlags.isFlagSet("SchoolNews")) {
+		} else if (((CountBean) items.get(position)).getTotal() == 6 && NoticeFlags.isFlagSet("SchoolNews")) {
 			holder.getBadgeView().setVisibility(View.VISIBLE);
 		} else {
 			holder.getBadgeView().setVisibility(View.GONE);

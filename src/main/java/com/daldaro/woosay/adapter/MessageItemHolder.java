@@ -42,7 +42,7 @@ class MessageItemHolder {
 	private void bindContent(RecentMsg msg) {
 		// Stored text keyed by chat id and sender id; a non-empty value switches the content to
 		// HTML with the leading icon.
-		String emoteMsg = AppPreferences.getInstance(context).getKeyedString(owner.chatId, msg.getFromId());
+		String emoteMsg = AppPreferences.getInstance(context).getKeyedString(owner.chatId, msg.getAccount());
 		if (emoteMsg.equals("") || emoteMsg.length() <= 0) {
 			contentView.setText(msg.getMessage());
 		} else {
@@ -81,14 +81,14 @@ class MessageItemHolder {
 					R.drawable.woosay_avatar, 100, 100);
 			bindContent(msg);
 
-		} else if (msg.getFromId().equals("7")) {
+		} else if (msg.getAccount().equals("7")) {
 			title = context.getString(R.string.weather_text);
 			owner.imageLoader.displayDrawableWithSize(context, avatar,
 					R.drawable.weather_forecast_black, 100, 100);
 			contentView.setText(String.format(
 					context.getString(R.string.msg_content_pm25_temp),
 					msg.getMessage()));
-		} else if (msg.getFromId().equals("8")) {
+		} else if (msg.getAccount().equals("8")) {
 			title = context.getString(R.string.poi_title_text);
 			owner.imageLoader.displayDrawableWithSize(context, avatar,
 					R.drawable.location_search, 100, 100);
@@ -107,7 +107,7 @@ class MessageItemHolder {
 										.getString(R.string.toll_slip_msg), msg
 										.getMessage().split(" ")[1], msg.getMessage().split(" ")[0]));
 			}
-		} else if (msg.getFromId().equals("10")) {
+		} else if (msg.getAccount().equals("10")) {
 			title = context.getResources().getString(R.string.nearby_title);
 			owner.imageLoader.displayDrawableWithSize(context, avatar,
 					R.drawable.nearby_subscribe, 100, 100);
@@ -118,7 +118,7 @@ class MessageItemHolder {
 					context.getString(R.string.nearby_msg),
 					NameLocalizer.localizeName(poiMsg[0]), poiMsg[1]);
 			contentView.setText(msgDetail);
-		} else if (msg.getFromId().equals("11")) {
+		} else if (msg.getAccount().equals("11")) {
 			title = context.getString(R.string.traffic_title);
 			owner.imageLoader.displayDrawableWithSize(context, avatar,
 					R.drawable.traffic_teffery, 100, 100);
@@ -137,13 +137,13 @@ class MessageItemHolder {
 			}
 
 			contentView.setText(msgDetail);
-		} else if (msg.getFromId().equals(AppConfig.servicePhone)) {
+		} else if (msg.getAccount().equals(AppConfig.servicePhone)) {
 			title = context.getString(R.string.calling_service_title);
 			owner.imageLoader.displayDrawableWithSize(context, avatar,
 					R.drawable.intelligent_service, 100, 100);
 
 			bindContent(msg);
-		} else if (msg.getFromId().equals("12")) {
+		} else if (msg.getAccount().equals("12")) {
 			title = context.getString(R.string.time_machine_title);
 			owner.imageLoader.displayDrawableWithSize(context, avatar,
 					R.drawable.time_machine, 100, 100);

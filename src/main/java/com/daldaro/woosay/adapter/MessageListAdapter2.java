@@ -87,7 +87,7 @@ public class MessageListAdapter2 extends BaseAdapter {
 			holder.avatarLayout = (RelativeLayout) convertView.findViewById(R.id.layout_avatar);
 			holder.remarkView = (TextView) convertView.findViewById(R.id.i_title);
 			convertView.setTag(holder);
-			com.autolayout.c.c_2.a(convertView);
+			com.autolayout.utils.AutoUtils.autoSize(convertView);
 		} else {
 			holder = (MessageViewHolder) convertView.getTag();
 
@@ -99,11 +99,11 @@ public class MessageListAdapter2 extends BaseAdapter {
 		holder.avatarLayout.getLayoutParams().height = leftPadding;
 
 		Homework message = (Homework) items.get(position);
-		Friend friend = friendDao.findFriend(message.getSenderId());
+		Friend friend = friendDao.findFriend(message.getUserId());
 		holder.nameView.setText(Base64Helper.decode(message.getTitle()));
 		holder.contentView.setText(Base64Helper.decode(message.getContent()));
 		// the formatted value holds date and time separated by ';'
-		String timeStamp = DateUtil.formatRelativeTimeWithSemicolon(message.getTime(),
+		String timeStamp = DateUtil.formatRelativeTimeWithSemicolon(message.getLastModifyTime(),
 				context, true);
 		// The formatted value must contain ';', otherwise index 1 throws
 		// ArrayIndexOutOfBoundsException.
@@ -114,13 +114,13 @@ public class MessageListAdapter2 extends BaseAdapter {
 		// Uses the friend's name only when a friend matches and the name is non-null and
 		// non-empty. Otherwise it falls back to the sender name.
 		if(friend != null){
-			if(friend.getName() !=null && !friend.getName().equals("")){
-				holder.remarkView.setText(friend.getName());
+			if(friend.getUserName() !=null && !friend.getUserName().equals("")){
+				holder.remarkView.setText(friend.getUserName());
 			}else{
-				holder.remarkView.setText(message.getSenderName());
+				holder.remarkView.setText(message.getUserName());
 			}
 		}else{
-			holder.remarkView.setText(message.getSenderName());
+			holder.remarkView.setText(message.getUserName());
 		}
 		return convertView;
 	}

@@ -138,7 +138,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 			// appended.
 			imageLoader.displayUrl(
 					context,
-					WooSayApplication.getInstance().getUser().getBaseUrl()
+					WooSayApplication.getInstance().getCurrentUser().getSubject()
 							+ ((SchoolNewsCommentsBean) comments
 									.get(position - 1)).getAvatar(),
 					commentHolder.avatarView, R.drawable.avatar_default);

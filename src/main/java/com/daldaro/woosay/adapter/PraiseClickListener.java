@@ -26,23 +26,23 @@ class PraiseClickListener implements View.OnClickListener {
 		// A selected praise icon means the user has already praised, so further clicks do nothing.
 		if (!holder.k.isSelected()) {
 			((SplendidBase) adapter.items.get(this.position))
-					.getComment().setPraised(true);
+					.getComment().setAgree(true);
 
 			((SplendidBase) adapter.items.get(this.position))
-					.getComment().setPraiseCount(Integer.valueOf(1 + this.praiseCount));
+					.getComment().setAgreeNum(Integer.valueOf(1 + this.praiseCount));
 
 			// The current user is prepended to the existing praiser list. praised is true only for
 			// the first praiser.
 			if ((this.praiserIds != null) && (this.praiserIds.length() > 0)) {
 				((SplendidBase) adapter.items.get(this.position))
 						.getComment()
-						.setPraisers(new StringBuilder(String
+						.setAgreeUserNames(new StringBuilder(String
 								.valueOf(adapter.currentUser)).append(",")
 								.append(this.praiserIds).toString());
 				adapter.praised = false;
 			} else {
 				((SplendidBase) adapter.items.get(this.position)).getComment()
-						.setPraisers(adapter.currentUser);
+						.setAgreeUserNames(adapter.currentUser);
 				adapter.praised = true;
 			}
 
@@ -64,7 +64,7 @@ class PraiseClickListener implements View.OnClickListener {
 
 			// Passes the count from before this click, not the incremented one.
 			adapter.callback.onPraise(((SplendidBase) adapter.items
-					.get(this.position)).getComment().getId(),
+					.get(this.position)).getComment().getSplendId(),
 					this.praiseCount, adapter.praised, adapter.currentUser);
 		}
 	}

@@ -59,7 +59,7 @@ public class RecordListAdapter2 extends BaseAdapter {
 			holder = (RecordViewHolder2) convertView
 					.getTag(R.id.tag_first);
 		}
-		holder.titleView.setText(((Attendance) items.get(position)).getName());
+		holder.titleView.setText(((Attendance) items.get(position)).getStudentName());
 		holder.subtitleView.setText(((Attendance) items.get(position)).getTime());
 		// alternate row backgrounds
 		if ((position) % 2 == 0) {
@@ -81,7 +81,7 @@ public class RecordListAdapter2 extends BaseAdapter {
 		}
 		// A null status throws NullPointerException. Any value other than "1", "2" or "3" is shown
 		// as sign_come.
-		String status = ((Attendance) items.get(position)).getStatus();
+		String status = ((Attendance) items.get(position)).getAttState();
 		String status_text  = "";
 		if (status.equals("1")){
 			status_text = context.getResources().getString(R.string.sign_leave);

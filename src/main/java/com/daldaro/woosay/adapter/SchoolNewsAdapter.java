@@ -84,25 +84,25 @@ public class SchoolNewsAdapter extends BaseAdapter {
 				.displayUrl(
 						context,
 						((SchoolNews) this.items.get(position))
-								.getImageUrl(), holder.imageView,
+								.getPictureUrls(), holder.imageView,
 						R.drawable.default_credential_image);
 		holder.titleView
 				.setText(Base64Helper
 						.decode(((SchoolNews) this.items
-								.get(position)).getTitle()));
+								.get(position)).getNewsTitle()));
 		holder.authorView
 				.setText(Base64Helper
 						.decode(((SchoolNews) this.items
-								.get(position)).getAuthor()));
+								.get(position)).getUserName()));
 		String time_stamp = ((SchoolNews) this.items.get(position))
-				.getTime();
+				.getLastModifyTime();
 		// Drops the last ':' field, e.g. "10:20:30" becomes "10:20". A value without ':' makes
 		// substring throw StringIndexOutOfBoundsException.
 		time_stamp = time_stamp.substring(0, time_stamp.lastIndexOf(":"));
 		holder.timeView.setText(time_stamp);
 		holder.summaryView
 				.setText(((SchoolNews) this.items.get(position))
-						.getSummary());
+						.getNewsContant());
 		return convertView;
 	}
 }

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 /**
  * One fragment per subject. Every fragment is created from the same course detail.
  */
-public class SubjectPagerAdapter extends android.support.v4.app.v {
+public class SubjectPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     ArrayList subjects;
     com.daldaro.woosay.bean.CourseDetailBean subjectInfo;
-    public SubjectPagerAdapter(android.support.v4.app.o fm, com.daldaro.woosay.bean.CourseDetailBean info, ArrayList subs) {
+    public SubjectPagerAdapter(android.support.v4.app.FragmentManager fm, com.daldaro.woosay.bean.CourseDetailBean info, ArrayList subs) {
         super(fm);
         this.subjectInfo = info;
         subjects = subs;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return subjects.size();
     }
 
@@ -29,13 +29,13 @@ public class SubjectPagerAdapter extends android.support.v4.app.v {
      * the key "mode".
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = StudyItemFragment.newInstance(subjectInfo);
         Bundle bundle = new Bundle();
         bundle.putString("subjectId", ((com.daldaro.woosay.dao.SubjectBean)subjects.get(position)).getSubjectId());
         bundle.putString("mode", ((com.daldaro.woosay.dao.SubjectBean)subjects.get(position)).getTeacherId());
 
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -43,7 +43,7 @@ public class SubjectPagerAdapter extends android.support.v4.app.v {
      * The index wraps modulo the subject count. An empty list throws ArithmeticException.
      */
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return ((com.daldaro.woosay.dao.SubjectBean)subjects.get(position % subjects.size())).getSubjectName();
     }
 }

@@ -3,9 +3,9 @@ package com.daldaro.woosay.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.b.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class TaggedImageLoadListener extends c_2 {
+class TaggedImageLoadListener extends SimpleImageLoadingListener {
 	final FeedAdapter adapter;
 	private final ViewHolder holder;
 
@@ -17,8 +17,8 @@ class TaggedImageLoadListener extends c_2 {
 
 	}
 
-	public void a(String paramString, View paramView, Bitmap paramBitmap) {
-		super.a(paramString, paramView, paramBitmap);
+	public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+		super.onLoadingComplete(paramString, paramView, paramBitmap);
 
 		// Applies the bitmap only while the avatar's tag still equals paramString, so a recycled
 		// row ignores its old url.

@@ -59,7 +59,7 @@ public class TemperatureListAdapter extends BaseAdapter {
 			holder = (TemperatureViewHolder) convertView
 					.getTag(R.id.tag_second);
 		}
-		holder.titleView.setText(((Temp) items.get(position)).getName());
+		holder.titleView.setText(((Temp) items.get(position)).getStudentName());
 		holder.detailView.setText(((Temp) items.get(position)).getTime());
 		// Appends the degree Celsius sign to the reading. The text colour comes from
 		// TextHelper.colorForScore.

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.dao.LessonSample;
+import com.daldaro.woosay.dao.StudyLessonBean;
 import com.daldaro.woosay.util.ImageLoaderHelper;
 import com.daldaro.woosay.util.TextHelper;
 import com.daldaro.woosay.util.TtsSpeaker;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Pager of LessonSample cards. Each page shows startTime, then teacherName plus the Base64-decoded
  * endTime, then the classroom image. Colors repeat every three pages.
  */
-public class TextPagerAdapter extends android.support.v4.view.ae {
+public class TextPagerAdapter extends android.support.v4.view.PagerAdapter {
     private Context context;
     private ArrayList items;
     private ImageLoaderHelper imageLoader;
@@ -56,8 +56,8 @@ public class TextPagerAdapter extends android.support.v4.view.ae {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/DroidSans.ttf");
         v.setTypeface(typeface);
 
-        CharSequence targetString = ((LessonSample) items.get(position)).getTeacherName();
-        String secondaryString = ((LessonSample) items.get(position)).getEndTime();
+        CharSequence targetString = ((StudyLessonBean) items.get(position)).getTeacherName();
+        String secondaryString = ((StudyLessonBean) items.get(position)).getEndTime();
         // First String = Bold, Big
         SpannableString first = new SpannableString(targetString);
         first.setSpan(new StyleSpan(Typeface.BOLD), 0, targetString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -116,7 +116,7 @@ public class TextPagerAdapter extends android.support.v4.view.ae {
      * One page per sample.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
@@ -125,7 +125,7 @@ public class TextPagerAdapter extends android.support.v4.view.ae {
      * comparison below matches.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Both arrays are indexed by position % 3, so page 3 reuses page 0's colors. Both arrays
         // must keep at least three entries.
         int[] cardColors = {0xff71bff1, 0xfff6a6bd, 0xffa8cd7a};
@@ -137,7 +137,7 @@ public class TextPagerAdapter extends android.support.v4.view.ae {
 
         // render Chinese text
         TextView mainText = (TextView) layout.findViewById(R.id.select_text);
-        mainText.setText(((LessonSample) items.get(position)).getStartTime());
+        mainText.setText(((StudyLessonBean) items.get(position)).getStartTime());
         mainText.setBackgroundColor(Color.WHITE);
 
         // render English text
@@ -149,11 +149,11 @@ public class TextPagerAdapter extends android.support.v4.view.ae {
         ImageView image = (ImageView) layout.findViewById(R.id.person_image);
 
         image.setBackgroundColor(Color.WHITE);
-        imageLoader.displayUrl(context, TextHelper.toSchoolLessonImagePath(((LessonSample) items.get(position)).getClassroom()), image, 2131034132);
+        imageLoader.displayUrl(context, TextHelper.toSchoolLessonImagePath(((StudyLessonBean) items.get(position)).getClassroom()), image, 2131034132);
 
         // set click listener
-        String chineseSpeach =  ((LessonSample) items.get(position)).getStartTime();
-        String englishSpeach =  ((LessonSample) items.get(position)).getTeacherName();
+        String chineseSpeach =  ((StudyLessonBean) items.get(position)).getStartTime();
+        String englishSpeach =  ((StudyLessonBean) items.get(position)).getTeacherName();
         // One listener serves both texts and picks the language from the clicked view's id.
         SpeakClickListener clickListener = new SpeakClickListener(this, speaker, chineseSpeach, englishSpeach);
         mainText.setOnClickListener(clickListener);
@@ -170,7 +170,7 @@ public class TextPagerAdapter extends android.support.v4.view.ae {
      * Removes the page view that was returned as the page key.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -178,7 +178,7 @@ public class TextPagerAdapter extends android.support.v4.view.ae {
      * A page matches its key only when the key is that same view.
      */
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 
@@ -186,11 +186,11 @@ public class TextPagerAdapter extends android.support.v4.view.ae {
      * No state is saved, and the restore method below ignores whatever it is given.
      */
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 }

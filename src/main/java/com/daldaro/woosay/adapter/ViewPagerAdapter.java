@@ -21,7 +21,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 	@Override
 	public Object instantiateItem(View container, int position) {
 		((ViewPager) container).addView((View) views.get(position));
-		com.autolayout.c.c_2.a((View) views.get(position));
+		com.autolayout.utils.AutoUtils.autoSize((View) views.get(position));
 		return views.get(position);
 	}
 

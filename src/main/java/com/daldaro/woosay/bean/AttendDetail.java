@@ -1,8 +1,8 @@
 package com.daldaro.woosay.bean;
 
-import b.a.a_2;
+import hirondelle.date4j.DateTime;
 import com.daldaro.woosay.util.DateUtil;
-import com.caldroid.roomorama.caldroid.k;
+import com.caldroid.roomorama.caldroid.CalendarHelper;
 
 public class AttendDetail {
 
@@ -10,9 +10,9 @@ public class AttendDetail {
 	private String checkType;// 签到类型
 	private String studentName;// 姓名
 	private String time; //时刻
-	private a_2 dateTime;
+	private DateTime dateTime;
 	
-	public a_2 getDateTime(){
+	public DateTime getDateTime(){
 		return dateTime;
 	}
 	
@@ -44,7 +44,7 @@ public class AttendDetail {
 		this.time = time;
 		if (time!=null&&time.length()>0) {
 			try {
-				dateTime = k.a(DateUtil.parseDateTime(time+":00"));
+				dateTime = CalendarHelper.convertDateToDateTime(DateUtil.parseDateTime(time+":00"));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

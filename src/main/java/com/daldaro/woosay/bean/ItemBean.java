@@ -29,6 +29,9 @@ public class ItemBean implements Serializable {
 	public void setContent(String content) {
 		this.content = content;
 	}
+	public String getContent() {
+		return content;
+	}
 	public void setDate(String date) {
 		this.date = date;
 	}

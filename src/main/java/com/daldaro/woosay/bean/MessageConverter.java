@@ -43,9 +43,9 @@ public class MessageConverter {
 		cr.setAccount(c.getAccount());
 		cr.setIsOwn(c.getIsOwn());    		
 		if("Text".equals(c.getType()))
-			cr.setContent(c.getMsg());    			
+			cr.setMessage(c.getMsg());    			
 		else if("Image".equals(c.getType()))
-			cr.setContent(ctx.getString(R.string.image_part));
+			cr.setMessage(ctx.getString(R.string.image_part));
 		else if("Web".equals(c.getType()))
 		{
 			String title = "";    		    		
@@ -53,15 +53,15 @@ public class MessageConverter {
 			{
 				title = c.getMsg().split("\\|")[0];    		    			
 			}    		    				    		
-			cr.setContent(ctx.getString(R.string.newswebdetail)+title);
+			cr.setMessage(ctx.getString(R.string.newswebdetail)+title);
 		}    		
 		else if("Voice".equals(c.getType()))
-			cr.setContent(ctx.getString(R.string.voice_part));
-		else cr.setContent(ctx.getString(R.string.new_message));
+			cr.setMessage(ctx.getString(R.string.voice_part));
+		else cr.setMessage(ctx.getString(R.string.new_message));
 		cr.setTime(c.getTime());
 		if(c.getSendToGroup())    			
-			cr.setSendToGroup(1);
-		else cr.setSendToGroup(0);
+			cr.setMsgType(1);
+		else cr.setMsgType(0);
 		return cr;
 	}
 }

@@ -63,7 +63,7 @@ class AttendanceDetailTask extends AsyncTask<String, Void, List> {
                             switch (Integer.parseInt(s)) {
                                 case 100:
                                 case 101:
-                                    String s3 = fragment.a(2131099765);
+                                    String s3 = fragment.getString(2131099765);
                                     ad.setStudentName(s3);
                                     break;
                                 // For 102 the Data field itself becomes the message.
@@ -119,8 +119,8 @@ class AttendanceDetailTask extends AsyncTask<String, Void, List> {
             fragment.adapter.notifyDataSetChanged();
         } else {
             refreshEmptyState();
-            if (fragment.n()) {
-                Toast.makeText(fragment.j(), fragment.a(2131099895), Toast.LENGTH_SHORT).show();
+            if (fragment.isAdded()) {
+                Toast.makeText(fragment.getActivity(), fragment.getString(2131099895), Toast.LENGTH_SHORT).show();
             }
         }
     }

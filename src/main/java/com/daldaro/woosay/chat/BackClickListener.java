@@ -15,7 +15,7 @@ class BackClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		fragment.j().finish();
+		fragment.getActivity().finish();
 	}
 
 }

@@ -27,8 +27,8 @@ import java.util.Map;
  * Calendar screen with a list beneath it; subclasses load data and react to month changes.
  */
 public abstract class BaseCalendarFragment extends BaseLoginFragment {
-    com.caldroid.roomorama.caldroid.p calendarCallback;
-    private b.a.a_2 currentMonth;
+    com.caldroid.roomorama.caldroid.WeekdayArrayAdapter calendarCallback;
+    private hirondelle.date4j.DateTime currentMonth;
     protected MyListView listView;
     protected TextView titleView;
     protected Date currentDate = new Date();
@@ -61,9 +61,9 @@ public abstract class BaseCalendarFragment extends BaseLoginFragment {
     }
     
     private void syncCalendarTime() {
-        calendarTime.year = getCurrentMonth().a();
+        calendarTime.year = getCurrentMonth().getYear();
         // Time.month counts from 0, hence the minus one; monthDay 1 pins the first of the month.
-        calendarTime.month = getCurrentMonth().b().intValue() - 1;
+        calendarTime.month = getCurrentMonth().getMonth().intValue() - 1;
         calendarTime.monthDay = 1;
     }
     
@@ -71,12 +71,12 @@ public abstract class BaseCalendarFragment extends BaseLoginFragment {
         listView = (MyListView) rootView.findViewById(R.id.listView_attend);
         titleView = (TextView) rootView.findViewById(R.id.textView_attendTitle);
         progressDialog = DialogHelper.createProgressDialog(getActivity(), false);
-        progressDialog.setMessage(a(R.string.hint_loading));
+        progressDialog.setMessage(getString(R.string.hint_loading));
     }
     
-    protected b.a.a_2 getCurrentMonth() {
+    protected hirondelle.date4j.DateTime getCurrentMonth() {
         if(currentMonth==null) {
-            currentMonth = com.caldroid.roomorama.caldroid.k.a(new Date());
+            currentMonth = com.caldroid.roomorama.caldroid.CalendarHelper.convertDateToDateTime(new Date());
         }
         return currentMonth;
     }
@@ -92,7 +92,7 @@ public abstract class BaseCalendarFragment extends BaseLoginFragment {
         setupCalendar(savedInstanceState, year, month);
         
         bindViews(rootView);
-        account = WooSayApplication.getInstance().getUser();
+        account = WooSayApplication.getInstance().getCurrentUser();
      
         // loadData runs before initAdapter, so on first creation listAdapter and dateList are
         // still null during its synchronous part.
@@ -118,18 +118,18 @@ public abstract class BaseCalendarFragment extends BaseLoginFragment {
             calendarFragment.setArguments(args);
         }
         
-        FragmentTransaction transaction = m().a();
-        transaction.b(R.id.calendar1, calendarFragment);
-        transaction.a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.calendar1, calendarFragment);
+        transaction.commit();
 
         // Attached on every setup because a new CaldroidFragment is created each time.
         WhereCaldroidListener listener = new WhereCaldroidListener(this);
         calendarFragment.setCaldroidListener(listener);
-        account = WooSayApplication.getInstance().getUser();
+        account = WooSayApplication.getInstance().getCurrentUser();
     }
     
     protected void setCalendarEnabled(boolean enabled) {
-        calendarFragment.h(enabled);
+        calendarFragment.setEnabled(enabled);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class BaseLoginFragment extends Fragment {
     }
 
     @Override
-    public void a(Intent intent) {
-        super.a(intent);
-        j().overridePendingTransition(R.anim.right_up, R.anim.left_down);
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.right_up, R.anim.left_down);
     }
 
     public void setUserInfo(CourseDetailBean userInfo) {

@@ -200,7 +200,7 @@ public class ChatFragment extends BaseLoginFragment implements
 	 */
 	private void initDaoAndPrefs() {
 		prefs = AppPreferences.getInstance(getActivity());
-		user = WooSayApplication.getInstance().getUser();
+		user = WooSayApplication.getInstance().getCurrentUser();
 		recentMsgManager = RecentMsgManager.getInstance(getActivity());
 		chatCache = ChatCache.getInstance(getActivity());
 		friendManager = FriendManager.getInstance(getActivity());
@@ -277,13 +277,13 @@ public class ChatFragment extends BaseLoginFragment implements
 
 		// The group-send header is added to the list unless the user type is "97". Its inner
 		// layout is visible only for type "3".
-		if (getWooSayApplication().user != null && getWooSayApplication().user.getUserType() != null && !getWooSayApplication().user.getUserType().equals("97")) {
+		if (getWooSayApplication().user != null && getWooSayApplication().user.getGrade() != null && !getWooSayApplication().user.getGrade().equals("97")) {
 			expandListView.addHeaderView(teacherHeaderView);
 		}
 
 		progressDialog = DialogHelper.createProgressDialog(getActivity(), false);
 
-		if (getWooSayApplication().user.getUserType().equals("3")) {
+		if (getWooSayApplication().user.getGrade().equals("3")) {
 			teacherLayout.setVisibility(View.VISIBLE);
 		} else {
 			teacherLayout.setVisibility(View.GONE);
@@ -353,7 +353,7 @@ public class ChatFragment extends BaseLoginFragment implements
 	 * Start MessageService
 	 */
 	final void bindMessageService() {
-		MessageServiceManager.getInstance().start(WooSayApplication.getAppContext());
+		MessageServiceManager.getInstance().bindService(WooSayApplication.getAppContext());
 	}
 
 	final void showConfirmDialog() {
@@ -612,18 +612,18 @@ public class ChatFragment extends BaseLoginFragment implements
 			noNetworkLayout.setVisibility(View.GONE);
 		} else {
 			if (state == -1) {
-				MessageServiceManager.getInstance().stop();
-				if (getWooSayApplication().getUser() != null) {
-					MessageServiceManager.getInstance().start(
+				MessageServiceManager.getInstance().destroyService();
+				if (getWooSayApplication().getCurrentUser() != null) {
+					MessageServiceManager.getInstance().bindService(
 							WooSayApplication.getAppContext());
 				}
 			} else {
 				try {
 					MessageServiceManager.getInstance().reconnect();
 				} catch (Exception e) {
-					MessageServiceManager.getInstance().stop();
-					if (getWooSayApplication().getUser() != null) {
-						MessageServiceManager.getInstance().start(WooSayApplication.getAppContext());
+					MessageServiceManager.getInstance().destroyService();
+					if (getWooSayApplication().getCurrentUser() != null) {
+						MessageServiceManager.getInstance().bindService(WooSayApplication.getAppContext());
 					}
 				}
 				noNetworkLayout.setVisibility(View.VISIBLE);
@@ -646,7 +646,7 @@ public class ChatFragment extends BaseLoginFragment implements
 			// Only status 1 rows count toward the badge. Every other row has its unread count set
 			// to zero on the object itself. updateBadge later sums all rows, so both agree only
 			// after this reset.
-			if (m.getStatus() == 1) {
+			if (m.getIsOwn() == 1) {
 				unread += m.getUnreadCount();
 			} else {
 				// Reset
@@ -665,14 +665,14 @@ public class ChatFragment extends BaseLoginFragment implements
 	 * user is set.
 	 */
 	private boolean isValidFriend(Friend friend) {
-		return getWooSayApplication().getUser() != null
+		return getWooSayApplication().getCurrentUser() != null
 				&& friend != null
 				&& friend.getUserId() != null
 				&& !friend.getUserId().equals("")
 				&& friend.getClassId() != null
 				&& !friend.getClassId().equals("111")
 				&& !friend.getUserId().equals(
-						getWooSayApplication().getUser().getEndTime());
+						getWooSayApplication().getCurrentUser().getEndTime());
 	}
 
 	private void setBadgeCount(int unreadMessages) {
@@ -762,8 +762,8 @@ public class ChatFragment extends BaseLoginFragment implements
 		} else {
 			// OFFLINE == -1
 			if (state == -1) {
-				MessageServiceManager.getInstance().stop();
-				MessageServiceManager.getInstance().start(WooSayApplication.getAppContext());
+				MessageServiceManager.getInstance().destroyService();
+				MessageServiceManager.getInstance().bindService(WooSayApplication.getAppContext());
 			} else {
 				// The first non-online, non-offline state after creation keeps the banner hidden.
 				// Every later one shows it.
@@ -783,8 +783,8 @@ public class ChatFragment extends BaseLoginFragment implements
 				try {
 					MessageServiceManager.getInstance().reconnect();
 				} catch (Exception e) {
-					MessageServiceManager.getInstance().stop();
-					MessageServiceManager.getInstance().start(WooSayApplication.getAppContext());
+					MessageServiceManager.getInstance().destroyService();
+					MessageServiceManager.getInstance().bindService(WooSayApplication.getAppContext());
 				}
 
 			}
@@ -870,20 +870,20 @@ public class ChatFragment extends BaseLoginFragment implements
 			// flag back and shows the dialog.
 			if (user != null) {
 				AIDLShareData d = shareCache
-						.get(getWooSayApplication().getUser().getEndTime()
+						.get(getWooSayApplication().getCurrentUser().getEndTime()
 								+ "ChangeClassData");
 				if (d == null) {
 					d = new AIDLShareData();
-					d.setKey(getWooSayApplication().getUser().getEndTime()
+					d.setKey(getWooSayApplication().getCurrentUser().getEndTime()
 								+ "ChangeClassData");
 				}
 				d.setFlag(true);
 				shareCache.save(d);
-				d = shareCache.get(getWooSayApplication().getUser().getEndTime()
+				d = shareCache.get(getWooSayApplication().getCurrentUser().getEndTime()
 						+ "ClassIdChange");
 				if (d == null) {
 					d = new AIDLShareData();
-					d.setKey(getWooSayApplication().getUser().getEndTime()
+					d.setKey(getWooSayApplication().getCurrentUser().getEndTime()
 								+ "ClassIdChange");
 				}
 				d.setFlag(true);
@@ -943,7 +943,7 @@ public class ChatFragment extends BaseLoginFragment implements
 				iterator.remove();
 			} else if ("9999".equals(friend.getUserId())
 					|| "111".equals(friend.getClassId())
-					|| getWooSayApplication().getUser().getEndTime()
+					|| getWooSayApplication().getCurrentUser().getEndTime()
 							.equals(friend.getUserId())
 					|| AppConfig.isSystemAccount(friend
 							.getUserAccount())) {
@@ -1010,7 +1010,7 @@ public class ChatFragment extends BaseLoginFragment implements
 	public void refreshRecentMsg(String id) {
 		RecentMsg msg = recentMsgManager.findRecentMsg(id);
 		if (msg != null) {
-			if (msg.getType() == 0) {
+			if (msg.getMsgType() == 0) {
 				msg.setName(NameLocalizer.localizeName(msg.getName()));
 			}
 			int index = -1;
@@ -1220,10 +1220,10 @@ public class ChatFragment extends BaseLoginFragment implements
 			showOptionsDialog(getString(R.string.contact_notice_title),
 					builder, notice, recentMsg.getAccount(), "", "");
 		} else if (friend.getClassId().equals("111")) {
-			showOptionsDialog(friend.getName(), builder,
+			showOptionsDialog(friend.getUserName(), builder,
 					manage, friend.getUserAccount(), friend.getClassId(), friend.getUserId());
 		} else {
-			showOptionsDialog(friend.getName(), builder,
+			showOptionsDialog(friend.getUserName(), builder,
 					teacherItems, friend.getUserAccount(), "", "");
 		}
 		builder.create().show();
@@ -1233,13 +1233,13 @@ public class ChatFragment extends BaseLoginFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.c.a.b_2.a("ChatFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("ChatFragment");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.c.a.b_2.b("ChatFragment");
+		com.umeng.analytics.MobclickAgent.onPageEnd("ChatFragment");
 	}
 
 	@Override

@@ -22,17 +22,17 @@ class ClassInfoTask extends AsyncTask<Void, Void, Void> {
 
 	protected Void getClassInfo(Void... paramArrayOfVoid) {
 		try {
-			String msg = WebServiceFactory.createClient().queryClassInfo(owner.getUserInfo().getSchoolId(), owner.getUserInfo().getGrade(), owner.getUserInfo().getToken(), owner.getUserInfo().getServerUrl());
+			String msg = WebServiceFactory.createClient().getUserInfo(owner.getUserInfo().getEndTime(), owner.getUserInfo().getGrade(), owner.getUserInfo().getStartTime(), owner.getUserInfo().getSubject());
 			Log.d("ChatFragment", msg);
 			// A missing key throws a JSONException, and the fields after it are then not saved.
 			// The error is only printed.
 			JSONObject json = new JSONObject(msg);
-			// Userclassname is stored per user id after sortByValue. The other three values are
+			// Userclassname is stored per account after sortByValue. The other three values are
 			// stored as received.
-			AppPreferences.getInstance(owner.j()).setUserClassname(owner.getUserInfo().getUserId(), DelimitedPairs.sortByValue(json.getString("Userclassname")));
-			AppPreferences.getInstance(owner.j()).setSchoolLogo(json.getString("SchoolLogo"));
-			AppPreferences.getInstance(owner.j()).setSchoolPhotos(json.getString("SchoolPhotos"));
-			AppPreferences.getInstance(owner.j()).setOrgDescription(json.getString("Orgdescription"));
+			AppPreferences.getInstance(owner.getActivity()).setUserClassname(owner.getUserInfo().getTitle(), DelimitedPairs.sortByValue(json.getString("Userclassname")));
+			AppPreferences.getInstance(owner.getActivity()).setSchoolLogo(json.getString("SchoolLogo"));
+			AppPreferences.getInstance(owner.getActivity()).setSchoolPhotos(json.getString("SchoolPhotos"));
+			AppPreferences.getInstance(owner.getActivity()).setOrgDescription(json.getString("Orgdescription"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

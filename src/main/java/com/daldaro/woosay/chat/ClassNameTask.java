@@ -29,7 +29,7 @@ class ClassNameTask extends AsyncTask<Void, Void, String> {
     protected String fetchClassName(Void... params) {
         String json = "";
         try {
-            json = WebServiceFactory.createClient().queryUserClassName(
+            json = WebServiceFactory.createClient().getUserInfo(
                     fragment.getUserInfo().getEndTime(), fragment.getUserInfo().getGrade(),
                     fragment.getUserInfo().getStartTime(), fragment.getUserInfo().getSubject());
         } catch (WebServiceException e) {

@@ -20,14 +20,14 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 		// The class entry for userId is always removed. Type "111" then sets the flag and clears
 		// the change data and the friend for groupId. userId "12" clears the flag and the friend
 		// instead.
-		owner.classDao.remove(userId);
+		owner.recentMsgManager.removeRecentMsg(userId);
 		if (classType.equals("111")) {
 			owner.noticeFlags.setState(userId, true);
-			owner.changeDataDao.clearFor(groupId);
-			owner.friendDao.deleteFriend(groupId);
+			owner.chatCache.deleteByUser(groupId);
+			owner.friendManager.removeFriend(groupId);
 		} else if (userId.equals("12")) {
 			owner.noticeFlags.setState(userId, false);
-			owner.friendDao.deleteFriend(groupId);
+			owner.friendManager.removeFriend(groupId);
 		}
 		// Button index 1 forces the flag false, even after the "111" branch set it.
 		switch (which) {

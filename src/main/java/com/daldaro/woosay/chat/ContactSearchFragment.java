@@ -118,7 +118,7 @@ public class ContactSearchFragment extends DialogFragment implements
         // The activity must be a MainActivity; 17 is the request code its result comes back with.
         Intent intent = new Intent(getActivity(),PersonalDialogueActivity.class);
 		intent.putExtra("ActivityBean", parcelable);
-		intent.putExtra("accountId", WooSayApplication.getInstance().getUser().getEndTime());
+		intent.putExtra("accountId", WooSayApplication.getInstance().getCurrentUser().getEndTime());
         ((MainActivity)getActivity()).startActivityWithResult(intent, 17);
     }
     
@@ -170,10 +170,10 @@ public class ContactSearchFragment extends DialogFragment implements
         // both variants share displayFriends.
         if (multiSelect) {
             selectAdapter = new CheckableFriendListAdapter(getActivity(), 
-                    displayFriends, WooSayApplication.getInstance().getUser().getUserId());
+                    displayFriends, WooSayApplication.getInstance().getCurrentUser().getSubject());
         } else {
             contactAdapter = new FriendListAdapter2(getActivity(), 
-                    displayFriends, WooSayApplication.getInstance().getUser().getUserId());
+                    displayFriends, WooSayApplication.getInstance().getCurrentUser().getSubject());
         }
     }
     
@@ -185,7 +185,7 @@ public class ContactSearchFragment extends DialogFragment implements
     public void onClick(View v) {
         switch(v.getId()) {
             case R.id.textView_search:
-                a();
+                dismiss();
                 break;
         }
 
@@ -208,7 +208,7 @@ public class ContactSearchFragment extends DialogFragment implements
             openDialogue(selectedFriend, true);
          
         }
-        a();
+        dismiss();
 
     }
     
@@ -216,7 +216,7 @@ public class ContactSearchFragment extends DialogFragment implements
     public void onResume() {
     	super.onResume();
     	
-    	 com.c.a.b_2.a("SearchContactFragment");
+    	 com.umeng.analytics.MobclickAgent.onPageStart("SearchContactFragment");
     }
     
     
@@ -225,7 +225,7 @@ public class ContactSearchFragment extends DialogFragment implements
     public void onPause() {
     	super.onPause();
     	
-    	 com.c.a.b_2.b("SearchContactFragment");
+    	 com.umeng.analytics.MobclickAgent.onPageEnd("SearchContactFragment");
     }
 
 }

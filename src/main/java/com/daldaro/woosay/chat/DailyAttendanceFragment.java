@@ -32,7 +32,7 @@ public class DailyAttendanceFragment extends BaseListFragment {
         Bundle args = new Bundle();
         args.putString("class_id", classId);
         args.putString("search_date", searchDate);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,10 +41,10 @@ public class DailyAttendanceFragment extends BaseListFragment {
      * the task anyway.
      */
     private void loadData(boolean silent) {
-        if (!NetworkUtils.isNetworkAvailable(j())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             if (!silent) {
                 showErrorState();
-                Toast.makeText(j(), a(2131099704), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(2131099704), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -62,23 +62,23 @@ public class DailyAttendanceFragment extends BaseListFragment {
         // The list is recreated before the first load, so the adapter and the task share this one
         // instance.
         attendList = new ArrayList();
-        adapter = new AttendDetailAdapter2(attendList, j());
+        adapter = new AttendDetailAdapter2(attendList, getActivity());
         listView.setAdapter(adapter);
         loadData(false);
     }
 
     @Override
     protected String getTitle() {
-        return a(2131100308);
+        return getString(2131100308);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Bundle args = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         classId = args.getString("class_id");
         searchDate = args.getString("search_date");
-        session = WooSayApplication.getInstance().getUser();
+        session = WooSayApplication.getInstance().getCurrentUser();
 
     }
 

@@ -32,7 +32,7 @@ public class DailyAttendanceListFragment extends BaseListFragment {
         Bundle args = new Bundle();
         args.putString("class_id", classId);
         args.putString("search_date", searchDate);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,10 +41,10 @@ public class DailyAttendanceListFragment extends BaseListFragment {
      * the loader anyway.
      */
     private void loadData(boolean silent) {
-        if (!NetworkUtils.isNetworkAvailable(j())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             if (!silent) {
                 showErrorState();
-                Toast.makeText(j(), a(2131099704), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(2131099704), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -61,23 +61,23 @@ public class DailyAttendanceListFragment extends BaseListFragment {
         // The list is recreated before the first load, so the adapter and the loader share this
         // one instance.
         attendList = new ArrayList();
-        adapter = new TempDetailAdapter(attendList, j());
+        adapter = new TempDetailAdapter(attendList, getActivity());
         listView.setAdapter(adapter);
         loadData(false);
     }
 
     @Override
     protected String getTitle() {
-        return a(2131099764);
+        return getString(2131099764);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Bundle args = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         classId = args.getString("class_id");
         searchDate = args.getString("search_date");
-        session = WooSayApplication.getInstance().getUser();
+        session = WooSayApplication.getInstance().getCurrentUser();
 
     }
 

@@ -123,7 +123,7 @@ public class DailyReportFragment extends BaseLoginFragment implements
         date = getArguments().getString("date");
         reports = new ArrayList();
 
-        account = WooSayApplication.getInstance().getUser();
+        account = WooSayApplication.getInstance().getCurrentUser();
         adapter = new SchoolListAdapter(reports, getActivity());
     }
 
@@ -144,7 +144,7 @@ public class DailyReportFragment extends BaseLoginFragment implements
                 loadingLayout.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.VISIBLE);
                 reportList.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), a(R.string.hint_no_avaliable_network),
+                Toast.makeText(getActivity(), getString(R.string.hint_no_avaliable_network),
                         Toast.LENGTH_SHORT).show();
             } else {
                 task = new DailyReportTask(this, isRefresh);
@@ -187,7 +187,7 @@ public class DailyReportFragment extends BaseLoginFragment implements
                     // not a date to load.
                     if (nextDate.equals("last_day")) {
                         Toast.makeText(getActivity(),
-                                a(R.string.hint_last_day), Toast.LENGTH_SHORT)
+                                getString(R.string.hint_last_day), Toast.LENGTH_SHORT)
                                 .show();
                     } else {
                         loadReport(nextDate, false);

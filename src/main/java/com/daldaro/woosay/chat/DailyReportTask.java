@@ -89,11 +89,11 @@ class DailyReportTask extends AsyncTask {
                         }
                         switch (Integer.parseInt(code)) {
                         case 100:
-                            Toast.makeText(fragment.getActivity(), fragment.a(R.string.error_token),
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error_token),
                                     Toast.LENGTH_SHORT).show();
                             break;
                         case 101:
-                            Toast.makeText(fragment.getActivity(), fragment.a(R.string.error_token),
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error_token),
                                     Toast.LENGTH_SHORT).show();
                             break;
                         // For code 102 the Data field carries the message text shown to the user.
@@ -107,7 +107,7 @@ class DailyReportTask extends AsyncTask {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(fragment.getActivity(), fragment.a(R.string.error_message),
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error_message),
                         Toast.LENGTH_SHORT).show();
             }
             Log.v("GetDailyReportForTeacher", result);
@@ -117,7 +117,7 @@ class DailyReportTask extends AsyncTask {
                 fragment.reports.clear();
                 updateListVisibility();
             }
-            Toast.makeText(fragment.getActivity(), fragment.a(R.string.error_message),
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error_message),
                     Toast.LENGTH_SHORT).show();
         }
     }

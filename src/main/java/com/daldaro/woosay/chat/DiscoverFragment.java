@@ -65,11 +65,11 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	TextView unreadBadge;
 
 	@Override
-	public void a(Bundle arg0) {
-		super.a(arg0);
+	public void onCreate(Bundle arg0) {
+		super.onCreate(arg0);
 		menuItems = new ArrayList<CountBean>();
 		prefs = AppPreferences.getInstance(WooSayApplication.getAppContext());
-		a.a.b.c_2.a().a(this);
+		de.greenrobot.event.EventBus.getDefault().register(this);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	 * Codes 5, 6 and 37 only redraw the menu. Other codes are ignored.
 	 */
 	public void onEventMainThread(EventBean bean) {
-		switch (bean.getCode()) {
+		switch (bean.getType()) {
 		case 5:
 			menuAdapter.notifyDataSetChanged();
 			break;
@@ -114,7 +114,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 				&& getUserInfo() != null) {
 			bannerItems = TextHelper.splitToList(prefs.getSchoolPhotos());
 			gridAdapter = new ImagePagerAdapter(getHostContext(), getUserInfo()
-					.getServerUrl(), bannerItems);
+					.getSubject(), bannerItems);
 		} else {
 			bannerItems.clear();
 			gridAdapter = new ImagePagerAdapter(getHostContext(),
@@ -134,7 +134,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 		pageIndicator = (CirclePageIndicator) rootView.findViewById(R.id.banner_indicator);
 		menuList = (ListView) rootView.findViewById(R.id.menu_list);
 		// The badge is looked up outside rootView.
-		unreadBadge = (TextView) j().findViewById(R.id.title_badge);
+		unreadBadge = (TextView) getActivity().findViewById(R.id.title_badge);
 		setupBanner();
 		adjustBannerHeight();
 	}
@@ -145,7 +145,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	 */
 	private void buildMenu() {
 		String funcListJson = prefs.getFunctionLimitListJson(getUserInfo()
-				.getUserId());
+				.getTitle());
 		if (funcListJson == null || funcListJson.length() == 0
 				|| !containsItem(funcListJson, "1"))
 			menuItems.add(createMenuItem(2130837814,
@@ -200,7 +200,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	private CountBean createMenuItem(int icon, int name, int flag) {
 		CountBean visitor = new CountBean();
 		visitor.setCount(icon);
-		visitor.setName(a(name));
+		visitor.setName(getString(name));
 		visitor.setTotal(flag);
 		return visitor;
 	}
@@ -231,7 +231,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflates and binds only once. Later calls detach the cached root from its old parent
 		// before returning it.
@@ -255,19 +255,19 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	}
 
 	@Override
-	public void u() {
-		super.u();
-		a.a.b.c_2.a().b(this);
+	public void onDestroy() {
+		super.onDestroy();
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View item, int position,
 			long id) {
-		MainActivity ctx = (MainActivity) j();
+		MainActivity ctx = (MainActivity) getActivity();
 		// Entries are matched by their localized name. If two entries shared a name, the first
 		// branch would win.
 		String name = menuItems.get(position).getName();
-		if (name.equals(a(2131099689))) {
+		if (name.equals(getString(2131099689))) {
 			Intent intent = new Intent(ctx, MomentActivity.class);
 			// Passes on whether the flag was set, then clears it. The badge hides once no flags
 			// remain.
@@ -281,7 +281,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 			menuAdapter.notifyDataSetChanged();
 			ctx.startActivityWithResult(intent,
 					1);
-		} else if (name.equals(a(2131099875))) {
+		} else if (name.equals(getString(2131099875))) {
 			Intent intent = new Intent(ctx, SchoolBroadcastActivity.class);
 			if (NoticeFlags.isFlagSet("SchoolBroadcast")) {
 				intent.putExtra("SchoolBroadcast", true);
@@ -294,7 +294,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 			menuAdapter.notifyDataSetChanged();
 			ctx.startActivityWithResult(intent,
 					1);
-		} else if (name.equals(a(2131100267))) {
+		} else if (name.equals(getString(2131100267))) {
 			Intent intent = new Intent(ctx, SchoolNewsActivity.class);
 			NoticeFlags.setFlag("SchoolNews", false);
 			if (!NoticeFlags.hasAnyNoticeFlag())
@@ -302,20 +302,20 @@ public class DiscoverFragment extends BaseLoginFragment implements
 			menuAdapter.notifyDataSetChanged();
 			ctx.startActivityWithResult(intent,
 					1);
-		} else if (name.equals(a(2131100304))) {
+		} else if (name.equals(getString(2131100304))) {
 			Intent intent = new Intent(ctx, SchoolDataActivity.class);
 			ctx.startActivityWithResult(intent,
 					1);
 			menuAdapter.notifyDataSetChanged();
-		} else if (name.equals(a(2131099766))) {
+		} else if (name.equals(getString(2131099766))) {
 			Intent intent = new Intent(ctx, StudyActivity.class);
 			ctx.startActivityWithResult(intent,
 					1);
-		} else if (name.equals(a(2131100097))) {
+		} else if (name.equals(getString(2131100097))) {
 			Intent intent = new Intent(ctx, PrimaryTranscriptAcitity.class);
 			ctx.startActivityWithResult(intent,
 					1);
-		} else if (name.equals(a(2131100101))) {
+		} else if (name.equals(getString(2131100101))) {
 			Intent intent = new Intent(ctx, CalendarActivity.class);
 			ctx.startActivityWithResult(intent,
 					1);
@@ -323,18 +323,18 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	}
 
 	@Override
-	public void s() {
-		super.s();
-		// Scrolling restarts here and stops in t(), so the banner moves only between these two
+	public void onResume() {
+		super.onResume();
+		// Scrolling restarts here and stops in onPause(), so the banner moves only between these two
 		// calls.
 		bannerPager.startAutoScroll();
-		com.c.a.b_2.a("DiscoverFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("DiscoverFragment");
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onPause() {
+		super.onPause();
 		bannerPager.stopAutoScroll();
-		com.c.a.b_2.b("DiscoverFragment");
+		com.umeng.analytics.MobclickAgent.onPageEnd("DiscoverFragment");
 	}
 }

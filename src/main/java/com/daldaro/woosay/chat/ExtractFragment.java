@@ -246,7 +246,7 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 	 * avatar, panel hidden), and a graded user.
 	 */
 	private void refreshUserInfo() {
-		currentUser = WooSayApplication.getInstance().getUser();
+		currentUser = WooSayApplication.getInstance().getCurrentUser();
 		if (currentUser != null) {
 			if (currentUser.getGrade() == null || currentUser.getGrade().length() == 0) {
 				imageLoader.displayDrawable(getActivity(), avatarView, R.drawable.default_user_photo);
@@ -333,7 +333,7 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 		} catch (Error localError) {
 			localError.printStackTrace();
 		} finally {
-			a.a.b.c_2.a().c(new EventBean(20, 765));
+			de.greenrobot.event.EventBus.getDefault().post(new EventBean(20, 765));
 		}
 	}
 
@@ -509,13 +509,13 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.c.a.b_2.a("ExtractFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("ExtractFragment");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.c.a.b_2.b("ExtractFragment");
+		com.umeng.analytics.MobclickAgent.onPageEnd("ExtractFragment");
 	}
 
 	@Override
@@ -552,13 +552,13 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 			// The platform friend is saved again with a new random UUID on every tap before the
 			// dialogue opens.
 			Friend friend = new Friend();
-			friend.setFriendId("9999");// 平台号
-			friend.setPhone(AppConfig.getServicePhone(getActivity()));
-			friend.setName(getString(R.string.info_assistant));// 标题
-			friend.setPlatform(Boolean.valueOf(true));
-			friend.setTop(false);
-			friend.setChecked(false);
-			friend.setUuid(TextHelper.randomUuid());
+			friend.setUserId("9999");// 平台号
+			friend.setUserAccount(AppConfig.getServicePhone(getActivity()));
+			friend.setUserName(getString(R.string.info_assistant));// 标题
+			friend.setIsActive(Boolean.valueOf(true));
+			friend.setIsSelect(false);
+			friend.setIsChecked(false);
+			friend.setLastModifyTime(TextHelper.randomUuid());
 			friendDao.saveFriend(friend);
 			Intent intent = new Intent(getActivity(), PersonalDialogueActivity.class);
 			intent.putExtra("ActivityBean", friend);
@@ -601,7 +601,7 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 			if (b) {
 				AssociateChild child = (AssociateChild) associateChildren.get(position);
 				// Logs in as the tapped child with its stored credentials and the loading dialog.
-				login(child.getAccount(), child.getPassword(), true);
+				login(child.getUserAccount(), child.getPassword(), true);
 			} else {
 				Toast.makeText(getHostContext(), getString(R.string.net_weak), Toast.LENGTH_SHORT).show();
 			}

@@ -27,7 +27,7 @@ class ExtractFragmentHandler implements Handler.Callback {
 		case 0:
 			try {
 				// A failure to send command "4" is ignored, so logout still runs.
-				MessageServiceManager.getInstance().getMessageProcess().sendCommand("4");
+				MessageServiceManager.getInstance().getMessageProcess().verifyUser("4");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

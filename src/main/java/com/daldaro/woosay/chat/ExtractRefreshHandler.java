@@ -28,9 +28,9 @@ class ExtractRefreshHandler implements PtrHandler {
 				fragment.login(readAccount.getAccount(), readAccount.getPassword(), false);
 			}
 		} else {
-			// When offline, refreshLayout.c() is called at once, as the tasks do when a request
+			// When offline, refreshLayout.refreshComplete() is called at once, as the tasks do when a request
 			// finishes.
-			fragment.refreshLayout.c();
+			fragment.refreshLayout.refreshComplete();
 			Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.net_weak), Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -57,7 +57,7 @@ class FetchChildDataTask extends AsyncTask<Void, Void, List> {
      * panel stays visible if cached children exist; an empty list always hides it.
      */
     protected void onChildListLoaded(List list) {
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.refreshComplete();
         fragment.setChildrenEnabled(fragment.refreshLayout, true);
         if (showLoading) {
             fragment.handler.sendEmptyMessage(8);

@@ -38,17 +38,17 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 		try {
 			if (owner.friendList != null)
 				owner.friendList.clear();
-			owner.friendList = owner.friendDao.loadAll();
+			owner.friendList = owner.friendManager.loadAllFriends();
 			Iterator<Friend> iterator = owner.friendList.listIterator();
 			while (iterator.hasNext()) {
 				Friend friend = iterator.next();
 				// drop incomplete entries, id 9999, type 111, the current user and invalid names
-				if (friend == null || friend.getFriendId() == null
-						|| friend.getName() == null || "9999".equals(friend.getFriendId())
-						|| "111".equals(friend.getType())
-						|| owner.getWooSayApplication().getCurrentUser().getId()
-								.equals(friend.getFriendId())
-						|| AppConfig.isInvalid(friend.getName())) {
+				if (friend == null || friend.getUserId() == null
+						|| friend.getUserName() == null || "9999".equals(friend.getUserId())
+						|| "111".equals(friend.getClassId())
+						|| owner.getWooSayApplication().getCurrentUser().getEndTime()
+								.equals(friend.getUserId())
+						|| AppConfig.isInvalid(friend.getUserName())) {
 					// Removing through the iterator avoids a ConcurrentModificationException while
 					// filtering.
 					iterator.remove();
@@ -64,8 +64,8 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 				String jsonStr = ThriftService.getInstance().query(
 						ServiceQuery.GetFriendsList,
 						owner.getUserInfo().getGrade(),
-						owner.getUserInfo().getSchoolId(),
-						owner.getUserInfo().getToken());
+						owner.getUserInfo().getEndTime(),
+						owner.getUserInfo().getStartTime());
 				Log.i("ChatFragment", "get FriendList from net:" + jsonStr);
 				if (jsonStr != null) {
 					result = (ArrayList) ParserFactory.createFriendParser()
@@ -74,9 +74,9 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 				// The store is replaced only when the network returns at least one friend. A null
 				// or empty response leaves the store and friendList untouched.
 				if (result != null && result.size() > 0) {
-					owner.friendDao.deleteAll();
-					owner.friendDao.insertAll(result);
-					owner.classDao.update(result);
+					owner.friendManager.deleteNonGroupFriends();
+					owner.friendManager.insertFriends(result);
+					owner.recentMsgManager.syncRecentMsgs(result);
 					owner.friendList = result;
 				}
 			} else {
@@ -98,8 +98,8 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 		if (friends != null && friends.size() > 0) {
 			// The key is the class id followed by "ChangeClassData", so class id 42 gives
 			// "42ChangeClassData".
-			AIDLShareData aidlShareData = owner.shareDao
-					.load(new StringBuilder().append(owner.classInfo.getClassId())
+			AIDLShareData aidlShareData = owner.shareCache
+					.get(new StringBuilder().append(owner.classInfo.getClassId())
 							.append("ChangeClassData").toString());
 			boolean flag = false;
 			if (aidlShareData != null)
@@ -114,19 +114,19 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 							.append("ChangeClassData").toString());
 				}
 				aidlShareData.setFlag(Boolean.valueOf(false));
-				owner.shareDao.save(aidlShareData);
+				owner.shareCache.save(aidlShareData);
 			}
 			// With showProgress set, all change data is cleared before the new list is shown.
 			if (showProgress)
-				owner.changeDataDao.clearAll();
+				owner.chatCache.clearAll();
 			owner.setFriends(friends);
 			owner.contentView.onRefreshComplete();
 		} else {
 			if (owner.contentView != null)
 				owner.contentView.onRefreshComplete();
 			Toast.makeText(
-					owner.j(),
-					owner.a(2131099895),
+					owner.getActivity(),
+					owner.getString(2131099895),
 					1).show();
 		}
 		// The callback also runs for empty and failed loads, with hasFriend false.

@@ -39,17 +39,17 @@ class LessonItemClickListener implements AdapterView.OnItemClickListener {
 			ArrayList<String> lessonIds = new ArrayList<String>();
 			for (int i = 0; i < fragment.lessons.size(); i++) {
 				if (fragment.lessons.get(i) != null) {
-					lessonIds.add(((Lesson) fragment.lessons.get(i)).getId());
+					lessonIds.add(((Lesson) fragment.lessons.get(i)).getLessonId());
 				}
 			}
 			intent.putStringArrayListExtra("lessonIds", lessonIds);
 			// The footer null is only ever last, so position also indexes lessonIds.
 			intent.putExtra("position", position);
-			intent.setClass(fragment.j(), StudyLessonActivity.class);
+			intent.setClass(fragment.getActivity(), StudyLessonActivity.class);
 		} else {
-			intent.setClass(fragment.j(), StudyLessonChineseActivity.class);
+			intent.setClass(fragment.getActivity(), StudyLessonChineseActivity.class);
 		}
-		fragment.j().startActivity(intent);
+		fragment.getActivity().startActivity(intent);
 	}
 
 }

@@ -54,7 +54,7 @@ class ListLoadTask extends AsyncTask {
                 // pull-to-load.
                 if (result.size() < fragment.pageSize) {
                     fragment.listView.setPullLoadEnable(false);
-                    if (fragment.n()) {
+                    if (fragment.isAdded()) {
                         fragment.showMessage(fragment.getResources().getString(R.string.hint_no_more));
                     }
                 }
@@ -63,7 +63,7 @@ class ListLoadTask extends AsyncTask {
             fragment.adapter.notifyDataSetChanged();
         } else if (result != null && result.size() == 0) {
 
-            if (fragment.n()) {
+            if (fragment.isAdded()) {
                 if (NetworkUtils.isNetworkAvailable(this.fragment.getActivity())) {
                     fragment.listView.setPullLoadEnable(false);
                     fragment.showMessage(fragment.getResources().getString(R.string.hint_no_more));
@@ -76,7 +76,7 @@ class ListLoadTask extends AsyncTask {
 
             // A null result means the fetch threw; the cursor is re-taken from the last item
             // already shown.
-            if (fragment.n()) {
+            if (fragment.isAdded()) {
                 if (NetworkUtils.isNetworkAvailable(this.fragment.getActivity())) {
                     if (fragment.items != null && fragment.items.size() > 0) {
                         fragment.oldestShareId = ((SplendidBase) fragment.items.get(fragment.items.size() - 1))

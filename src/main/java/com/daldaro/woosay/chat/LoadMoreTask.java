@@ -31,12 +31,12 @@ class LoadMoreTask extends AsyncTask {
 			try {
 				// Asks for page 1 with up to 100 items, anchored at the first lesson's sequence,
 				// so lessons must not be empty here.
-				String jsonData = WebServiceFactory.createClient().queryLessons(
+				String jsonData = WebServiceFactory.createClient().getSubjectUpdown(
 						owner.subjectId,
 						owner.getUserInfo().getStartTime(),
 						owner.getUserInfo().getStatus(),
 						AppConfig.buildSubjectWsUrl(owner.getUserInfo().getSubject()), 1, 100,
-						((Lesson) owner.lessons.get(0)).getSequence(), "new");
+						((Lesson) owner.lessons.get(0)).getTime(), "new");
 				Log.i("StudyItemFragment", "get subject from net：" + jsonData);
 				// A response without "SubjectformTable" counts as no new lessons.
 				if (jsonData.contains("SubjectformTable")) {
@@ -62,12 +62,12 @@ class LoadMoreTask extends AsyncTask {
 			}
 			owner.adapter.notifyDataSetChanged();
 		} else if (lessons != null && lessons.size() == 0) {
-			if(owner.n()){
-				ToastUtil.showToast(owner.k().getString(R.string.no_update), owner.context, 0); // 如果为0，表示没有新数据
+			if(owner.isAdded()){
+				ToastUtil.showToast(owner.getResources().getString(R.string.no_update), owner.context, 0); // 如果为0，表示没有新数据
 			}
 		} else {
-			if (owner.n()) {
-				ToastUtil.showToast(owner.k().getString(R.string.loading_error), owner.context, 0); // 未获取到数据
+			if (owner.isAdded()) {
+				ToastUtil.showToast(owner.getResources().getString(R.string.loading_error), owner.context, 0); // 未获取到数据
 			}
 		}
 		// Always ends the refresh animation, whatever the result.

@@ -75,13 +75,13 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
         forgetPwdView = (TextView) rootView.findViewById(R.id.btnForgetPwd);
         layoutView = (LinearLayout) rootView.findViewById(2131230894);
         logoView = (ImageView) rootView.findViewById(R.id.iv_logo);
-        int[] screenSize = AppUtils.getScreenSize(j());
+        int[] screenSize = AppUtils.getScreenSize(getActivity());
         int width = screenSize[0];
         int height = screenSize[1];
         layoutView.getLayoutParams().height = height * 2 / 7;
         logoView.getLayoutParams().height = height * 18 / 80;
         logoView.getLayoutParams().width = width * 1 / 3;
-        TelephonyManager manager = (TelephonyManager) j()
+        TelephonyManager manager = (TelephonyManager) getActivity()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // Use the SIM country when a ready SIM is present, otherwise the device locale
         if (manager.getSimState() != TelephonyManager.SIM_STATE_ABSENT
@@ -102,17 +102,17 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
             }
         }
         int resourceId = isChinese ? R.drawable.logo_cn : R.drawable.logo_en;
-        loadingHelper.displayDrawable(j(), logoView, resourceId);
-        String versionName = AppUtils.getAppVersionName(j());
+        loadingHelper.displayDrawable(getActivity(), logoView, resourceId);
+        String versionName = AppUtils.getAppVersionName(getActivity());
         versionView.setText("ver" + versionName);
-        accountInput.setText(AppPreferences.getInstance(j()).getAccount());
-        passwordInput.setText(AppPreferences.getInstance(j()).getPassword());
+        accountInput.setText(AppPreferences.getInstance(getActivity()).getAccount());
+        passwordInput.setText(AppPreferences.getInstance(getActivity()).getPassword());
         userStore = AppPreferences.getInstance(WooSayApplication.getAppContext());
     }
 
     private void restoreAccount() {
         if (userStore.isSave()
-                && NetworkUtils.isNetworkAvailable(j())) {
+                && NetworkUtils.isNetworkAvailable(getActivity())) {
             userAccount = (CredentialBean) userStore.loadObject("userAccount.bin");
             if (userAccount != null) {
                 accountText = userAccount.getAccount();
@@ -122,14 +122,14 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
         } else {
             View viewStart = rootView.findViewById(R.id.viewStart);
             viewStart.setVisibility(View.VISIBLE);
-            viewStart.startAnimation(AnimationUtils.loadAnimation(j(),
+            viewStart.startAnimation(AnimationUtils.loadAnimation(getActivity(),
                     R.anim.splash_out));
             userAccount = (CredentialBean) userStore.loadObject("userAccount.bin");
             if (userAccount != null) {
                 accountInput.setText(userAccount.getAccount());
                 passwordInput.setText(userAccount.getPassword());
             }
-            inputMethodManager = (InputMethodManager) j()
+            inputMethodManager = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
         }
     }
@@ -159,7 +159,7 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
             inputMethodManager.hideSoftInputFromWindow(
                     accountInput.getWindowToken(), 0);
         }
-        if (NetworkUtils.isNetworkAvailable(j())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             attemptLogin();
         } else {
             handler.sendEmptyMessage(5);
@@ -175,7 +175,7 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
     }
 
     void showMessage(int resId) {
-        this.showToast(this.a(resId));
+        this.showToast(this.getString(resId));
     }
 
     void handleLoginResult(String s) {
@@ -223,19 +223,19 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
     }
 
     private void showToast(String str) {
-        Toast.makeText(j(), str, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), str, Toast.LENGTH_LONG).show();
     }
 
     void setFormEnabled(boolean v) {
         loginButton.setEnabled(v);
         accountInput.setEnabled(v);
         passwordInput.setEnabled(v);
-        j().findViewById(R.id.btnSettings).setClickable(v);
+        getActivity().findViewById(R.id.btnSettings).setClickable(v);
         forgetPwdView.setClickable(v);
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = layoutInflater.inflate(R.layout.login, viewGroup, false);
@@ -253,15 +253,15 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
     }
 
     @Override
-    public void a(Intent intent) {
-        super.a(intent);
-        ((MainActivity) j()).overridePendingTransition(R.anim.right_up,
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        ((MainActivity) getActivity()).overridePendingTransition(R.anim.right_up,
                 R.anim.left_down);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadingHelper = new ImageLoaderHelper();
     }
 
@@ -285,19 +285,19 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
                 submitLogin();
                 break;
             case R.id.btnForgetPwd:
-                TelephonyManager telephonyManager = (TelephonyManager) j()
+                TelephonyManager telephonyManager = (TelephonyManager) getActivity()
                         .getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_ABSENT) {
-                    a(new Intent(j(), ForgetPwdActivity.class));
+                    startActivity(new Intent(getActivity(), ForgetPwdActivity.class));
                 } else if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
                     String simCountryISO = telephonyManager.getSimCountryIso();
                     if (simCountryISO.toLowerCase().equals("cn")) {
-                        a(new Intent(j(), ForgetPwd.class));
+                        startActivity(new Intent(getActivity(), ForgetPwd.class));
                     } else {
-                        a(new Intent(j(), ForgetPwdActivity.class));
+                        startActivity(new Intent(getActivity(), ForgetPwdActivity.class));
                     }
                 } else {
-                    a(new Intent(j(), ForgetPwdActivity.class));
+                    startActivity(new Intent(getActivity(), ForgetPwdActivity.class));
                 }
                 new DebounceThread(this).start();
                 break;
@@ -319,14 +319,14 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
     }
 
     @Override
-    public void s() {
-        super.s();
-        com.c.a.b_2.a("LoginFragment");
+    public void onResume() {
+        super.onResume();
+        com.umeng.analytics.MobclickAgent.onPageStart("LoginFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
-        com.c.a.b_2.b("LoginFragment");
+    public void onPause() {
+        super.onPause();
+        com.umeng.analytics.MobclickAgent.onPageEnd("LoginFragment");
     }
 }

@@ -26,12 +26,12 @@ class LoginHandler implements Handler.Callback {
                 }
                 break;
             case 2:
-                fragment.loginButton.setText(fragment.k().getString(R.string.logining));
+                fragment.loginButton.setText(fragment.getResources().getString(R.string.logining));
                 fragment.loginButton.setBackgroundResource(R.drawable.main_btn_bg_normal);
                 fragment.setFormEnabled(false);
                 break;
             case 3:
-                fragment.loginButton.setText(fragment.k().getString(R.string.loginin));
+                fragment.loginButton.setText(fragment.getResources().getString(R.string.loginin));
                 fragment.loginButton.setBackgroundResource(R.drawable.main_btn_login_bg);
                 fragment.setFormEnabled(true);
                 fragment.showMessage(R.string.responsetimeout);
@@ -43,7 +43,7 @@ class LoginHandler implements Handler.Callback {
                 fragment.forgetPwdView.setClickable(true);
                 break;
             case 4:
-                fragment.loginButton.setText(fragment.k().getString(
+                fragment.loginButton.setText(fragment.getResources().getString(
                         R.string.loginin));
                 fragment.loginButton.setBackgroundResource(R.drawable.main_btn_login_bg);
                 fragment.setFormEnabled(true);
@@ -60,19 +60,19 @@ class LoginHandler implements Handler.Callback {
                 break;
             case 9:
                 fragment.loginButton.setEnabled(true);
-                fragment.loginButton.setText(fragment.k().getString(R.string.loginin));
+                fragment.loginButton.setText(fragment.getResources().getString(R.string.loginin));
                 fragment.loginButton.setBackgroundResource(R.drawable.main_btn_login_bg);
                 fragment.accountInput.setEnabled(true);
                 fragment.passwordInput.setEnabled(true);
                 break;
             case 10:
-                fragment.j().findViewById(R.id.btnSettings).setClickable(true);
+                fragment.getActivity().findViewById(R.id.btnSettings).setClickable(true);
                 break;
             case 8:
-                fragment.loginButton.setText(fragment.k().getString(R.string.loginin));
+                fragment.loginButton.setText(fragment.getResources().getString(R.string.loginin));
                 fragment.loginButton.setBackgroundResource(R.drawable.main_btn_login_bg);
                 fragment.setFormEnabled(true);
-                Toast.makeText(fragment.j(), fragment.a(R.string.service_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.service_error), Toast.LENGTH_LONG).show();
                 break;
             case 19:
                 fragment.fetchModelList();

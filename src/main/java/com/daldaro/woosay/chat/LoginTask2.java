@@ -42,11 +42,11 @@ class LoginTask2 extends AsyncTask<Void, Void, String> {
             // as a token. For example, an 8-character password uses loginByPassword and a
             // 32-character token uses loginByToken.
             if (password.length() < 16) {
-                s2 = WebServiceFactory.createClient().loginByPassword(account, password,
-                        "https://version.portal.example/ws/UserLogin.asmx");
+                s2 = WebServiceFactory.createClient().login(account, password,
+                        AppConfig.loginUrl("https://version.portal.example/ws/UserLogin.asmx"));
             } else {
-                s2 = WebServiceFactory.createClient().loginByToken(account, password,
-                        "https://version.portal.example/ws/UserLogin.asmx");
+                s2 = WebServiceFactory.createClient().userLoginNchild(account, password,
+                        AppConfig.loginUrl("https://version.portal.example/ws/UserLogin.asmx"));
             }
             // With showLoading, a successful response logs out the current session through message
             // 0. This is queued before onPostExecute applies the new login.
@@ -70,12 +70,12 @@ class LoginTask2 extends AsyncTask<Void, Void, String> {
                 } else {
                     // The refresh path re-enables the views that onPreExecute disabled.
                     fragment.setChildrenEnabled(fragment.refreshLayout, true);
-                    fragment.refreshLayout.c();
+                    fragment.refreshLayout.refreshComplete();
                 }
             } else {
                 LoginMessage loginMessage;
                 try {
-                    loginMessage = ParserFactory.createLoginParser().parse(s1);
+                    loginMessage = ParserFactory.createClassInfoParser().parse(s1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
@@ -121,7 +121,7 @@ class LoginTask2 extends AsyncTask<Void, Void, String> {
 			fragment.handler.sendEmptyMessage(8);
 		} else {
 			fragment.setChildrenEnabled(fragment.refreshLayout, true);
-			fragment.refreshLayout.c();
+			fragment.refreshLayout.refreshComplete();
 		}
 	}
 

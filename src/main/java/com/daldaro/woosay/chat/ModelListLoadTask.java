@@ -33,7 +33,7 @@ class ModelListLoadTask extends AsyncTask<Void, Void, String> {
         String result = null;
         try {
             result = ThriftService.getInstance().query(ServiceQuery.GetModelList,
-                    WooSayApplication.getInstance().getUser().getStartTime());
+                    WooSayApplication.getInstance().getCurrentUser().getStartTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ class ModelListLoadTask extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                 }
 
-                AppPreferences.getInstance(owner.getContext()).setFunctionLimitListJson(WooSayApplication.getInstance().getUser().getTitle(), result);
+                AppPreferences.getInstance(owner.getContext()).setFunctionLimitListJson(WooSayApplication.getInstance().getCurrentUser().getTitle(), result);
                 // a saved associated account decides whether the child data is loaded next
                 CredentialBean myChildBean = (CredentialBean) AppPreferences.getInstance(owner.getContext()).loadObject("AssociateAccount.bin");
                 if (myChildBean != null) {
@@ -80,13 +80,13 @@ class ModelListLoadTask extends AsyncTask<Void, Void, String> {
                     owner.associatePanel.setVisibility(View.GONE);
                     owner.handler.sendEmptyMessage(19);
                     owner.setChildrenEnabled(owner.refreshLayout, true);
-                    owner.refreshLayout.stopRefresh();
+                    owner.refreshLayout.refreshComplete();
                 }
             } else {
                 // A failed first load still re-enables refreshLayout's children and stops the
                 // refresh, so the user can pull again.
                 owner.setChildrenEnabled(owner.refreshLayout, true);
-                owner.refreshLayout.stopRefresh();
+                owner.refreshLayout.refreshComplete();
             }
         }
 

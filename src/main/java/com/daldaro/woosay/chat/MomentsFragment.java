@@ -32,7 +32,7 @@ import com.daldaro.woosay.util.DelimitedPairs;
 import com.daldaro.woosay.util.FragmentKeyUtil;
 import com.daldaro.woosay.util.NetworkUtils;
 import com.daldaro.woosay.util.ScreenUtil;
-import com.c.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
     private ArrayList<ViewLayoutHolder> tabItems = new ArrayList<ViewLayoutHolder>();
     boolean needUpdate;
     /**
-     * Stays true unless a() picked a class from the stored pairs; ClassNameTask is only started
+     * Stays true unless onCreate picked a class from the stored pairs; ClassNameTask is only started
      * while it is true.
      */
     private boolean shouldFetchName = true;
@@ -68,7 +68,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
     ClassBean currentClass;
     OptionSelectView classSelector;
     /**
-     * The task references are kept so a second run is not started while one is running, and so d()
+     * The task references are kept so a second run is not started while one is running, and so onDestroyView
      * can cancel them.
      */
     private ClassNameTask classNameTask;
@@ -93,7 +93,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
         fragment.setHostContext(context);
         Bundle args = new Bundle();
         args.putBoolean("isNeedUpdateSplendid", isNeedUpdate);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -105,8 +105,8 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         classList = new ArrayList();
         needUpdate = getArguments().getBoolean("isNeedUpdateSplendid");
         prefs = AppPreferences.getInstance(getHostContext());
@@ -189,7 +189,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
                     // After a restore the FragmentManager brings children back itself, so a child
                     // is added only on fresh creation and only when no child with that tag exists.
                     if (savedInstanceState == null &&
-                        m().a(getUserName()) == null) {
+                        getChildFragmentManager().findFragmentByTag(getUserName()) == null) {
                         showClassFragment(getUserName(), false, null);
                     }
                     refreshClassView();
@@ -248,7 +248,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
             classList = ParserFactory.createSchoolChangeClassParser().parse(json);
             if (classList != null && classList.size() > 0) {
                 currentClass = (ClassBean) classList.get(0);
-                BaseLoginFragment item0Frag = (BaseLoginFragment) m().a(new StringBuilder(String.valueOf(currentClass.getTeacher())).append(currentClass.getRoom()).toString());
+                BaseLoginFragment item0Frag = (BaseLoginFragment) getChildFragmentManager().findFragmentByTag(new StringBuilder(String.valueOf(currentClass.getTeacher())).append(currentClass.getRoom()).toString());
                 if (item0Frag == null) {
                     showClassFragment(((ClassBean) classList.get(0)).getName(), needUpdate, (ClassBean) classList.get(0));
                 }
@@ -288,7 +288,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
             // 展开式菜单
             expandTab = (ViewExpandTab) rootView.findViewById(R.id.expandtab_view_systemtask);
             classSelector = new OptionSelectView(getHostContext(), WooSayApplication.getInstance()
-                    .getUser(), false, null, 0);
+                    .getCurrentUser(), false, null, 0);
             emptyText.setVisibility(View.GONE);
             arrowIcon.setVisibility(View.VISIBLE);
             setupExpandTab();
@@ -298,7 +298,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
                 // 展开式菜单
                 expandTab = (ViewExpandTab) rootView.findViewById(R.id.expandtab_view_systemtask);
                 classSelector = new OptionSelectView(getHostContext(), WooSayApplication
-                        .getInstance().getUser(), true, classList, 0);
+                        .getInstance().getCurrentUser(), true, classList, 0);
                 emptyText.setVisibility(View.GONE);
                 arrowIcon.setVisibility(View.GONE);
                 setupExpandTab();
@@ -337,7 +337,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
      * The role is compared as a string; only "3" enables this mode.
      */
     private boolean isSpecialMode() {
-        return WooSayApplication.getInstance().getUser().getRole().equals("3");
+        return WooSayApplication.getInstance().getCurrentUser().getGrade().equals("3");
     }
 
     /**
@@ -393,7 +393,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
                 switchClassFragment(name, false, (ClassBean) classList.get(position));
             }
         }
-        // The selection is saved even when unchanged, so a() restores it next time.
+        // The selection is saved even when unchanged, so onCreate restores it next time.
         prefs.setMclassId(getUserInfo().getTitle(), name);
         prefs.setMclassName(getUserInfo().getTitle(), index);
     }
@@ -404,19 +404,19 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
      * looks up.
      */
     void showClassFragment(String classname, boolean isNeedUpdate, ClassBean classBean) {
-        FragmentTransaction transaction = m().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if(null == classBean){
-            transaction.a(R.id.moments_fragment_container,
+            transaction.add(R.id.moments_fragment_container,
                     MomentsItemFragment.newInstance(classname, getHostContext(), getUserInfo(),
                             isNeedUpdate, classBean), classname);
         }else{
-            transaction.a(R.id.moments_fragment_container,
+            transaction.add(R.id.moments_fragment_container,
                     MomentsItemFragment.newInstance(classname, getHostContext(), getUserInfo(),
                             isNeedUpdate, classBean),FragmentKeyUtil.buildKey(classBean.getName(),classBean.getTeacher(),classBean.getRoom()));
 
         }
-        transaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.b();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.commitAllowingStateLoss();
     }
 
     private void startEditActivity(CourseDetailBean userInfo) {
@@ -431,10 +431,10 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
      * name queues no add or replace.
      */
     private void switchClassFragment(String classname, boolean isNeedUpdate, ClassBean classBean) {
-        FragmentTransaction transaction = m().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (!classname.isEmpty()) {
             if (classBean == null) {
-                BaseLoginFragment fragment = (BaseLoginFragment) m().a(classname);
+                BaseLoginFragment fragment = (BaseLoginFragment) getChildFragmentManager().findFragmentByTag(classname);
                 if (fragment == null) {
                     // A child created right after refreshClassName is forced to update.
                     if (!isFirstLoad) {
@@ -446,11 +446,11 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
                                 getUserInfo(), isNeedUpdate, classBean);
                     }
                 }
-                transaction.b(R.id.moments_fragment_container, fragment, classname);
+                transaction.replace(R.id.moments_fragment_container, fragment, classname);
             } else {
                 String key = FragmentKeyUtil.buildKey(
                         classBean.getName(), classBean.getTeacher(), classBean.getRoom());
-                BaseLoginFragment fragment = (BaseLoginFragment) m().a(key);
+                BaseLoginFragment fragment = (BaseLoginFragment) getChildFragmentManager().findFragmentByTag(key);
                 if (fragment != null) {
                     // A missing "SplendidData" entry counts as false, so the existing child is
                     // reused.
@@ -461,7 +461,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
                     // 标记为真且为首个班级的当天记录时，移除旧fragment并重新创建
                     if (flag && classBean.getName().equals(((ClassBean)classList.get(0)).getName()) &&
                             classBean.getRoom().equals(DateUtil.today())) {
-                        transaction.a(fragment);
+                        transaction.remove(fragment);
                         fragment = MomentsItemFragment.newInstance(classBean.getName(),
                                 getHostContext(), getUserInfo(), isNeedUpdate, classBean);
                     }
@@ -469,12 +469,12 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
                     fragment = MomentsItemFragment.newInstance(classBean.getName(),
                             getHostContext(), getUserInfo(), isNeedUpdate, classBean);
                 }
-                transaction.b(R.id.moments_fragment_container, fragment, key);
+                transaction.replace(R.id.moments_fragment_container, fragment, key);
             }
         }
-        transaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.a((String) null);
-        transaction.b();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.addToBackStack((String) null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -498,13 +498,13 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
         if (null != this.currentClass) {
             String key = FragmentKeyUtil.buildKey(
                     bean.getStudentName(), currentClass.getTeacher(), currentClass.getRoom());
-            BaseLoginFragment fragment = (BaseLoginFragment) m().a(key);
+            BaseLoginFragment fragment = (BaseLoginFragment) getChildFragmentManager().findFragmentByTag(key);
             if (fragment != null) {
                 MomentsItemFragment item = (MomentsItemFragment) fragment;
                 item.setShareText(bean.getState(), bean.getRemark());
             }
         } else {
-            BaseLoginFragment fragment = (BaseLoginFragment) m().a(bean.getStudentName());
+            BaseLoginFragment fragment = (BaseLoginFragment) getChildFragmentManager().findFragmentByTag(bean.getStudentName());
             if (fragment != null) {
                 MomentsItemFragment item = (MomentsItemFragment) fragment;
                 item.setShareText(bean.getState(), bean.getRemark());
@@ -535,14 +535,14 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
      * 结束时取消未完成的任务
      */
     @Override
-    public void d() {
-        super.d();
+    public void onDestroyView() {
+        super.onDestroyView();
         cancelTasks();
     }
 
     public void refreshFragmentName(String classname) {
         try {
-            BaseLoginFragment fragment = (BaseLoginFragment) m().a(classname);
+            BaseLoginFragment fragment = (BaseLoginFragment) getChildFragmentManager().findFragmentByTag(classname);
             if (fragment != null) {
                 Thread.sleep(1500);
                 MomentsItemFragment item = (MomentsItemFragment) fragment;
@@ -554,8 +554,8 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStop() {
+        super.onStop();
         // expandTab stays null until refreshClassView has set it.
         if (null != expandTab) {
             expandTab.dismissPopup();
@@ -593,15 +593,15 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
      * 页面统计
      */
     @Override
-    public void s() {
-        super.s();
-        b_2.a("MomentsFragment");
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart("MomentsFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
-        b_2.b("MomentsFragment");
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("MomentsFragment");
 
     }
 

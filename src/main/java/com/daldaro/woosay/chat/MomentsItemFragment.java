@@ -357,7 +357,7 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 	}
 
 	final boolean isTeacherRole() {
-		return WooSayApplication.getInstance().getUser().getGrade().equals("3");
+		return WooSayApplication.getInstance().getCurrentUser().getGrade().equals("3");
 	}
 
 	final void stopLoading() {
@@ -498,8 +498,8 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 	private List decodeShareTexts(List list) {
 		for (SplendidBase s : (List<SplendidBase>) list) {
 
-			String name = NameLocalizer.localizeName(s.getComment().getText());
-			s.getComment().setText(name);
+			String name = NameLocalizer.localizeName(s.getComment().getAgreeUserNames());
+			s.getComment().setAgreeUserNames(name);
 		}
 
 		return list;
@@ -517,14 +517,14 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.c.a.b_2.a("MomentsItemFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("MomentsItemFragment");
 
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.c.a.b_2.b("MomentsItemFragment");
+		com.umeng.analytics.MobclickAgent.onPageEnd("MomentsItemFragment");
 
 	}
 

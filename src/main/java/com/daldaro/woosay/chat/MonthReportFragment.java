@@ -44,8 +44,8 @@ public class MonthReportFragment extends BaseCalendarFragment {
 	}
 	
 	private void buildConfirmDialog() {
-		AlertDialog.Builder alerBuilder = DialogHelper.createAlertBuilder(this.j());
-		alerBuilder.setMessage(a(R.string.parent_report_tips));
+		AlertDialog.Builder alerBuilder = DialogHelper.createAlertBuilder(this.getActivity());
+		alerBuilder.setMessage(getString(R.string.parent_report_tips));
 		alerBuilder.setNegativeButton(R.string.cancel, null);
 		alerBuilder.setPositiveButton(R.string.retry, new ConfirmRetryListener(this));
 		confirmDialog = alerBuilder.create();
@@ -59,10 +59,10 @@ public class MonthReportFragment extends BaseCalendarFragment {
 	void loadMonthReport(int month, int year) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(year, month, 0);
-		b.a.a_2 currentMonth = getCurrentMonth();
+		hirondelle.date4j.DateTime currentMonth = getCurrentMonth();
 		// Months after the current one are never requested.
-		if ((year > currentMonth.a())
-				|| ((year >= currentMonth.a()) && (month > currentMonth.b()))) {
+		if ((year > currentMonth.getYear())
+				|| ((year >= currentMonth.getYear()) && (month > currentMonth.getMonth()))) {
 			return;
 		}
 		
@@ -105,10 +105,10 @@ public class MonthReportFragment extends BaseCalendarFragment {
 	}
 	
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		user = WooSayApplication.getInstance().getUser();
-		prefs = AppPreferences.getInstance(this.j());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		user = WooSayApplication.getInstance().getCurrentUser();
+		prefs = AppPreferences.getInstance(this.getActivity());
 		userId = prefs.getStudentId(user.getTitle());
 	}
 	

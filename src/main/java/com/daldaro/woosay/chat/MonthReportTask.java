@@ -57,7 +57,7 @@ class MonthReportTask extends AsyncTask {
 					switch (Integer.parseInt(resultCode)){
 						case 100:
 						case 101:
-							attendDetail.setStudentName(fragment.a(R.string.network_error));
+							attendDetail.setStudentName(fragment.getString(R.string.network_error));
 							break;
 						case 102:
 							attendDetail.setStudentName(json.getString("Data"));
@@ -96,34 +96,34 @@ class MonthReportTask extends AsyncTask {
 				String time = detail.getTime();
 				if ("error".equals(time)) {
 					String name = detail.getStudentName();
-					Toast.makeText(fragment.j(), name, 0).show();
+					Toast.makeText(fragment.getActivity(), name, 0).show();
 					// After clearing, neither the calendar update nor the retry dialog runs.
 					details.clear();
 				}
 			}
 
 			if (details.size() > 0) {
-				for (com.caldroid.roomorama.caldroid.g date : (ArrayList<com.caldroid.roomorama.caldroid.g>) fragment.calendarFragment.K()) {
+				for (com.caldroid.roomorama.caldroid.CaldroidGridAdapter date : fragment.calendarFragment.getDatePagerAdapters()) {
 				    // Details are applied once for each listed entry matching fragment.month and
 				    // fragment.year.
-				    if (date.a() == fragment.month
-							&& date.b() == fragment.year) {
-						fragment.calendarFragment.a(details);
+				    if (date.getMonth() == fragment.month
+							&& date.getYear() == fragment.year) {
+						fragment.calendarFragment.setMonthData(details);
 					}
 				}
 
-				fragment.calendarFragment.T();
+				fragment.calendarFragment.refreshView();
 				if (fragment.firstLoad) {
-					fragment.calendarFragment.Q();
+					fragment.calendarFragment.selectToday();
 					fragment.firstLoad = false;
 				}
 
 				if (fragment.loaded) {
-					fragment.calendarFragment.c(com.caldroid.roomorama.caldroid.k.a(fragment.lastChangedDate));
+					fragment.calendarFragment.selectDate(com.caldroid.roomorama.caldroid.CalendarHelper.convertDateToDateTime(fragment.lastChangedDate));
 					fragment.loaded = false;
 				}
 
-				fragment.calendarFragment.g(false);
+				fragment.calendarFragment.setLoading(false);
 			}
 		} else {
 			fragment.confirmDialog.show();
@@ -144,7 +144,7 @@ class MonthReportTask extends AsyncTask {
 	protected void onPreExecute() {
 		super.onPreExecute();
 		fragment.setCalendarEnabled(false);
-		fragment.calendarFragment.g(true);
+		fragment.calendarFragment.setLoading(true);
 		fragment.progressDialog.show();
 	}
 

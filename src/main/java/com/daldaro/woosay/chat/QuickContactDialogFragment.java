@@ -132,12 +132,12 @@ public class QuickContactDialogFragment extends DialogFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-        com.c.a.b_2.a("QuickContactFragment"); 
+        com.umeng.analytics.MobclickAgent.onPageStart("QuickContactFragment"); 
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		 com.c.a.b_2.b("QuickContactFragment");
+		 com.umeng.analytics.MobclickAgent.onPageEnd("QuickContactFragment");
 	}
 }

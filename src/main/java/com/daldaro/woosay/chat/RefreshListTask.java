@@ -108,7 +108,7 @@ final MomentsItemFragment owner;
 							info.setFlag(false);
 							owner.cacheDao.save(info);
 
-							a.a.b.c_2.a().c(new EventBean(6, null));
+							de.greenrobot.event.EventBus.getDefault().post(new EventBean(6, null));
 						}
 					}
 				} else {

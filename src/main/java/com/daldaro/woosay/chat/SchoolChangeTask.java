@@ -65,8 +65,8 @@ class SchoolChangeTask extends AsyncTask<Void, Void, List> {
                 fragment.prefs.saveObject(fragment.currentClass,
                         "SchoolChangeBean.bin");
                 fragment.setUserName(fragment.currentClass.getName());
-                BaseLoginFragment item0Frag = (BaseLoginFragment) fragment.m()
-                        .a(new StringBuilder(String.valueOf(fragment.currentClass.getTeacher()))
+                BaseLoginFragment item0Frag = (BaseLoginFragment) fragment.getChildFragmentManager()
+                        .findFragmentByTag(new StringBuilder(String.valueOf(fragment.currentClass.getTeacher()))
                                 .append(fragment.currentClass.getRoom()).toString());
                 if (item0Frag == null) {
                     // 创建fragment的入口

@@ -19,7 +19,7 @@ class SearchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		fragment.getHostContext().startActivity(
-				new Intent(fragment.j(), StudySearchActivity.class));
+				new Intent(fragment.getActivity(), StudySearchActivity.class));
 	}
 
 }

@@ -17,9 +17,9 @@ class SetPasswordClickListener implements DialogInterface.OnClickListener {
 	 * false.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		Intent localIntent = new Intent(owner.j(),
+		Intent localIntent = new Intent(owner.getActivity(),
 				SetUserPassActivity.class);
 		localIntent.putExtra("isShowOld", false);
-		owner.a(localIntent);
+		owner.startActivity(localIntent);
 	}
 }

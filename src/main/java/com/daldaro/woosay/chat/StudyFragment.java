@@ -31,7 +31,7 @@ public class StudyFragment extends BaseLoginFragment {
 	private ViewPager viewPager;
 
 	TabPageIndicator tabIndicator;
-	android.support.v4.app.v pagerAdapter;
+	android.support.v4.app.FragmentPagerAdapter pagerAdapter;
 	RelativeLayout retryLayout;
 	RelativeLayout emptyLayout;
 	/**
@@ -63,7 +63,7 @@ public class StudyFragment extends BaseLoginFragment {
 			viewPager = (ViewPager) rootView.findViewById(R.id.pager);
 			tabIndicator = (TabPageIndicator) rootView
 					.findViewById(R.id.indicator);
-			// pagerAdapter is assigned in a(Bundle) below.
+			// pagerAdapter is assigned in onCreate(Bundle) below.
 			viewPager.setAdapter(pagerAdapter);
 			tabIndicator.setViewPager(viewPager);
 
@@ -90,12 +90,12 @@ public class StudyFragment extends BaseLoginFragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		subjectStore = SubjectManager.getInstance(getHostContext());
-		pagerAdapter = new SubjectPagerAdapter(this.m(), getUserInfo(), subjects);
-		loadingDialog = DialogHelper.createProgressDialog(this.j(), false);
-		loadingDialog.setMessage(this.a(R.string.loading));
+		pagerAdapter = new SubjectPagerAdapter(this.getChildFragmentManager(), getUserInfo(), subjects);
+		loadingDialog = DialogHelper.createProgressDialog(this.getActivity(), false);
+		loadingDialog.setMessage(this.getString(R.string.loading));
 	}
 
 	@Override
@@ -114,15 +114,15 @@ public class StudyFragment extends BaseLoginFragment {
 	}
 
 	@Override
-	public void s() {
-		super.s();
-		com.c.a.b_2.a("StudyFragment"); // 统计页面
+	public void onResume() {
+		super.onResume();
+		com.umeng.analytics.MobclickAgent.onPageStart("StudyFragment"); // 统计页面
 	}
 
 	@Override
-	public void t() {
-		super.t();
-		com.c.a.b_2.b("StudyFragment");
+	public void onPause() {
+		super.onPause();
+		com.umeng.analytics.MobclickAgent.onPageEnd("StudyFragment");
 	}
 
 }

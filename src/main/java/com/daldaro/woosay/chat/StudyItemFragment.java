@@ -79,7 +79,7 @@ public final class StudyItemFragment extends BaseLoginFragment implements View.O
 	}
 	
 	private void setupAdapter() {
-		adapter = new ItemAdapter(lessons, this.j());
+		adapter = new ItemAdapter(lessons, this.getActivity());
 		adapter.setFooterClickListener(this);
 		gridView.setAdapter(adapter);
 		// Reads context, so onCreateView must set context before calling this.
@@ -98,7 +98,7 @@ public final class StudyItemFragment extends BaseLoginFragment implements View.O
 			
 			// Arguments must carry "subjectId" and "mode"; mode "0" opens a different lesson
 			// screen on click.
-			Bundle args = this.i();
+			Bundle args = this.getArguments();
 			subjectId = args.getString("subjectId");
 			mode = args.getString("mode");
 
@@ -118,9 +118,9 @@ public final class StudyItemFragment extends BaseLoginFragment implements View.O
 	}
 
 	@Override
-	public void a(Intent intent) {
-		super.a(intent);
-		this.j().overridePendingTransition(R.anim.slide_in_bottom_normal,
+	public void startActivity(Intent intent) {
+		super.startActivity(intent);
+		this.getActivity().overridePendingTransition(R.anim.slide_in_bottom_normal,
 				R.anim.slide_out_top);
 	}
 
@@ -193,15 +193,15 @@ public final class StudyItemFragment extends BaseLoginFragment implements View.O
 	}
 
 	@Override
-	public void s() {
-		super.s();
-		com.c.a.b_2.a("StudyItemFragment"); // 统计页面
+	public void onResume() {
+		super.onResume();
+		com.umeng.analytics.MobclickAgent.onPageStart("StudyItemFragment"); // 统计页面
 	}
 
 	@Override
-	public void t() {
-		super.t();
-		com.c.a.b_2.b("StudyItemFragment");
+	public void onPause() {
+		super.onPause();
+		com.umeng.analytics.MobclickAgent.onPageEnd("StudyItemFragment");
 	}
 
 }

@@ -27,7 +27,7 @@ class SubjectLoadTask extends AsyncTask {
 		try {
 			// Any failure, parse errors included, is swallowed and the empty initial list is
 			// returned, which brings up the empty and retry layouts.
-			String jsonData = WebServiceFactory.createClient().querySubjects(
+			String jsonData = WebServiceFactory.createClient().getSchoolSubject(
 					owner.getUserInfo().getRemark(),
 					owner.getUserInfo().getStartTime(),
 					owner.getUserInfo().getStatus(),
@@ -53,8 +53,8 @@ class SubjectLoadTask extends AsyncTask {
 		}
 
 		// Adapter and indicator are notified in both branches.
-		owner.pagerAdapter.c();
-		owner.tabIndicator.a();
+		owner.pagerAdapter.notifyDataSetChanged();
+		owner.tabIndicator.notifyDataSetChanged();
 	}
 
 	@Override

@@ -55,7 +55,7 @@ class TemperatureDetailLoader extends AsyncTask<String, Void, List<TempDetail>> 
                         switch (Integer.parseInt(code)) {
                             case 100:
                             case 101:
-                                tempDetail.setStudentName(fragment.a(R.string.parameter_error));
+                                tempDetail.setStudentName(fragment.getString(R.string.parameter_error));
                                 break;
                             case 102:
                                 tempDetail.setStudentName(json.getString("Data"));
@@ -80,9 +80,9 @@ class TemperatureDetailLoader extends AsyncTask<String, Void, List<TempDetail>> 
         this.fragment.loadingDialog.dismiss();
         if (result == null) {
             updateView();
-            if (fragment.n()) {
-                Toast.makeText(fragment.j(),
-                        fragment.a(R.string.load_data_fail), Toast.LENGTH_SHORT)
+            if (fragment.isAdded()) {
+                Toast.makeText(fragment.getActivity(),
+                        fragment.getString(R.string.load_data_fail), Toast.LENGTH_SHORT)
                         .show();
             }
         } else {

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.util.DateUtil;
 import com.daldaro.woosay.util.NetworkUtils;
-import com.caldroid.roomorama.caldroid.j;
-import com.caldroid.roomorama.caldroid.k;
-import com.caldroid.roomorama.caldroid.m;
+import com.caldroid.roomorama.caldroid.CaldroidListener;
+import com.caldroid.roomorama.caldroid.CalendarHelper;
+import com.caldroid.roomorama.caldroid.DateInfo;
 
 import java.util.Date;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Receives calendar events for BaseCalendarFragment and keeps its selection, type and list fields
  * in step.
  */
-class WhereCaldroidListener extends j
+class WhereCaldroidListener extends CaldroidListener
 {
 	final BaseCalendarFragment fragment;
 
@@ -36,24 +36,24 @@ class WhereCaldroidListener extends j
 	{
 		if (date != null)
 		{
-			b.a.a_2 calendarDay = k.a(date);
+			hirondelle.date4j.DateTime calendarDay = CalendarHelper.convertDateToDateTime(date);
 			if (fragment.selectedDates.get(calendarDay) != null)
-				fragment.calendarFragment.a(
+				fragment.calendarFragment.setBackgroundResourceForDate(
 						((Integer) fragment.selectedDates.get(calendarDay))
 								.intValue(), date);
 			else
 				fragment.calendarFragment
-						.a(R.drawable.monthly_calendar_single_item,
+						.setBackgroundResourceForDate(R.drawable.monthly_calendar_single_item,
 								date);
 			if (fragment.disabledDates.get(calendarDay) != null)
-				fragment.calendarFragment.b(
+				fragment.calendarFragment.setTextColorForDate(
 						((Integer) fragment.disabledDates.get(calendarDay))
 								.intValue(), date);
 		}
 	}
 
 	@Override
-	public void a()
+	public void onCaldroidViewCreated()
 	{
 
 	}
@@ -62,21 +62,21 @@ class WhereCaldroidListener extends j
 	 * 显示的月份变化时触发
 	 */
 	@Override
-	public void a(int pVisibleMonth, int pVisibleYear)
+	public void onChangeMonth(int pVisibleMonth, int pVisibleYear)
 	{
 		// If the visible month and year are those of selectedDate, calendarCallback gets that
-		// date's i() minus 1. Otherwise it gets 10.
-		if (k.a(fragment.selectedDate).b() == pVisibleMonth
-				&& k.a(fragment.selectedDate).a() == pVisibleYear)
+		// date's getWeekDay() minus 1. Otherwise it gets 10.
+		if (CalendarHelper.convertDateToDateTime(fragment.selectedDate).getMonth() == pVisibleMonth
+				&& CalendarHelper.convertDateToDateTime(fragment.selectedDate).getYear() == pVisibleYear)
 		{
-			fragment.calendarCallback = fragment.calendarFragment.H();
+			fragment.calendarCallback = fragment.calendarFragment.getWeekdayAdapter();
 			fragment.calendarCallback
-					.a(k.a(fragment.selectedDate).i() - 1);
+					.setSelectedPosition(CalendarHelper.convertDateToDateTime(fragment.selectedDate).getWeekDay() - 1);
 			fragment.calendarCallback.notifyDataSetChanged();
 		} else
 		{
-			fragment.calendarCallback = fragment.calendarFragment.H();
-			fragment.calendarCallback.a(10);
+			fragment.calendarCallback = fragment.calendarFragment.getWeekdayAdapter();
+			fragment.calendarCallback.setSelectedPosition(10);
 			fragment.calendarCallback.notifyDataSetChanged();
 		}
 		// Only selectedType "0" loads data for the new month, and only with a network. Any other
@@ -97,53 +97,53 @@ class WhereCaldroidListener extends j
 	}
 
 	@Override
-	public void a(Date pDate, View pView)
+	public void onSelectDate(Date pDate, View pView)
 	{
 
 	}
 
 	@SuppressLint("ResourceAsColor")
 	@Override
-	public void a(Date pDate, View pView, String pType)
+	public void onSelectDate(Date pDate, View pView, String pType)
 	{
 
 	}
 
 	@Override
-	public void a(Date pDate, View pView, String pType,
-			m pDateInfo)
+	public void onSelectDate(Date pDate, View pView, String pType,
+			DateInfo pDateInfo)
 	{
 		// decorateDate must run before selectedDate is overwritten below, because it redraws the
 		// previously selected date.
 		fragment.lastChangedDate = pDate;
 		decorateDate(fragment.selectedDate);
-		if (pDate.equals(k.a(fragment.getCurrentMonth())))
+		if (pDate.equals(CalendarHelper.convertDateTimeToDate(fragment.getCurrentMonth())))
 		{
 			fragment.calendarFragment
-					.a(R.drawable.monthly_calendar_current_item,
+					.setBackgroundResourceForDate(R.drawable.monthly_calendar_current_item,
 							pDate);
 			fragment.calendarFragment
-					.b(R.color.blueMain, pDate);
+					.setTextColorForDate(R.color.blueMain, pDate);
 		} else
 		{
 			fragment.calendarFragment
-					.a(R.drawable.monthly_calendar_current_item,
+					.setBackgroundResourceForDate(R.drawable.monthly_calendar_current_item,
 							pDate);
 		}
-		fragment.calendarFragment.T();
+		fragment.calendarFragment.refreshView();
 		fragment.selectedDate = pDate;
 		fragment.titleView.setText(DateUtil
 				.formatDate(fragment.selectedDate));
 		// With no view, calendarCallback is left as it is.
 		if (pView != null)
 		{
-			fragment.calendarCallback = fragment.calendarFragment.H();
-			fragment.calendarCallback.a(k.a(pDate).i());
+			fragment.calendarCallback = fragment.calendarFragment.getWeekdayAdapter();
+			fragment.calendarCallback.setSelectedPosition(CalendarHelper.convertDateToDateTime(pDate).getWeekDay());
 			fragment.calendarCallback.notifyDataSetChanged();
 		}
 		// dateList is refilled in place, not replaced, so listAdapter keeps pointing at the same
 		// list.
-		List datelist = pDateInfo.a();
+		List datelist = pDateInfo.getDetails();
 		fragment.dateList.clear();
 		fragment.dateList.addAll(datelist);
 		fragment.listAdapter.notifyDataSetChanged();
@@ -154,7 +154,7 @@ class WhereCaldroidListener extends j
 		{
 			fragment.selectedType = "1";
 			fragment.loaded = true;
-			fragment.calendarFragment.a(k.a(pDate));
+			fragment.calendarFragment.moveToDateTime(CalendarHelper.convertDateToDateTime(pDate));
 			fragment.titleView.setText(DateUtil
 					.formatDate(fragment.selectedDate));
 		} else

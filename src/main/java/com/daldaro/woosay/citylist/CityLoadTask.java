@@ -29,7 +29,7 @@ class CityLoadTask extends AsyncTask<Void, Void, ArrayList> {
      */
     protected ArrayList loadCities(Void... arg0) {
         try {
-            String xmlContent = WebServiceFactory.createClient().requestCityList(WooSayApplication.getInstance().getPadServiceUrl());
+            String xmlContent = WebServiceFactory.createClient().getCityList(WooSayApplication.getInstance().getPadServiceUrl());
             Log.i("CitySelectActivity", xmlContent);
             if (xmlContent.contains("CityList")) {
                 cities = ParserFactory.createCityParser().parseCityList(xmlContent);

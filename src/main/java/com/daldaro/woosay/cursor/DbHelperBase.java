@@ -46,7 +46,7 @@ public abstract class DbHelperBase {
 			throw new IllegalArgumentException("Version must be >= 1, was "
 					+ version);
 		try {
-		  CourseDetailBean user = WooSayApplication.getInstance().getUser();
+		  CourseDetailBean user = WooSayApplication.getInstance().getCurrentUser();
 			userDbName = name + user.getEndTime();
 			accountDbName = name + user.getTitle();
 		} catch (Exception e) {

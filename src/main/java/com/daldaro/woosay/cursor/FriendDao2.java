@@ -64,7 +64,7 @@ public class FriendDao2 extends WooSayDbHelper {
 		return new ArrayList();
 	}
 
-	public List getFriendTableNames() {
+	public List<String> getPendingKeys() {
 		List list = new ArrayList();
 		SQLiteDatabase db = getReadableDatabase();
 		Cursor c = db.rawQuery("select name from sqlite_master where type='table' order by name", null);
@@ -83,7 +83,7 @@ public class FriendDao2 extends WooSayDbHelper {
 	public List getCustomGroupMembers() {
 		SQLiteDatabase db=getReadableDatabase();
 		try {
-			return (ArrayList) query(db, "select * from CustomGroupMember", new ClassListMapper2(FriendDao2.this));
+			return (ArrayList) query(db, "select * from CustomGroupMember", new ClassListMapper(FriendDao2.this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{

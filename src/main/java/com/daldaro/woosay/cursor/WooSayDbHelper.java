@@ -91,8 +91,6 @@ public abstract class WooSayDbHelper extends DbHelperBase {
 			// come from getUpdateVersionCode.
 			db.setVersion(AppUtils.getUpdateVersionCode(context2));
 
-		} catch (org.d.a.b_2 e) {
-			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (SqlException e) {

@@ -33,7 +33,7 @@ class CityLoadTask extends AsyncTask<Void, Void, ArrayList> {
 	protected ArrayList loadCities(Void... params) {
 		try {
 			// 取出所需要城市的数据
-			String result = WebServiceFactory.createClient().requestCities(cityView.cityId, WooSayApplication.getInstance().getPadServiceUrl());
+			String result = WebServiceFactory.createClient().getAreaList(cityView.cityId, WooSayApplication.getInstance().getPadServiceUrl());
 			Log.d("ViewLeft", result);
 			// A response without "AreaList" keeps the current list.
 			if (result.contains("AreaList")) {

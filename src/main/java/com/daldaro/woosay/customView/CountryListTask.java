@@ -26,7 +26,7 @@ import org.json.JSONException;
 			// Runs on the background thread and mutates the spinner's shared list. Clearing it
 			// first means a failed request returns an empty list.
 			spinner.countries.clear();
-			String result = WebServiceFactory.createClient().getResponse("http://version.service-host.example/ws/CountryRef.asmx");
+			String result = WebServiceFactory.createClient().getResponse(com.daldaro.woosay.AppConfig.loginUrl("http://version.service-host.example/ws/CountryRef.asmx"));
 			Log.i("MySpinnerButton", result);
 			if (result.contains("GetCountryTable")) {
 				// The parsed list replaces the spinner's countries outright.

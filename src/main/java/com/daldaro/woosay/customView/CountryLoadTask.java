@@ -38,7 +38,7 @@ class CountryLoadTask extends AsyncTask<Void, String, Boolean> {
 			// Without a ready SIM no request is made and the result is false.
 			if(manager1.getSimState() == TelephonyManager.SIM_STATE_READY){
 				
-				String result = WebServiceFactory.createClient().getResponse("http://version.service-host.example/ws/CountryRef.asmx");
+				String result = WebServiceFactory.createClient().getResponse(com.daldaro.woosay.AppConfig.loginUrl("http://version.service-host.example/ws/CountryRef.asmx"));
 				Log.i("MySpinnerButton", result);
 				// The response is parsed only if it contains "GetCountryTable"; otherwise data
 				// stays empty and the result is false.
@@ -53,7 +53,7 @@ class CountryLoadTask extends AsyncTask<Void, String, Boolean> {
 							flag = true;
 							com.daldaro.woosay.util.AppPreferences.getInstance(spinner.context).setCountryStr(b.getAnswer());
 							// The server host is built from the lowercase country code.
-							String address = String.format("http://%s.service-host.example",b.getTitle().toLowerCase());
+							String address = com.daldaro.woosay.AppConfig.getLoginServer() != null ? com.daldaro.woosay.util.AppPreferences.getInstance(spinner.context).getWhereLearnHeadUrl() : String.format("http://%s.service-host.example",b.getTitle().toLowerCase());
 							com.daldaro.woosay.util.AppPreferences.getInstance(spinner.context).setWhereLearnHeadUrl(address);
 							WooSayApplication.getInstance().setServerAddress(com.daldaro.woosay.util.AppPreferences.getInstance(spinner.context).getWhereLearnHeadUrl());
 							// The saved city is cleared whenever the country is set.

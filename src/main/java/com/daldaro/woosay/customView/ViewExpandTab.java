@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.bean.ViewEntry;
+import com.daldaro.woosay.bean.ViewLayoutHolder;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class ViewExpandTab extends LinearLayout implements PopupWindow.OnDismiss
 		// throws ClassCastException.
 		this.context = context;
 		// getting screen size
-		screenSize = com.daldaro.woosay.util.DisplayUtil.getScreenSize((Activity) this.context);
+		screenSize = com.daldaro.woosay.util.AppUtils.getScreenSize((Activity) this.context);
 		// The popup is sized to the full screen width and height.
 		tabWidth = (int) com.daldaro.woosay.util.ScreenUtil.getScreenWidth(this.context);
 		tabHeight = (int) com.daldaro.woosay.util.ScreenUtil.getScreenHeight(this.context);
@@ -150,8 +150,8 @@ public class ViewExpandTab extends LinearLayout implements PopupWindow.OnDismiss
 					
 			//content view
 			RelativeLayout r=new RelativeLayout(this.context);
-			r.addView(((ViewEntry) views.get(i)).getView(),
-					((ViewEntry) views.get(i)).getLayoutParams());
+			r.addView(((ViewLayoutHolder) views.get(i)).getView(),
+					((ViewLayoutHolder) views.get(i)).getLayoutParams());
 				
 			r.setBackgroundColor(this.context.getResources().getColor(color));
 			contentLayouts.add(r);
@@ -198,8 +198,8 @@ public class ViewExpandTab extends LinearLayout implements PopupWindow.OnDismiss
 					
 			//content view
 			RelativeLayout r=new RelativeLayout(this.context);
-			r.addView(((ViewEntry) views.get(i)).getView(),
-					((ViewEntry) views.get(i)).getLayoutParams());
+			r.addView(((ViewLayoutHolder) views.get(i)).getView(),
+					((ViewLayoutHolder) views.get(i)).getLayoutParams());
 				
 			r.setBackgroundColor(this.context.getResources().getColor(color));
 			contentLayouts.add(r);
@@ -270,8 +270,8 @@ public class ViewExpandTab extends LinearLayout implements PopupWindow.OnDismiss
 					
 			//content view
 			RelativeLayout r=new RelativeLayout(this.context);
-			r.addView(((ViewEntry) views.get(i)).getView(),
-					((ViewEntry) views.get(i)).getLayoutParams());
+			r.addView(((ViewLayoutHolder) views.get(i)).getView(),
+					((ViewLayoutHolder) views.get(i)).getLayoutParams());
 				
 			r.setBackgroundColor(this.context.getResources().getColor(color));
 			contentLayouts.add(r);

@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "AIDLSHARE_DATA".
 */
-public class AIDLShareDataDao extends a.a.a.a_2<AIDLShareData, String> {
+public class AIDLShareDataDao extends AbstractDao<AIDLShareData, String> {
 
     /**
      * Must equal the table name used in createTable and dropTable.
@@ -23,15 +27,15 @@ public class AIDLShareDataDao extends a.a.a.a_2<AIDLShareData, String> {
          * The ordinal (0, 1) is the cursor offset read in d(). Bind indexes in a(stmt, entity) are
          * one higher.
          */
-        public final static a.a.a.g Key = new a.a.a.g(0, String.class, "key", true, "KEY");
+        public final static Property Key = new Property(0, String.class, "key", true, "KEY");
         /**
          * The property name is "valueIsRemind", but the entity accessor is getFlag.
          */
-        public final static a.a.a.g Flag = new a.a.a.g(1, Boolean.class, "valueIsRemind", false, "VALUE_IS_REMIND");
+        public final static Property Flag = new Property(1, Boolean.class, "valueIsRemind", false, "VALUE_IS_REMIND");
     };
 
 
-    public AIDLShareDataDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public AIDLShareDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -51,7 +55,7 @@ public class AIDLShareDataDao extends a.a.a.a_2<AIDLShareData, String> {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, AIDLShareData entity) {
+    protected void bindValues(SQLiteStatement stmt, AIDLShareData entity) {
         stmt.clearBindings();
  
         String key = entity.getKey();
@@ -69,13 +73,13 @@ public class AIDLShareDataDao extends a.a.a.a_2<AIDLShareData, String> {
 
     /** @inheritdoc */
     @Override
-    public String c(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public AIDLShareData d(Cursor cursor, int offset) {
+    public AIDLShareData readEntity(Cursor cursor, int offset) {
         AIDLShareData entity = new AIDLShareData( //
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // key
             cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0 // flag
@@ -85,14 +89,14 @@ public class AIDLShareDataDao extends a.a.a.a_2<AIDLShareData, String> {
     
     /** @inheritdoc */
     @Override
-    protected String a(AIDLShareData entity, long rowId) {
+    protected String updateKeyAfterInsert(AIDLShareData entity, long rowId) {
         // rowId is not used, because the key is the string KEY column.
         return entity.getKey();
     }
     
     /** @inheritdoc */
     @Override
-    public String a(AIDLShareData entity) {
+    public String getKey(AIDLShareData entity) {
         if(entity != null) {
             return entity.getKey();
         } else {
@@ -102,8 +106,14 @@ public class AIDLShareDataDao extends a.a.a.a_2<AIDLShareData, String> {
 
     /** @inheritdoc */
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, AIDLShareData entity, int offset) {
+        entity.setKey(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setFlag(cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0);
+    }
+
 }

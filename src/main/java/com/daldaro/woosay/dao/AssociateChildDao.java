@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "ASSOCIATE_CHILD".
 */
-public class AssociateChildDao extends a.a.a.a_2<AssociateChild, String> {
+public class AssociateChildDao extends AbstractDao<AssociateChild, String> {
 
     public static final String TABLENAME = "ASSOCIATE_CHILD";
 
@@ -20,15 +24,15 @@ public class AssociateChildDao extends a.a.a.a_2<AssociateChild, String> {
          * userId, ordinal 0, is the primary key. Ordinals 0 to 4 are cursor offsets in d() and one
          * less than bind indexes in a(stmt, entity).
          */
-        public final static a.a.a.g UserId = new a.a.a.g(0, String.class, "userId", true, "USER_ID");
-        public final static a.a.a.g UserAccount = new a.a.a.g(1, String.class, "userAccount", false, "USER_ACCOUNT");
-        public final static a.a.a.g Password = new a.a.a.g(2, String.class, "password", false, "PASSWORD");
-        public final static a.a.a.g StudentName = new a.a.a.g(3, String.class, "studentName", false, "STUDENT_NAME");
-        public final static a.a.a.g StudentPhotoUrl = new a.a.a.g(4, String.class, "studentPhotoUrl", false, "STUDENT_PHOTO_URL");
+        public final static Property UserId = new Property(0, String.class, "userId", true, "USER_ID");
+        public final static Property UserAccount = new Property(1, String.class, "userAccount", false, "USER_ACCOUNT");
+        public final static Property Password = new Property(2, String.class, "password", false, "PASSWORD");
+        public final static Property StudentName = new Property(3, String.class, "studentName", false, "STUDENT_NAME");
+        public final static Property StudentPhotoUrl = new Property(4, String.class, "studentPhotoUrl", false, "STUDENT_PHOTO_URL");
     };
 
 
-    public AssociateChildDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public AssociateChildDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -52,7 +56,7 @@ public class AssociateChildDao extends a.a.a.a_2<AssociateChild, String> {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, AssociateChild entity) {
+    protected void bindValues(SQLiteStatement stmt, AssociateChild entity) {
         // Cleared first so a null field binds NULL instead of a value left from the previous
         // entity.
         stmt.clearBindings();
@@ -86,14 +90,14 @@ public class AssociateChildDao extends a.a.a.a_2<AssociateChild, String> {
 
     /** @inheritdoc */
     @Override
-    public String c(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         // Reads only the key column at offset.
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public AssociateChild d(Cursor cursor, int offset) {
+    public AssociateChild readEntity(Cursor cursor, int offset) {
         // offset is where this entity's columns start. With offset 3, userId comes from column 3
         // and studentPhotoUrl from column 7.
         AssociateChild entity = new AssociateChild( //
@@ -108,14 +112,14 @@ public class AssociateChildDao extends a.a.a.a_2<AssociateChild, String> {
     
     /** @inheritdoc */
     @Override
-    protected String a(AssociateChild entity, long rowId) {
+    protected String updateKeyAfterInsert(AssociateChild entity, long rowId) {
         // rowId is not used, because the key is the string USER_ID.
         return entity.getUserId();
     }
     
     /** @inheritdoc */
     @Override
-    public String a(AssociateChild entity) {
+    public String getKey(AssociateChild entity) {
         // A null entity yields a null key rather than throwing.
         if(entity != null) {
             return entity.getUserId();
@@ -126,8 +130,17 @@ public class AssociateChildDao extends a.a.a.a_2<AssociateChild, String> {
 
     /** @inheritdoc */
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, AssociateChild entity, int offset) {
+        entity.setUserId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setUserAccount(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPassword(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setStudentName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStudentPhotoUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
 }

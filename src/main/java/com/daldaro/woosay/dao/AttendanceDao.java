@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "ATTENDANCE".
 */
-public class AttendanceDao extends a.a.a.a_2<Attendance, String> {
+public class AttendanceDao extends AbstractDao<Attendance, String> {
 
     public static final String TABLENAME = "ATTENDANCE";
 
@@ -20,21 +24,21 @@ public class AttendanceDao extends a.a.a.a_2<Attendance, String> {
          * attId is the primary key. Eight columns with ordinals 0 to 7; bind indexes are one
          * higher, 1 to 8.
          */
-        public final static a.a.a.g AttId = new a.a.a.g(0, String.class, "attId", true, "ATT_ID");
-        public final static a.a.a.g AttState = new a.a.a.g(1, String.class, "attState", false, "ATT_STATE");
-        public final static a.a.a.g ClockTime = new a.a.a.g(2, String.class, "clockTime", false, "CLOCK_TIME");
-        public final static a.a.a.g AttDate = new a.a.a.g(3, String.class, "attDate", false, "ATT_DATE");
-        public final static a.a.a.g StudentId = new a.a.a.g(4, String.class, "studentId", false, "STUDENT_ID");
-        public final static a.a.a.g StudentName = new a.a.a.g(5, String.class, "studentName", false, "STUDENT_NAME");
-        public final static a.a.a.g DateTime = new a.a.a.g(6, String.class, "dateTime", false, "DATE_TIME");
+        public final static Property AttId = new Property(0, String.class, "attId", true, "ATT_ID");
+        public final static Property AttState = new Property(1, String.class, "attState", false, "ATT_STATE");
+        public final static Property ClockTime = new Property(2, String.class, "clockTime", false, "CLOCK_TIME");
+        public final static Property attDate = new Property(3, String.class, "attDate", false, "ATT_DATE");
+        public final static Property studentId = new Property(4, String.class, "studentId", false, "STUDENT_ID");
+        public final static Property StudentName = new Property(5, String.class, "studentName", false, "STUDENT_NAME");
+        public final static Property dateTime = new Property(6, String.class, "dateTime", false, "DATE_TIME");
         /**
          * The property and column are aClassid / A_CLASSID, but the entity accessor is getClassId.
          */
-        public final static a.a.a.g AClassid = new a.a.a.g(7, String.class, "aClassid", false, "A_CLASSID");
+        public final static Property classId = new Property(7, String.class, "aClassid", false, "A_CLASSID");
     };
 
 
-    public AttendanceDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public AttendanceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -61,7 +65,7 @@ public class AttendanceDao extends a.a.a.a_2<Attendance, String> {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Attendance entity) {
+    protected void bindValues(SQLiteStatement stmt, Attendance entity) {
         // Cleared first so a null field binds NULL instead of a value left from the previous
         // entity.
         stmt.clearBindings();
@@ -77,7 +81,7 @@ public class AttendanceDao extends a.a.a.a_2<Attendance, String> {
             stmt.bindString(2, attState);
         }
  
-        String clockTime = entity.getClockTime();
+        String clockTime = entity.getTime();
         if (clockTime != null) {
             stmt.bindString(3, clockTime);
         }
@@ -111,14 +115,14 @@ public class AttendanceDao extends a.a.a.a_2<Attendance, String> {
 
     /** @inheritdoc */
     @Override
-    public String c(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         // Reads only the ATT_ID key column at offset.
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public Attendance d(Cursor cursor, int offset) {
+    public Attendance readEntity(Cursor cursor, int offset) {
         // offset is where this entity's columns start. With offset 2, attId comes from column 2
         // and aClassid from column 9.
         Attendance entity = new Attendance( //
@@ -136,14 +140,14 @@ public class AttendanceDao extends a.a.a.a_2<Attendance, String> {
     
     /** @inheritdoc */
     @Override
-    protected String a(Attendance entity, long rowId) {
+    protected String updateKeyAfterInsert(Attendance entity, long rowId) {
         // rowId is not used, because the key is the string ATT_ID.
         return entity.getAttId();
     }
     
     /** @inheritdoc */
     @Override
-    public String a(Attendance entity) {
+    public String getKey(Attendance entity) {
         // A null entity yields a null key rather than throwing.
         if(entity != null) {
             return entity.getAttId();
@@ -154,8 +158,20 @@ public class AttendanceDao extends a.a.a.a_2<Attendance, String> {
 
     /** @inheritdoc */
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, Attendance entity, int offset) {
+        entity.setAttId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setAttState(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAttDate(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStudentId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setStudentName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDateTime(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setClassId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+    }
+
 }

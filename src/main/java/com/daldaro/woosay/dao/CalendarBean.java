@@ -11,11 +11,11 @@ public class CalendarBean {
      */
     private boolean allDay;
 
-    public String getCalendarId() {
+    public String getId() {
         return calendarId;
     }
 
-    public void setCalendarId(String calendarId) {
+    public void setId(String calendarId) {
         this.calendarId = calendarId;
     }
 

@@ -4,11 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * DAO for CalendarBean rows in CALENDAR_BEAN. The key is the text INFO_ID value supplied by the
  * entity, not a SQLite rowid.
  */
-public class CalendarBeanDao extends a.a.a.a_2 {
+public class CalendarBeanDao extends AbstractDao {
 
     public static final String TABLENAME = "CALENDAR_BEAN";
 
@@ -21,16 +25,16 @@ public class CalendarBeanDao extends a.a.a.a_2 {
          * createTable, the bind index minus one in bindValues, and the cursor offset in
          * readEntity.
          */
-        public final static a.a.a.g calendarId = new a.a.a.g(0, String.class, "infoId", true, "INFO_ID");
-        public final static a.a.a.g style = new a.a.a.g(1, String.class, "style", false, "STYLE");
-        public final static a.a.a.g startTime = new a.a.a.g(2, String.class, "startTime", false, "START_TIME");
-        public final static a.a.a.g endtTime = new a.a.a.g(3, String.class, "endtTime", false, "ENDT_TIME");
-        public final static a.a.a.g content = new a.a.a.g(4, String.class, "content", false, "CONTENT");
-        public final static a.a.a.g isAllDay = new a.a.a.g(5, boolean.class, "isRemind", false, "IS_REMIND");
+        public final static Property infoId = new Property(0, String.class, "infoId", true, "INFO_ID");
+        public final static Property style = new Property(1, String.class, "style", false, "STYLE");
+        public final static Property startTime = new Property(2, String.class, "startTime", false, "START_TIME");
+        public final static Property endtTime = new Property(3, String.class, "endtTime", false, "ENDT_TIME");
+        public final static Property content = new Property(4, String.class, "content", false, "CONTENT");
+        public final static Property isAllDay = new Property(5, boolean.class, "isRemind", false, "IS_REMIND");
     };
 
 
-    public CalendarBeanDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public CalendarBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -54,12 +58,12 @@ public class CalendarBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((CalendarBean) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((CalendarBean) entity, rowId);
     }
 
@@ -69,7 +73,7 @@ public class CalendarBeanDao extends a.a.a.a_2 {
 
     public String getKey(CalendarBean entity) {
         if(entity != null) {
-            return entity.getCalendarId();
+            return entity.getId();
         } else {
             return null;
         }
@@ -79,7 +83,7 @@ public class CalendarBeanDao extends a.a.a.a_2 {
      * The key comes from the entity, so the rowId returned by the insert is not used.
      */
     protected String updateKeyAfterInsert(CalendarBean entity, long rowId) {
-        return entity.getCalendarId();
+        return entity.getId();
     }
 
     protected void bindValues(SQLiteStatement stmt, CalendarBean entity) {
@@ -87,7 +91,7 @@ public class CalendarBeanDao extends a.a.a.a_2 {
         // unbound and stored as NULL, so a null calendarId fails the NOT NULL key constraint.
         stmt.clearBindings();
  
-        String calendarId = entity.getCalendarId();
+        String calendarId = entity.getId();
         if (calendarId != null) {
             stmt.bindString(1, calendarId);
         }
@@ -116,38 +120,39 @@ public class CalendarBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (CalendarBean) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 
     public CalendarBean readEntity(Cursor cursor, int offset) {
-        // Offsets follow the column order. IS_REMIND counts as true when nonzero, matching the 1/0
-        // written by bindValues.
+        // Arguments follow the constructor order, so CONTENT (offset + 4) comes before the times.
+        // IS_REMIND counts as true when nonzero, matching the 1/0 written by bindValues.
         CalendarBean entity = new CalendarBean(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // infoId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // style
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // content
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // startTime
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // endtTime
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // content
             cursor.getShort(offset + 5) != 0 // isRemind
         );
         return entity;
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        CalendarBean entity = (CalendarBean) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setContent(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setStartTime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setEndTime(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setAllDay(cursor.getShort(offset + 5) != 0);
     }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-    
 }

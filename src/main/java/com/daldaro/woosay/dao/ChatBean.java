@@ -203,9 +203,9 @@ public class ChatBean implements android.os.Parcelable, Cloneable {
     }
 
     /**
-     * Returns sending, which is a separate flag from isSending (see getIsSending).
+     * Returns sending, which is a separate flag from the isSending column (see getIsSending).
      */
-    public boolean isSendingTask() {
+    public boolean isSending() {
         return sending;
     }
 
@@ -231,11 +231,11 @@ public class ChatBean implements android.os.Parcelable, Cloneable {
         this.handler = handler;
     }
 
-    public void setIsPlayingVoice(boolean isPlaying) {
+    public void setPlaying(boolean isPlaying) {
         isPlayingVoice = isPlaying;
     }
 
-    public boolean isPlayingVoice() {
+    public boolean isPlaying() {
         return isPlayingVoice;
     }
 

@@ -4,11 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * DAO for CommentBean rows in COMMENT_BEAN. The key is the text SPLEND_ID value supplied by the
  * entity, not a SQLite rowid.
  */
-public class CommentBeanDao extends a.a.a.a_2 {
+public class CommentBeanDao extends AbstractDao {
 
     public static final String TABLENAME = "COMMENT_BEAN";
 
@@ -20,19 +24,19 @@ public class CommentBeanDao extends a.a.a.a_2 {
          * The first argument is the column position. It must match createTable, the bind index
          * minus one in bindValues, and the offsets in readEntity.
          */
-        public final static a.a.a.g splendId = new a.a.a.g(0, String.class, "splendId", true, "SPLEND_ID");
-        public final static a.a.a.g agreeUserIds = new a.a.a.g(1, String.class, "agreeUserIds", false, "AGREE_USER_IDS");
-        public final static a.a.a.g isUpload = new a.a.a.g(2, String.class, "isUpload", false, "IS_UPLOAD");
-        public final static a.a.a.g agreeUserNames = new a.a.a.g(3, String.class, "agreeUserNames", false, "AGREE_USER_NAMES");
-        public final static a.a.a.g classid = new a.a.a.g(4, String.class, "classid", false, "CLASSID");
-        public final static a.a.a.g viewData = new a.a.a.g(5, String.class, "viewData", false, "VIEW_DATA");
-        public final static a.a.a.g isAgree = new a.a.a.g(6, boolean.class, "isAgree", false, "IS_AGREE");
-        public final static a.a.a.g agreeNum = new a.a.a.g(7, Integer.class, "agreeNum", false, "AGREE_NUM");
-        public final static a.a.a.g lookCount = new a.a.a.g(8, Integer.class, "lookCount", false, "LOOK_COUNT");
+        public final static Property splendId = new Property(0, String.class, "splendId", true, "SPLEND_ID");
+        public final static Property agreeUserIds = new Property(1, String.class, "agreeUserIds", false, "AGREE_USER_IDS");
+        public final static Property isUpload = new Property(2, String.class, "isUpload", false, "IS_UPLOAD");
+        public final static Property agreeUserNames = new Property(3, String.class, "agreeUserNames", false, "AGREE_USER_NAMES");
+        public final static Property classid = new Property(4, String.class, "classid", false, "CLASSID");
+        public final static Property viewData = new Property(5, String.class, "viewData", false, "VIEW_DATA");
+        public final static Property isAgree = new Property(6, boolean.class, "isAgree", false, "IS_AGREE");
+        public final static Property agreeNum = new Property(7, Integer.class, "agreeNum", false, "AGREE_NUM");
+        public final static Property lookCount = new Property(8, Integer.class, "lookCount", false, "LOOK_COUNT");
     };
 
 
-    public CommentBeanDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public CommentBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -59,12 +63,12 @@ public class CommentBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((CommentBean) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((CommentBean) entity, rowId);
     }
 
@@ -136,13 +140,13 @@ public class CommentBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (CommentBean) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 
@@ -164,13 +168,17 @@ public class CommentBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        CommentBean entity = (CommentBean) object;
+        entity.setSplendId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setAgreeUserIds(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setIsUpload(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAgreeUserNames(cursor.getString(offset + 3));
+        entity.setClassid(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setViewData(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setAgree(cursor.getShort(offset + 6) != 0);
+        entity.setAgreeNum(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setLookCount(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
     }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-    
 }

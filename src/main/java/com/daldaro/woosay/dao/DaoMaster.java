@@ -2,11 +2,14 @@ package com.daldaro.woosay.dao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 /**
  * The same nineteen DAOs appear in createAllTables, dropAllTables and the constructor. A new table
  * must go into all three lists and into DaoSession.
  */
-public class DaoMaster extends a.a.a.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * greenDao的版本号
      */
@@ -113,50 +116,54 @@ public class DaoMaster extends a.a.a.b_2 {
         // existing databases through onUpgrade, and lowering it sends them through onDowngrade.
         super(db, SCHEMA_VERSION);
         //88、聊天
-        a(ChatBeanDao.class);
+        registerDaoClass(ChatBeanDao.class);
         //1、最近联系人
-        a(RecentMsgDao.class);
+        registerDaoClass((Class) RecentMsgDao.class);
         //2、好友
-        a(FriendDao.class);
+        registerDaoClass((Class) FriendDao.class);
         //3、老师签到，学生考勤
-        a(AttendanceDao.class);
+        registerDaoClass(AttendanceDao.class);
         //4、课堂，家庭作业日历
-        a(CalendarBeanDao.class);
+        registerDaoClass((Class) CalendarBeanDao.class);
         //5-成长记录
-        a(CommentBeanDao.class);
+        registerDaoClass((Class) CommentBeanDao.class);
         //6、群成员
-        a(GroupMemberDao.class);
+        registerDaoClass((Class) GroupMemberDao.class);
         //7、家长端-老师端，选修课
-        a(LessonBeanDao.class);
+        registerDaoClass((Class) LessonBeanDao.class);
         //8、家长端-老师，学校发布的通告
-        a(SchoolBroadcastDao.class);
+        registerDaoClass((Class) SchoolBroadcastDao.class);
         //9、家长端-老师，学校的成长报告
-        a(SchoolReportBeanDao.class);
+        registerDaoClass((Class) SchoolReportBeanDao.class);
         //10、学生信息
-        a(StudentInfoDao.class);
+        registerDaoClass((Class) StudentInfoDao.class);
         //11、家长端-老师班级,每日课表
-        a(StudyLessonBeanDao.class);
+        registerDaoClass((Class) StudyLessonBeanDao.class);
         //12、家长端-老师班级, 科目
-        a(SubjectBeanDao.class);
+        registerDaoClass((Class) SubjectBeanDao.class);
         //13-体温
-        a(TempDao.class);
-        a(SplendidBaseDao.class);
+        registerDaoClass((Class) TempDao.class);
+        registerDaoClass(SplendidBaseDao.class);
         //15-行车记录
-        a(DriveRecordDao.class);
+        registerDaoClass((Class) DriveRecordDao.class);
         //16-关联绑定
-        a(AssociateChildDao.class);
+        registerDaoClass(AssociateChildDao.class);
         //17-进程间通信的数据库
-        a(AIDLShareDataDao.class);
+        registerDaoClass(AIDLShareDataDao.class);
         //18-校园新闻
-        a(SchoolNewsDao.class);
+        registerDaoClass(SchoolNewsDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     /**
      * Every call returns a new DaoSession with freshly built DAOs, all using the identityScopeType
      * given here.
      */
-    public DaoSession newSession(a.a.a.a.d identityScopeType) {
-        return new DaoSession(this.a, identityScopeType, this.c);
+    public DaoSession newSession(IdentityScopeType identityScopeType) {
+        return new DaoSession(db, identityScopeType, daoConfigMap);
     }
 
 }

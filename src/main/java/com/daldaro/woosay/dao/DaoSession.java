@@ -2,37 +2,41 @@ package com.daldaro.woosay.dao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import java.util.Map;
 
 /**
  * Holds one DAO instance per entity table.
  */
-public class DaoSession extends a.a.a.c_2 {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * There is one config per table. These fields are final, so each is assigned exactly once in
      * the constructor, and adding a table means adding a config field, a DAO field and both
      * assignments.
      */
-    private final a.a.a.b.a_2 chatBeanDaoConfig;
-    private final a.a.a.b.a_2 recentMsgDaoConfig;
-    private final a.a.a.b.a_2 friendDaoConfig;
-    private final a.a.a.b.a_2 attendanceDaoConfig;
-    private final a.a.a.b.a_2 calendarBeanDaoConfig;
-    private final a.a.a.b.a_2 commentBeanDaoConfig;
-    private final a.a.a.b.a_2 groupMemberDaoConfig;
-    private final a.a.a.b.a_2 lessonBeanDaoConfig;
-    private final a.a.a.b.a_2 schoolBroadcastDaoConfig;
-    private final a.a.a.b.a_2 schoolReportBeanDaoConfig;
-    private final a.a.a.b.a_2 studentInfoDaoConfig;
-    private final a.a.a.b.a_2 studyLessonBeanDaoConfig;
-    private final a.a.a.b.a_2 subjectBeanDaoConfig;
-    private final a.a.a.b.a_2 tempDaoConfig;
-    private final a.a.a.b.a_2 splendidBaseDaoConfig;
-    private final a.a.a.b.a_2 driveRecordDaoConfig;
-    private final a.a.a.b.a_2 associateChildDaoConfig;
-    private final a.a.a.b.a_2 aidlShareDataDaoConfig;
-    private final a.a.a.b.a_2 schoolNewsDaoConfig;
+    private final DaoConfig chatBeanDaoConfig;
+    private final DaoConfig recentMsgDaoConfig;
+    private final DaoConfig friendDaoConfig;
+    private final DaoConfig attendanceDaoConfig;
+    private final DaoConfig calendarBeanDaoConfig;
+    private final DaoConfig commentBeanDaoConfig;
+    private final DaoConfig groupMemberDaoConfig;
+    private final DaoConfig lessonBeanDaoConfig;
+    private final DaoConfig schoolBroadcastDaoConfig;
+    private final DaoConfig schoolReportBeanDaoConfig;
+    private final DaoConfig studentInfoDaoConfig;
+    private final DaoConfig studyLessonBeanDaoConfig;
+    private final DaoConfig subjectBeanDaoConfig;
+    private final DaoConfig tempDaoConfig;
+    private final DaoConfig splendidBaseDaoConfig;
+    private final DaoConfig driveRecordDaoConfig;
+    private final DaoConfig associateChildDaoConfig;
+    private final DaoConfig aidlShareDataDaoConfig;
+    private final DaoConfig schoolNewsDaoConfig;
 
 
     /**
@@ -62,68 +66,68 @@ public class DaoSession extends a.a.a.c_2 {
      * daoConfigMap must hold an entry for every DAO class used below. For a missing entry, get
      * returns null and the call on the cast result throws NullPointerException.
      */
-    public DaoSession(SQLiteDatabase db, a.a.a.a.d type, Map
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map
             daoConfigMap) {
         // The superclass receives only the database; every config comes from daoConfigMap.
         super(db);
 //88、聊天
-        chatBeanDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(ChatBeanDao.class)).a();
+        chatBeanDaoConfig = ((DaoConfig) daoConfigMap.get(ChatBeanDao.class)).clone();
         // Every config is given the same type, so all DAOs in one session share a single identity
         // scope type.
-        chatBeanDaoConfig.a(type);
+        chatBeanDaoConfig.initIdentityScope(type);
 //1、最近联系人
-        recentMsgDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(RecentMsgDao.class)).a();
-        recentMsgDaoConfig.a(type);
+        recentMsgDaoConfig = ((DaoConfig) daoConfigMap.get(RecentMsgDao.class)).clone();
+        recentMsgDaoConfig.initIdentityScope(type);
 //2、好友
-        friendDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(FriendDao.class)).a();
-        friendDaoConfig.a(type);
+        friendDaoConfig = ((DaoConfig) daoConfigMap.get(FriendDao.class)).clone();
+        friendDaoConfig.initIdentityScope(type);
 //3、老师签到，学生考勤
-        attendanceDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(AttendanceDao.class)).a();
-        attendanceDaoConfig.a(type);
+        attendanceDaoConfig = ((DaoConfig) daoConfigMap.get(AttendanceDao.class)).clone();
+        attendanceDaoConfig.initIdentityScope(type);
 //4、课堂，家庭作业日历
-        calendarBeanDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(CalendarBeanDao.class)).a();
-        calendarBeanDaoConfig.a(type);
+        calendarBeanDaoConfig = ((DaoConfig) daoConfigMap.get(CalendarBeanDao.class)).clone();
+        calendarBeanDaoConfig.initIdentityScope(type);
 //5-成长记录
-        commentBeanDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(CommentBeanDao.class)).a();
-        commentBeanDaoConfig.a(type);
+        commentBeanDaoConfig = ((DaoConfig) daoConfigMap.get(CommentBeanDao.class)).clone();
+        commentBeanDaoConfig.initIdentityScope(type);
 //6、群成员
-        groupMemberDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(GroupMemberDao.class)).a();
-        groupMemberDaoConfig.a(type);
+        groupMemberDaoConfig = ((DaoConfig) daoConfigMap.get(GroupMemberDao.class)).clone();
+        groupMemberDaoConfig.initIdentityScope(type);
 //7、家长端-老师端，选修课
-        lessonBeanDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(LessonBeanDao.class)).a();
-        lessonBeanDaoConfig.a(type);
+        lessonBeanDaoConfig = ((DaoConfig) daoConfigMap.get(LessonBeanDao.class)).clone();
+        lessonBeanDaoConfig.initIdentityScope(type);
 //8、家长端-老师，学校发布的通告
-        schoolBroadcastDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(SchoolBroadcastDao.class)).a();
-        schoolBroadcastDaoConfig.a(type);
+        schoolBroadcastDaoConfig = ((DaoConfig) daoConfigMap.get(SchoolBroadcastDao.class)).clone();
+        schoolBroadcastDaoConfig.initIdentityScope(type);
 //9、家长端-老师，学校的成长报告
-        schoolReportBeanDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(SchoolReportBeanDao.class)).a();
-        schoolReportBeanDaoConfig.a(type);
+        schoolReportBeanDaoConfig = ((DaoConfig) daoConfigMap.get(SchoolReportBeanDao.class)).clone();
+        schoolReportBeanDaoConfig.initIdentityScope(type);
 //10、学生信息
-        studentInfoDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(StudentInfoDao.class)).a();
-        studentInfoDaoConfig.a(type);
+        studentInfoDaoConfig = ((DaoConfig) daoConfigMap.get(StudentInfoDao.class)).clone();
+        studentInfoDaoConfig.initIdentityScope(type);
 //11、家长端-老师班级,每日课表
-        studyLessonBeanDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(StudyLessonBeanDao.class)).a();
-        studyLessonBeanDaoConfig.a(type);
+        studyLessonBeanDaoConfig = ((DaoConfig) daoConfigMap.get(StudyLessonBeanDao.class)).clone();
+        studyLessonBeanDaoConfig.initIdentityScope(type);
 //12、家长端-老师班级, 科目
-        subjectBeanDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(SubjectBeanDao.class)).a();
-        subjectBeanDaoConfig.a(type);
+        subjectBeanDaoConfig = ((DaoConfig) daoConfigMap.get(SubjectBeanDao.class)).clone();
+        subjectBeanDaoConfig.initIdentityScope(type);
 //13-体温
-        tempDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(TempDao.class)).a();
-        tempDaoConfig.a(type);
-        splendidBaseDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(SplendidBaseDao.class)).a();
-        splendidBaseDaoConfig.a(type);
+        tempDaoConfig = ((DaoConfig) daoConfigMap.get(TempDao.class)).clone();
+        tempDaoConfig.initIdentityScope(type);
+        splendidBaseDaoConfig = ((DaoConfig) daoConfigMap.get(SplendidBaseDao.class)).clone();
+        splendidBaseDaoConfig.initIdentityScope(type);
 //15-行车记录
-        driveRecordDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(DriveRecordDao.class)).a();
-        driveRecordDaoConfig.a(type);
+        driveRecordDaoConfig = ((DaoConfig) daoConfigMap.get(DriveRecordDao.class)).clone();
+        driveRecordDaoConfig.initIdentityScope(type);
 //16-关联绑定
-        associateChildDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(AssociateChildDao.class)).a();
-        associateChildDaoConfig.a(type);
+        associateChildDaoConfig = ((DaoConfig) daoConfigMap.get(AssociateChildDao.class)).clone();
+        associateChildDaoConfig.initIdentityScope(type);
 //17-进程间通信的数据库
-        aidlShareDataDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(AIDLShareDataDao.class)).a();
-        aidlShareDataDaoConfig.a(type);
+        aidlShareDataDaoConfig = ((DaoConfig) daoConfigMap.get(AIDLShareDataDao.class)).clone();
+        aidlShareDataDaoConfig.initIdentityScope(type);
 //18-校园新闻
-        schoolNewsDaoConfig = ((a.a.a.b.a_2) daoConfigMap.get(SchoolNewsDao.class)).a();
-        schoolNewsDaoConfig.a(type);
+        schoolNewsDaoConfig = ((DaoConfig) daoConfigMap.get(SchoolNewsDao.class)).clone();
+        schoolNewsDaoConfig.initIdentityScope(type);
 
         //88、聊天
         chatBeanDao = new ChatBeanDao(chatBeanDaoConfig, this);
@@ -166,45 +170,45 @@ public class DaoSession extends a.a.a.c_2 {
         schoolNewsDao = new SchoolNewsDao(schoolNewsDaoConfig, this);
 
         //88、聊天
-        a(ChatBean.class, chatBeanDao);
+        registerDao(ChatBean.class, chatBeanDao);
 //1、最近联系人
-        a(RecentMsg.class, recentMsgDao);
+        registerDao(RecentMsg.class, recentMsgDao);
 //2、好友
-        a(Friend.class, friendDao);
+        registerDao(Friend.class, friendDao);
 //3、老师签到，学生考勤
-        a(Attendance.class, attendanceDao);
+        registerDao(Attendance.class, attendanceDao);
 //4、课堂，家庭作业日历
-        a(CalendarBean.class, calendarBeanDao);
+        registerDao(CalendarBean.class, calendarBeanDao);
 //5-成长记录
-        a(CommentBean.class, commentBeanDao);
+        registerDao(CommentBean.class, commentBeanDao);
 //6、群成员
-        a(GroupMember.class, groupMemberDao);
+        registerDao(GroupMember.class, groupMemberDao);
 //7、家长端-老师端，选修课
-        a(Lesson.class, lessonBeanDao);
+        registerDao(Lesson.class, lessonBeanDao);
 //8、家长端-老师，学校发布的通告
-        a(Homework.class, schoolBroadcastDao);
+        registerDao(Homework.class, schoolBroadcastDao);
 //9、家长端-老师，学校的成长报告
-        a(SchoolReportBean.class, schoolReportBeanDao);
+        registerDao(SchoolReportBean.class, schoolReportBeanDao);
 //10、学生信息
-        a(StudentInfo.class, studentInfoDao);
+        registerDao(StudentInfo.class, studentInfoDao);
 //11、家长端-老师班级,每日课表
-        a(StudyLessonBean.class, studyLessonBeanDao);
+        registerDao(StudyLessonBean.class, studyLessonBeanDao);
 //12、家长端-老师班级, 科目
-        a(SubjectBean.class, subjectBeanDao);
+        registerDao(SubjectBean.class, subjectBeanDao);
 //13-体温
-        a(Temp.class, tempDao);
+        registerDao(Temp.class, tempDao);
         // Entity classes are passed together with their DAOs here, but the names do not always
         // match. For example, Lesson.class goes with lessonBeanDao and Homework.class with
         // schoolBroadcastDao.
-        a(SplendidBase.class, splendidBaseDao);
+        registerDao(SplendidBase.class, splendidBaseDao);
 //15-行车记录
-        a(DriveRecord.class, driveRecordDao);
+        registerDao(DriveRecord.class, driveRecordDao);
 //16-关联绑定
-        a(AssociateChild.class, associateChildDao);
+        registerDao(AssociateChild.class, associateChildDao);
 //17-进程间通信的数据库
-        a(AIDLShareData.class, aidlShareDataDao);
+        registerDao(AIDLShareData.class, aidlShareDataDao);
 //18-校园新闻
-        a(SchoolNews.class, schoolNewsDao);
+        registerDao(SchoolNews.class, schoolNewsDao);
 
     }
     /**

@@ -4,11 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * DAO for DriveRecord rows in DRIVE_RECORD. The key is the text INFO_ID value supplied by the
  * entity, not a SQLite rowid.
  */
-public class DriveRecordDao extends a.a.a.a_2 {
+public class DriveRecordDao extends AbstractDao {
 
     public static final String TABLENAME = "DRIVE_RECORD";
 
@@ -20,17 +24,17 @@ public class DriveRecordDao extends a.a.a.a_2 {
          * The first argument is the column position. It must match createTable, the bind index
          * minus one in bindValues, and the cursor offsets in readEntity.
          */
-        public final static a.a.a.g infoId = new a.a.a.g(0, String.class, "infoId", true, "INFO_ID");
-        public final static a.a.a.g studentId = new a.a.a.g(1, String.class, "studentId", false, "STUDENT_ID");
-        public final static a.a.a.g studentName = new a.a.a.g(2, String.class, "studentName", false, "STUDENT_NAME");
-        public final static a.a.a.g type = new a.a.a.g(3, String.class, "type", false, "TYPE");
-        public final static a.a.a.g date = new a.a.a.g(4, String.class, "date", false, "DATE");
-        public final static a.a.a.g time = new a.a.a.g(5, String.class, "time", false, "TIME");
-        public final static a.a.a.g dClassid = new a.a.a.g(6, String.class, "dClassid", false, "D_CLASSID");
+        public final static Property infoId = new Property(0, String.class, "infoId", true, "INFO_ID");
+        public final static Property studentId = new Property(1, String.class, "studentId", false, "STUDENT_ID");
+        public final static Property studentName = new Property(2, String.class, "studentName", false, "STUDENT_NAME");
+        public final static Property type = new Property(3, String.class, "type", false, "TYPE");
+        public final static Property date = new Property(4, String.class, "date", false, "DATE");
+        public final static Property time = new Property(5, String.class, "time", false, "TIME");
+        public final static Property dClassid = new Property(6, String.class, "dClassid", false, "D_CLASSID");
     };
 
 
-    public DriveRecordDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public DriveRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -55,12 +59,12 @@ public class DriveRecordDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((DriveRecord) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((DriveRecord) entity, rowId);
     }
 
@@ -125,13 +129,13 @@ public class DriveRecordDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (DriveRecord) entity);
     }
 
     /** @inheritdoc */
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 
@@ -151,13 +155,15 @@ public class DriveRecordDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        DriveRecord entity = (DriveRecord) object;
+        entity.setInfoId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setStudentId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setStudentName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDate(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTime(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDClassid(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
     }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-    
 }

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.g;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "FRIEND".
 */
-public class FriendDao extends a.a.a.a_2 {
+public class FriendDao extends AbstractDao {
 
     public static final String TABLENAME = "FRIEND";
 
@@ -21,22 +23,22 @@ public class FriendDao extends a.a.a.a_2 {
          * The leading numbers are column positions. They match the column order in createTable and
          * the readEntity offsets, and they equal the bindValues indices minus one.
          */
-        public final static g UserId = new g(0, String.class, "userId", true, "USER_ID");
-        public final static g UserPhotoUrl = new g(1, String.class, "userPhotoUrl", false, "USER_PHOTO_URL");
-        public final static g UserName = new g(2, String.class, "userName", false, "USER_NAME");
-        public final static g ClassId = new g(3, String.class, "classId", false, "CLASS_ID");
-        public final static g ClassName = new g(4, String.class, "className", false, "CLASS_NAME");
-        public final static g ClassStyle = new g(5, String.class, "classStyle", false, "CLASS_STYLE");
-        public final static g UserAccount = new g(6, String.class, "userAccount", false, "USER_ACCOUNT");
-        public final static g LastModifyTime = new g(7, String.class, "lastModifyTime", false, "LAST_MODIFY_TIME");
-        public final static g IsChecked = new g(8, boolean.class, "isChecked", false, "IS_CHECKED");
-        public final static g UnReadCount = new g(9, int.class, "unReadCount", false, "UN_READ_COUNT");
-        public final static g IsSelect = new g(10, boolean.class, "isSelect", false, "IS_SELECT");
-        public final static g IsActive = new g(11, Boolean.class, "isActive", false, "IS_ACTIVE");
+        public final static Property userId = new Property(0, String.class, "userId", true, "USER_ID");
+        public final static Property UserPhotoUrl = new Property(1, String.class, "userPhotoUrl", false, "USER_PHOTO_URL");
+        public final static Property UserName = new Property(2, String.class, "userName", false, "USER_NAME");
+        public final static Property classId = new Property(3, String.class, "classId", false, "CLASS_ID");
+        public final static Property ClassName = new Property(4, String.class, "className", false, "CLASS_NAME");
+        public final static Property ClassStyle = new Property(5, String.class, "classStyle", false, "CLASS_STYLE");
+        public final static Property userAccount = new Property(6, String.class, "userAccount", false, "USER_ACCOUNT");
+        public final static Property LastModifyTime = new Property(7, String.class, "lastModifyTime", false, "LAST_MODIFY_TIME");
+        public final static Property IsChecked = new Property(8, boolean.class, "isChecked", false, "IS_CHECKED");
+        public final static Property UnReadCount = new Property(9, int.class, "unReadCount", false, "UN_READ_COUNT");
+        public final static Property IsSelect = new Property(10, boolean.class, "isSelect", false, "IS_SELECT");
+        public final static Property IsActive = new Property(11, Boolean.class, "isActive", false, "IS_ACTIVE");
     }
 
 
-    public FriendDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public FriendDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
@@ -75,11 +77,6 @@ public class FriendDao extends a.a.a.a_2 {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }    
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
     public String getKey(Friend entity) {
         if(entity != null) {
             return entity.getUserId();
@@ -89,7 +86,7 @@ public class FriendDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((Friend) entity);
     }
 
@@ -101,12 +98,12 @@ public class FriendDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return getKeyWithRowId((Friend) entity, rowId);
     }
     
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -169,7 +166,7 @@ public class FriendDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (Friend) entity);
     }
 
@@ -196,8 +193,20 @@ public class FriendDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        Friend entity = (Friend) object;
+        entity.setUserId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setUserPhotoUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUserName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setClassId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setClassName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setClassStyle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setUserAccount(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setLastModifyTime(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setIsChecked(cursor.getShort(offset + 8) != 0);
+        entity.setUnReadCount(cursor.getInt(offset + 9));
+        entity.setIsSelect(cursor.getShort(offset + 10) != 0);
+        entity.setIsActive(cursor.isNull(offset + 11) ? null : cursor.getShort(offset + 11) != 0);
     }
-    
+
 }

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.g;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "GROUP_MEMBER".
 */
-public class GroupMemberDao extends a.a.a.a_2 {
+public class GroupMemberDao extends AbstractDao {
 
     public static final String TABLENAME = "GROUP_MEMBER";
 
@@ -20,12 +22,12 @@ public class GroupMemberDao extends a.a.a.a_2 {
         /**
          * No property is marked as a key, so rows have no identifying column.
          */
-        public final static g GroupId = new g(0, String.class, "groupId", false, "GROUP_ID");
-        public final static g ReceiverUserId = new g(1, String.class, "receiverUserId", false, "RECEIVER_USER_ID");
+        public final static Property groupId = new Property(0, String.class, "groupId", false, "GROUP_ID");
+        public final static Property receiverUserId = new Property(1, String.class, "receiverUserId", false, "RECEIVER_USER_ID");
     }
 
 
-    public GroupMemberDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public GroupMemberDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
@@ -52,17 +54,12 @@ public class GroupMemberDao extends a.a.a.a_2 {
         return null;
     }    
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
     public Void getKey(GroupMember entity) {
         return null;
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((GroupMember) entity);
     }
 
@@ -71,12 +68,12 @@ public class GroupMemberDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return getKeyWithRowId((GroupMember) entity, rowId);
     }
     
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -97,7 +94,7 @@ public class GroupMemberDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (GroupMember) entity);
     }
 
@@ -111,8 +108,10 @@ public class GroupMemberDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        GroupMember entity = (GroupMember) object;
+        entity.setGroupId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setReceiverUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
     }
-    
+
 }

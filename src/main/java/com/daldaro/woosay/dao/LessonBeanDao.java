@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.g;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "LESSON_BEAN".
 */
-public class LessonBeanDao extends a.a.a.a_2 {
+public class LessonBeanDao extends AbstractDao {
 
     /**
      * The table is named LESSON_BEAN while the entity class is Lesson. Renaming it would leave
@@ -25,18 +27,18 @@ public class LessonBeanDao extends a.a.a.a_2 {
          * The leading numbers are column positions. They match the createTable order and the
          * readEntity offsets, and they equal the bindValues indices minus one.
          */
-        public final static g LessonId = new g(0, String.class, "lessonId", true, "LESSON_ID");
-        public final static g SubjectId = new g(1, String.class, "subjectId", false, "SUBJECT_ID");
-        public final static g LessonName = new g(2, String.class, "lessonName", false, "LESSON_NAME");
-        public final static g TeacherId = new g(3, String.class, "teacherId", false, "TEACHER_ID");
-        public final static g Time = new g(4, String.class, "time", false, "TIME");
-        public final static g Url = new g(5, String.class, "url", false, "URL");
-        public final static g Mode = new g(6, String.class, "mode", false, "MODE");
-        public final static g PlayUrl = new g(7, String.class, "playUrl", false, "PLAY_URL");
+        public final static Property LessonId = new Property(0, String.class, "lessonId", true, "LESSON_ID");
+        public final static Property subjectId = new Property(1, String.class, "subjectId", false, "SUBJECT_ID");
+        public final static Property LessonName = new Property(2, String.class, "lessonName", false, "LESSON_NAME");
+        public final static Property TeacherId = new Property(3, String.class, "teacherId", false, "TEACHER_ID");
+        public final static Property time = new Property(4, String.class, "time", false, "TIME");
+        public final static Property Url = new Property(5, String.class, "url", false, "URL");
+        public final static Property Mode = new Property(6, String.class, "mode", false, "MODE");
+        public final static Property PlayUrl = new Property(7, String.class, "playUrl", false, "PLAY_URL");
     }
 
 
-    public LessonBeanDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public LessonBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
@@ -68,11 +70,6 @@ public class LessonBeanDao extends a.a.a.a_2 {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }    
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
     public String getKey(Lesson entity) {
         if(entity != null) {
             return entity.getLessonId();
@@ -82,7 +79,7 @@ public class LessonBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((Lesson) entity);
     }
 
@@ -94,12 +91,12 @@ public class LessonBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return getKeyWithRowId((Lesson) entity, rowId);
     }
     
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -119,7 +116,7 @@ public class LessonBeanDao extends a.a.a.a_2 {
             stmt.bindString(2, subjectId);
         }
  
-        String lessonName = entity.getLessonName();
+        String lessonName = entity.getTitle();
         if (lessonName != null) {
             stmt.bindString(3, lessonName);
         }
@@ -134,7 +131,7 @@ public class LessonBeanDao extends a.a.a.a_2 {
             stmt.bindString(5, time);
         }
  
-        String url = entity.getUrl();
+        String url = entity.getImagePath();
         if (url != null) {
             stmt.bindString(6, url);
         }
@@ -151,7 +148,7 @@ public class LessonBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (Lesson) entity);
     }
 
@@ -171,8 +168,16 @@ public class LessonBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        Lesson entity = (Lesson) object;
+        entity.setLessonId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setSubjectId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTeacherId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTime(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setImagePath(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setMode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPlayUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
     }
-    
+
 }

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.g;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "RECENT_MSG".
 */
-public class RecentMsgDao extends a.a.a.a_2 {
+public class RecentMsgDao extends AbstractDao {
 
     public static final String TABLENAME = "RECENT_MSG";
 
@@ -21,18 +23,18 @@ public class RecentMsgDao extends a.a.a.a_2 {
          * The leading numbers are column positions. They match the createTable order and the
          * readEntity offsets, and they equal the bindValues indices minus one.
          */
-        public final static g Account = new g(0, String.class, "account", true, "ACCOUNT");
-        public final static g UserPhotoUrl = new g(1, String.class, "userPhotoUrl", false, "USER_PHOTO_URL");
-        public final static g UserName = new g(2, String.class, "userName", false, "USER_NAME");
-        public final static g IsOwn = new g(3, int.class, "isOwn", false, "IS_OWN");
-        public final static g Msg = new g(4, String.class, "msg", false, "MSG");
-        public final static g Time = new g(5, String.class, "time", false, "TIME");
-        public final static g UnReadCount = new g(6, int.class, "unReadCount", false, "UN_READ_COUNT");
-        public final static g IsGroup = new g(7, int.class, "isGroup", false, "IS_GROUP");
+        public final static Property Account = new Property(0, String.class, "account", true, "ACCOUNT");
+        public final static Property UserPhotoUrl = new Property(1, String.class, "userPhotoUrl", false, "USER_PHOTO_URL");
+        public final static Property UserName = new Property(2, String.class, "userName", false, "USER_NAME");
+        public final static Property IsOwn = new Property(3, int.class, "isOwn", false, "IS_OWN");
+        public final static Property Msg = new Property(4, String.class, "msg", false, "MSG");
+        public final static Property time = new Property(5, String.class, "time", false, "TIME");
+        public final static Property UnReadCount = new Property(6, int.class, "unReadCount", false, "UN_READ_COUNT");
+        public final static Property IsGroup = new Property(7, int.class, "isGroup", false, "IS_GROUP");
     }
 
 
-    public RecentMsgDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public RecentMsgDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
@@ -62,11 +64,6 @@ public class RecentMsgDao extends a.a.a.a_2 {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }    
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
     public String getKey(RecentMsg entity) {
         if(entity != null) {
             return entity.getAccount();
@@ -76,7 +73,7 @@ public class RecentMsgDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((RecentMsg) entity);
     }
 
@@ -88,12 +85,12 @@ public class RecentMsgDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return getKeyWithRowId((RecentMsg) entity, rowId);
     }
     
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -107,16 +104,16 @@ public class RecentMsgDao extends a.a.a.a_2 {
             stmt.bindString(1, account);
         }
  
-        String userPhotoUrl = entity.getUserPhotoUrl();
+        String userPhotoUrl = entity.getPhotoUrl();
         if (userPhotoUrl != null) {
             stmt.bindString(2, userPhotoUrl);
         }
         // userName must be non-null, because bindString does not accept null and the column is NOT
         // NULL.
-        stmt.bindString(3, entity.getUserName());
+        stmt.bindString(3, entity.getName());
         stmt.bindLong(4, entity.getIsOwn());
  
-        String msg = entity.getMsg();
+        String msg = entity.getMessage();
         if (msg != null) {
             stmt.bindString(5, msg);
         }
@@ -125,14 +122,14 @@ public class RecentMsgDao extends a.a.a.a_2 {
         if (time != null) {
             stmt.bindString(6, time);
         }
-        stmt.bindLong(7, entity.getUnReadCount());
+        stmt.bindLong(7, entity.getUnreadCount());
         // isOwn and isGroup are stored as the int values the entity holds, not converted to 1 or 0
         // here. readEntity returns them unchanged.
-        stmt.bindLong(8, entity.getIsGroup());
+        stmt.bindLong(8, entity.getMsgType());
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (RecentMsg) entity);
     }
 
@@ -152,8 +149,16 @@ public class RecentMsgDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        RecentMsg entity = (RecentMsg) object;
+        entity.setAccount(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setPhotoUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setName(cursor.getString(offset + 2));
+        entity.setIsOwn(cursor.getInt(offset + 3));
+        entity.setMessage(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTime(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setUnreadCount(cursor.getInt(offset + 6));
+        entity.setMsgType(cursor.getInt(offset + 7));
     }
-    
+
 }

@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "SCHOOL_BROADCAST".
 */
-public class SchoolBroadcastDao extends a.a.a.a_2 {
+public class SchoolBroadcastDao extends AbstractDao {
 
     /**
      * SchoolBroadcastDao stores Homework entities; every other method here casts to and builds
@@ -24,18 +28,18 @@ public class SchoolBroadcastDao extends a.a.a.a_2 {
          * that same order, and bindValues uses the number plus one as its bind position, so all
          * three must change together.
          */
-        public final static a.a.a.g InfoId = new a.a.a.g(0, String.class, "infoId", true, "INFO_ID");
-        public final static a.a.a.g ClassId = new a.a.a.g(1, String.class, "classId", false, "CLASS_ID");
-        public final static a.a.a.g OrgId = new a.a.a.g(2, String.class, "orgId", false, "ORG_ID");
-        public final static a.a.a.g UserName = new a.a.a.g(3, String.class, "userName", false, "USER_NAME");
-        public final static a.a.a.g HomeworkTitle = new a.a.a.g(4, String.class, "homeworkTitle", false, "HOMEWORK_TITLE");
-        public final static a.a.a.g HomeWorkContent = new a.a.a.g(5, String.class, "homeWorkContent", false, "HOME_WORK_CONTENT");
-        public final static a.a.a.g LastModifyTime = new a.a.a.g(6, String.class, "lastModifyTime", false, "LAST_MODIFY_TIME");
-        public final static a.a.a.g UserId = new a.a.a.g(7, String.class, "userId", false, "USER_ID");
+        public final static Property InfoId = new Property(0, String.class, "infoId", true, "INFO_ID");
+        public final static Property ClassId = new Property(1, String.class, "classId", false, "CLASS_ID");
+        public final static Property OrgId = new Property(2, String.class, "orgId", false, "ORG_ID");
+        public final static Property UserName = new Property(3, String.class, "userName", false, "USER_NAME");
+        public final static Property HomeworkTitle = new Property(4, String.class, "homeworkTitle", false, "HOMEWORK_TITLE");
+        public final static Property HomeWorkContent = new Property(5, String.class, "homeWorkContent", false, "HOME_WORK_CONTENT");
+        public final static Property lastModifyTime = new Property(6, String.class, "lastModifyTime", false, "LAST_MODIFY_TIME");
+        public final static Property UserId = new Property(7, String.class, "userId", false, "USER_ID");
     };
 
 
-    public SchoolBroadcastDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public SchoolBroadcastDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -65,12 +69,12 @@ public class SchoolBroadcastDao extends a.a.a.a_2 {
      * Delegates to keyOf, so a null entity gives a null key instead of failing on the cast.
      */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return keyOf((Homework) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((Homework) entity, rowId);
     }
 
@@ -79,7 +83,7 @@ public class SchoolBroadcastDao extends a.a.a.a_2 {
     }
 
     public String keyOf(Homework entity) {
-        return entity != null ? entity.getInfoId() : null;
+        return entity != null ? entity.getId() : null;
     }
 
     /**
@@ -87,7 +91,7 @@ public class SchoolBroadcastDao extends a.a.a.a_2 {
      * entity's infoId.
      */
     protected String updateKeyAfterInsert(Homework entity, long rowId) {
-        return entity.getInfoId();
+        return entity.getId();
     }
 
     protected void bindValues(SQLiteStatement stmt, Homework entity) {
@@ -96,7 +100,7 @@ public class SchoolBroadcastDao extends a.a.a.a_2 {
         // infoId therefore reaches the NOT NULL key column as NULL, and the write fails.
         stmt.clearBindings();
  
-        String infoId = entity.getInfoId();
+        String infoId = entity.getId();
         if (infoId != null) {
             stmt.bindString(1, infoId);
         }
@@ -116,12 +120,12 @@ public class SchoolBroadcastDao extends a.a.a.a_2 {
             stmt.bindString(4, userName);
         }
  
-        String homeworkTitle = entity.getHomeworkTitle();
+        String homeworkTitle = entity.getTitle();
         if (homeworkTitle != null) {
             stmt.bindString(5, homeworkTitle);
         }
  
-        String homeWorkContent = entity.getHomeWorkContent();
+        String homeWorkContent = entity.getContent();
         if (homeWorkContent != null) {
             stmt.bindString(6, homeWorkContent);
         }
@@ -138,12 +142,12 @@ public class SchoolBroadcastDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (Homework) entity);
     }
 
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -167,13 +171,21 @@ public class SchoolBroadcastDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    public Object readEntity(Cursor cursor, int offset) {
+        return buildEntity(cursor, offset);
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return buildEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        Homework entity = (Homework) object;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setClassId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setOrgId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setUserName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setContent(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLastModifyTime(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setUserId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
     }
-    
+
 }

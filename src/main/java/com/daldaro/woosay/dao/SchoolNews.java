@@ -82,11 +82,12 @@ public class SchoolNews  implements Serializable  {
 	}
 
 
-	/**
-	 * newsContant has no setter; it is only set through the full constructor.
-	 */
 	public String getNewsContant() {
 		return newsContant;
+	}
+
+	public void setNewsContant(String newsContant) {
+		this.newsContant = newsContant;
 	}
 
 

@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "SCHOOL_REPORT_BEAN".
 */
-public class SchoolReportBeanDao extends a.a.a.a_2 {
+public class SchoolReportBeanDao extends AbstractDao {
 
     public static final String TABLENAME = "SCHOOL_REPORT_BEAN";
 
@@ -15,19 +19,19 @@ public class SchoolReportBeanDao extends a.a.a.a_2 {
      * Properties of entity SchoolReportBean, for referencing column names.
     */
     public static class Properties {
-        public final static a.a.a.g NameId = new a.a.a.g(0, String.class, "nameId", true, "NAME_ID");
-        public final static a.a.a.g Appraise = new a.a.a.g(1, String.class, "appraise", false, "APPRAISE");
-        public final static a.a.a.g LastModifyTime = new a.a.a.g(2, String.class, "lastModifyTime", false, "LAST_MODIFY_TIME");
-        public final static a.a.a.g ScoreName = new a.a.a.g(3, String.class, "scoreName", false, "SCORE_NAME");
+        public final static Property NameId = new Property(0, String.class, "nameId", true, "NAME_ID");
+        public final static Property Appraise = new Property(1, String.class, "appraise", false, "APPRAISE");
+        public final static Property lastModifyTime = new Property(2, String.class, "lastModifyTime", false, "LAST_MODIFY_TIME");
+        public final static Property ScoreName = new Property(3, String.class, "scoreName", false, "SCORE_NAME");
         /**
          * This is the only primitive property, matching the INTEGER NOT NULL column in
          * createTable.
          */
-        public final static a.a.a.g IsRead = new a.a.a.g(4, int.class, "isRead", false, "IS_READ");
+        public final static Property IsRead = new Property(4, int.class, "isRead", false, "IS_READ");
     };
 
 
-    public SchoolReportBeanDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public SchoolReportBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -49,12 +53,12 @@ public class SchoolReportBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return keyOf((SchoolReportBean) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((SchoolReportBean) entity, rowId);
     }
 
@@ -104,12 +108,12 @@ public class SchoolReportBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (SchoolReportBean) entity);
     }
 
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -130,13 +134,18 @@ public class SchoolReportBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    public Object readEntity(Cursor cursor, int offset) {
+        return buildEntity(cursor, offset);
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return buildEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        SchoolReportBean entity = (SchoolReportBean) object;
+        entity.setReportId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setContent(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDate(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStatus(cursor.getInt(offset + 4));
     }
-    
+
 }

@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "STUDENT_INFO".
 */
-public class StudentInfoDao extends a.a.a.a_2 {
+public class StudentInfoDao extends AbstractDao {
 
     public static final String TABLENAME = "STUDENT_INFO";
 
@@ -18,12 +22,12 @@ public class StudentInfoDao extends a.a.a.a_2 {
         /**
          * Index 0 is the key column. readKey and buildEntity both read it at offset + 0.
          */
-        public final static a.a.a.g StudentId = new a.a.a.g(0, String.class, "studentId", true, "STUDENT_ID");
-        public final static a.a.a.g StudentName = new a.a.a.g(1, String.class, "studentName", false, "STUDENT_NAME");
+        public final static Property StudentId = new Property(0, String.class, "studentId", true, "STUDENT_ID");
+        public final static Property StudentName = new Property(1, String.class, "studentName", false, "STUDENT_NAME");
     };
 
 
-    public StudentInfoDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public StudentInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -45,12 +49,12 @@ public class StudentInfoDao extends a.a.a.a_2 {
      * Delegates to keyOf, so a null entity gives a null key.
      */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return keyOf((StudentInfo) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((StudentInfo) entity, rowId);
     }
 
@@ -86,12 +90,12 @@ public class StudentInfoDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (StudentInfo) entity);
     }
 
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -108,13 +112,15 @@ public class StudentInfoDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    public Object readEntity(Cursor cursor, int offset) {
+        return buildEntity(cursor, offset);
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return buildEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        StudentInfo entity = (StudentInfo) object;
+        entity.setStudentId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setStudentName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
     }
-    
+
 }

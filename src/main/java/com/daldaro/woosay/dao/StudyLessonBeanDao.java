@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "STUDY_LESSON_BEAN".
 */
-public class StudyLessonBeanDao extends a.a.a.a_2 {
+public class StudyLessonBeanDao extends AbstractDao {
 
     public static final String TABLENAME = "STUDY_LESSON_BEAN";
 
@@ -19,16 +23,16 @@ public class StudyLessonBeanDao extends a.a.a.a_2 {
          * The leading numbers follow the column order in createTable, which is also the read order
          * in buildEntity and, plus one, the bind position in bindValues.
          */
-        public final static a.a.a.g ContentId = new a.a.a.g(0, String.class, "contentId", true, "CONTENT_ID");
-        public final static a.a.a.g LessonId = new a.a.a.g(1, String.class, "lessonId", false, "LESSON_ID");
-        public final static a.a.a.g Content = new a.a.a.g(2, String.class, "content", false, "CONTENT");
-        public final static a.a.a.g Chinese = new a.a.a.g(3, String.class, "chinese", false, "CHINESE");
-        public final static a.a.a.g Gram = new a.a.a.g(4, String.class, "gram", false, "GRAM");
-        public final static a.a.a.g Url = new a.a.a.g(5, String.class, "url", false, "URL");
+        public final static Property ContentId = new Property(0, String.class, "contentId", true, "CONTENT_ID");
+        public final static Property lessonId = new Property(1, String.class, "lessonId", false, "LESSON_ID");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
+        public final static Property Chinese = new Property(3, String.class, "chinese", false, "CHINESE");
+        public final static Property Gram = new Property(4, String.class, "gram", false, "GRAM");
+        public final static Property Url = new Property(5, String.class, "url", false, "URL");
     };
 
 
-    public StudyLessonBeanDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public StudyLessonBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -51,12 +55,12 @@ public class StudyLessonBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return keyOf((StudyLessonBean) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((StudyLessonBean) entity, rowId);
     }
 
@@ -117,12 +121,12 @@ public class StudyLessonBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (StudyLessonBean) entity);
     }
 
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -143,13 +147,19 @@ public class StudyLessonBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    public Object readEntity(Cursor cursor, int offset) {
+        return buildEntity(cursor, offset);
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return buildEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        StudyLessonBean entity = (StudyLessonBean) object;
+        entity.setLessonId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setLessonName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTeacherName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setStartTime(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setEndTime(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setClassroom(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
     }
-    
+
 }

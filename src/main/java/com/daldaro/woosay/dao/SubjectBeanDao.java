@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "SUBJECT_BEAN".
 */
-public class SubjectBeanDao extends a.a.a.a_2 {
+public class SubjectBeanDao extends AbstractDao {
 
     public static final String TABLENAME = "SUBJECT_BEAN";
 
@@ -19,13 +23,13 @@ public class SubjectBeanDao extends a.a.a.a_2 {
          * The leading numbers follow the column order in createTable, which buildEntity reads in
          * the same order.
          */
-        public final static a.a.a.g SubjectId = new a.a.a.g(0, String.class, "subjectId", true, "SUBJECT_ID");
-        public final static a.a.a.g SubjectName = new a.a.a.g(1, String.class, "subjectName", false, "SUBJECT_NAME");
-        public final static a.a.a.g SubjectMode = new a.a.a.g(2, String.class, "subjectMode", false, "SUBJECT_MODE");
+        public final static Property SubjectId = new Property(0, String.class, "subjectId", true, "SUBJECT_ID");
+        public final static Property SubjectName = new Property(1, String.class, "subjectName", false, "SUBJECT_NAME");
+        public final static Property SubjectMode = new Property(2, String.class, "subjectMode", false, "SUBJECT_MODE");
     };
 
 
-    public SubjectBeanDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public SubjectBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -45,12 +49,12 @@ public class SubjectBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return keyOf((SubjectBean) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((SubjectBean) entity, rowId);
     }
 
@@ -92,12 +96,12 @@ public class SubjectBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (SubjectBean) entity);
     }
 
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -113,13 +117,16 @@ public class SubjectBeanDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    public Object readEntity(Cursor cursor, int offset) {
+        return buildEntity(cursor, offset);
     }
 
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return buildEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        SubjectBean entity = (SubjectBean) object;
+        entity.setSubjectId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setSubjectName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTeacherId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
     }
-    
+
 }

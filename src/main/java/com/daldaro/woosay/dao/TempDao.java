@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "TEMP".
 */
-public class TempDao extends a.a.a.a_2 {
+public class TempDao extends AbstractDao {
 
     /**
      * The SQL in createTable and dropTable writes 'TEMP' out in full instead of using this
@@ -15,7 +19,26 @@ public class TempDao extends a.a.a.a_2 {
      */
     public static final String TABLENAME = "TEMP";
 
-    public TempDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    /**
+     * Properties of entity Temp.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * The first argument runs from 0 to 7 in TEMP column order, and the last argument is the
+         * column name used in createTable. Only TempId, the primary key column, passes true.
+         */
+        public final static Property TempId = new Property(0, String.class, "tempId", true, "TEMP_ID");
+        public final static Property studentId = new Property(1, String.class, "studentId", false, "STUDENT_ID");
+        public final static Property StudentName = new Property(2, String.class, "studentName", false, "STUDENT_NAME");
+        public final static Property StudentTemp = new Property(3, String.class, "studentTemp", false, "STUDENT_TEMP");
+        public final static Property TempTime = new Property(4, String.class, "tempTime", false, "TEMP_TIME");
+        public final static Property tempDate = new Property(5, String.class, "tempDate", false, "TEMP_DATE");
+        public final static Property dateTime = new Property(6, String.class, "dateTime", false, "DATE_TIME");
+        public final static Property tClassid = new Property(7, String.class, "tClassid", false, "T_CLASSID");
+    }
+
+    public TempDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -25,7 +48,7 @@ public class TempDao extends a.a.a.a_2 {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column is TEXT, STUDENT_TEMP included. This column order must match the bind
         // indices 1 to 8 in bindValues, the cursor offsets 0 to 7 in readEntity, and the ordinals
-        // in TempDao$Properties.
+        // in TempDao.Properties.
         db.execSQL("CREATE TABLE " + constraint + "'TEMP' (" +
                 "'TEMP_ID' TEXT PRIMARY KEY NOT NULL ," + // 0: tempId
                 "'STUDENT_ID' TEXT," + // 1: studentId
@@ -45,14 +68,14 @@ public class TempDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object object) {
+    public Object getKey(Object object) {
         // Any object that is not a Temp throws ClassCastException here; a null object gets through
         // the cast and yields a null key.
         return getKey((Temp)object);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return getKeyAfterInsert((Temp) entity, rowId);
     }
     
@@ -104,12 +127,12 @@ public class TempDao extends a.a.a.a_2 {
             stmt.bindString(3, studentName);
         }
  
-        String studentTemp = entity.getStudentTemp();
+        String studentTemp = entity.getTemperature();
         if (studentTemp != null) {
             stmt.bindString(4, studentTemp);
         }
  
-        String tempTime = entity.getTempTime();
+        String tempTime = entity.getTime();
         if (tempTime != null) {
             stmt.bindString(5, tempTime);
         }
@@ -130,7 +153,7 @@ public class TempDao extends a.a.a.a_2 {
         }
     }    
     @Override
-    protected void a(SQLiteStatement stmt, Object object) {
+    protected void bindValues(SQLiteStatement stmt, Object object) {
         bindValues(stmt, (Temp) object);
     }
     
@@ -148,18 +171,22 @@ public class TempDao extends a.a.a.a_2 {
         );
         return entity;
     }
-     
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }    
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }    
-
-    @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
+
+    @Override
+    protected void readEntity(Cursor cursor, Object object, int offset) {
+        Temp entity = (Temp) object;
+        entity.setTempId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setStudentId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setStudentName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTemperature(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTime(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTempDate(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDateTime(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTClassid(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+    }
+
 }

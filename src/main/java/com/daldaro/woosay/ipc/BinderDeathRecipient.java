@@ -25,7 +25,7 @@ class BinderDeathRecipient implements IBinder.DeathRecipient {
         }
         manager.messageProcess.asBinder().unlinkToDeath(manager.deathRecipient, 0);
         manager.messageProcess = null;
-        if (manager.getApp().getUser() != null) {
+        if (manager.getApp().getCurrentUser() != null) {
             // 需要重新开启服务
             manager.bindService(manager.getApp().getApplicationContext());
         } else {

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.daldaro.woosay.event.EventBean;
 import com.github.snowdream.android.util.Log;
 
-import a.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 class MessageServiceConnection implements ServiceConnection {
 
@@ -32,7 +32,7 @@ class MessageServiceConnection implements ServiceConnection {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c_2.a().c(new EventBean(7, null));
+        EventBus.getDefault().post(new EventBean(7, null));
     }
 
     @Override

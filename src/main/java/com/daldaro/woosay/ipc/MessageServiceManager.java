@@ -104,7 +104,7 @@ public class MessageServiceManager {
      * with org "School" gives "Ann|<imei>;<brand> <model>;<release>;<appVersion>;School;;en".
      */
     public String buildDeviceInfo() {
-        CourseDetailBean me = WooSayApplication.getInstance().getUser();
+        CourseDetailBean me = WooSayApplication.getInstance().getCurrentUser();
         SharedPreferences loginPrefs = WooSayApplication.getAppContext().getSharedPreferences("LoginConfig", Context.MODE_PRIVATE);
         String userId = loginPrefs.getString("UserId", "0");
         String userStyle = loginPrefs.getString("UserStyle", "0");
@@ -139,15 +139,15 @@ public class MessageServiceManager {
                 +orgName+ ";;"
                 +lc);
 
-        return buildMessage(userId, userStyle, dbInfoId, new com.a.a.j().a(command));
+        return buildMessage(userId, userStyle, dbInfoId, new com.google.gson.Gson().toJson(command));
     }
     
     private String buildMessage(String userId, String userStyle, String dbInfoId, String msg) {
         SocketMessage message = SocketMessage.create(TextHelper.randomUuid(),
                 userId, "WebServer", "0", msg, "5", userStyle, dbInfoId, "");
 
-        com.a.a.j json = new com.a.a.j();
-        return json.a(message);
+        com.google.gson.Gson json = new com.google.gson.Gson();
+        return json.toJson(message);
     }
     /**
      * Only the country decides the result. TW or HK gives zh-Hant, ZH or CN gives zh-Hans, TH
@@ -200,7 +200,7 @@ public class MessageServiceManager {
     /**
      * Returns the service's getStatus value, or -1 when it is not connected or the call throws.
      */
-    public int getPid(){
+    public int getState(){
         int result = -1;
         try{
             result = messageProcess.getStatus();
@@ -213,7 +213,7 @@ public class MessageServiceManager {
     /**
      * Requires a connected service; otherwise messageProcess is null.
      */
-    public void requestRemoteSync() throws RemoteException{
+    public void reconnect() throws RemoteException{
         messageProcess.reconnect();
     }
     

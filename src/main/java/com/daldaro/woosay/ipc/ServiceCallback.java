@@ -18,7 +18,7 @@ import com.daldaro.woosay.util.NoticeFlags;
 import com.daldaro.woosay.util.TextHelper;
 import com.github.snowdream.android.util.Log;
 
-import a.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Runs on binder threads of this process. Chat results are posted to manager.handler as a
@@ -46,7 +46,7 @@ class ServiceCallback extends ServiceListenerStub {
         Log.v("AIDLServiceManager", "logoutPush(" + reason + ")");
         manager.destroyService();
         manager.clearUserData();
-        c_2.a().c(new EventBean(4, reason));
+        EventBus.getDefault().post(new EventBean(4, reason));
     }
 
     @Override
@@ -76,7 +76,7 @@ class ServiceCallback extends ServiceListenerStub {
         SharedPreferences.Editor edit = manager.loginPrefs.edit();
         edit.putString("SocketIp", socketIp);
         edit.putInt("SocketPort", Integer.parseInt(socketPort));
-        edit.putString("DbinfoId", dbInfoId);
+        edit.putString("DbInfoId", dbInfoId);
         edit.commit();
 
         CourseDetailBean me = (CourseDetailBean) AppPreferences.getInstance(
@@ -94,9 +94,9 @@ class ServiceCallback extends ServiceListenerStub {
 
     @Override
     public void onConnected(boolean retry) {
-        c_2.a().c(new EventBean(7, null));
+        EventBus.getDefault().post(new EventBean(7, null));
         if (retry) {
-            c_2.a().c(new PushEvent(99));
+            EventBus.getDefault().post(new PushEvent(99));
         }
     }
 
@@ -122,7 +122,7 @@ class ServiceCallback extends ServiceListenerStub {
     @Override
     public void onSplendidData() {
         NoticeFlags.setFlag("SplendidData", true);
-        c_2.a().c(new EventBean(6, null));
+        EventBus.getDefault().post(new EventBean(6, null));
     }
 
     @SuppressLint("Assert")
@@ -182,7 +182,7 @@ class ServiceCallback extends ServiceListenerStub {
                     Toast.LENGTH_SHORT).show();
         }
 
-        CourseDetailBean currentUser = WooSayApplication.getInstance().getUser();
+        CourseDetailBean currentUser = WooSayApplication.getInstance().getCurrentUser();
 
         // Without a current user with a title, nothing is saved and no event is published.
         if (currentUser == null || currentUser.getTitle() == null) {
@@ -193,7 +193,7 @@ class ServiceCallback extends ServiceListenerStub {
                 currentUser.getTitle() + "NewVersionUpgrade.bin");
         AppPreferences.getInstance(manager.context).setNewVersion(
                 profile.getName());
-        c_2.a().c(new EventBean(22, null));
+        EventBus.getDefault().post(new EventBean(22, null));
     }
 
     @Override
@@ -212,19 +212,19 @@ class ServiceCallback extends ServiceListenerStub {
     public void onSchoolNews() {
         AppConfig.fileLogEnabled = false;
         NoticeFlags.setFlag("SchoolNews", true);
-        c_2.a().c(new EventBean(37, null));
+        EventBus.getDefault().post(new EventBean(37, null));
     }
 
     @Override
     public void onSchoolBroadcast() {
         AppConfig.fileLogEnabled = false;
         NoticeFlags.setFlag("SchoolBroadcast", true);
-        c_2.a().c(new EventBean(5, null));
+        EventBus.getDefault().post(new EventBean(5, null));
     }
 
     @Override
     public void onPushEvent(PushEvent event) {
-        c_2.a().c(event);
+        EventBus.getDefault().post(event);
     }
     
     @Override
@@ -235,18 +235,18 @@ class ServiceCallback extends ServiceListenerStub {
     
     @Override
     public void onDataRefresh() {
-        c_2.a().c(new EventBean(33, null));
+        EventBus.getDefault().post(new EventBean(33, null));
     }
     
     @Override
     public void onStatusChanged() {
-        c_2.a().c(new EventBean(35,
+        EventBus.getDefault().post(new EventBean(35,
                 null));
     }
     
     @Override
     public void onAccountChanged() {
-        c_2.a().c(new EventBean(36,
+        EventBus.getDefault().post(new EventBean(36,
                 null));
     }
 	

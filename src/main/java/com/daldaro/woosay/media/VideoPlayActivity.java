@@ -231,7 +231,7 @@ public class VideoPlayActivity extends BaseActivity {
 
 		screenWidth = ScreenUtil.getScreenWidth(this);
 		screenHeight = ScreenUtil.getScreenHeight(this);
-		margin = ScreenUtil.dip2px(this, 18.0F);
+		margin = ScreenUtil.dpToPx(this, 18.0F);
 		seekHint = new ToastHelper(this);
 		volumeHint = new VolumeToast(this);
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

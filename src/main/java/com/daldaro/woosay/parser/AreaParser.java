@@ -13,7 +13,7 @@ public class AreaParser {
      * Returns StringPair items with areaid as first and areaname as second. An entry missing
      * either key aborts the whole parse with JSONException.
      */
-    public ArrayList parseAreas(String response) throws JSONException {
+    public ArrayList parse(String response) throws JSONException {
         ArrayList areas = new ArrayList();
         JSONObject jsonObject = new JSONObject(response);
         JSONArray jsonArray = jsonObject.getJSONArray("AreaList");

@@ -14,7 +14,7 @@ public class AssociateChildParser {
      * Expects an object holding a GetOtherStudentData array. Every entry needs all five keys, or
      * getString throws JSONException and no partial list is returned.
      */
-    public ArrayList parseAssociateChildren(String response) throws JSONException {
+    public ArrayList parse(String response) throws JSONException {
         ArrayList associateChildren = new ArrayList();
         JSONObject jsonObject = new JSONObject(response);
         JSONArray jsonArray = jsonObject.getJSONArray("GetOtherStudentData");

@@ -13,7 +13,7 @@ public class AttendDetailParser {
     /**
      * The response is a bare JSON array, not an object wrapping one.
      */
-    public List parseAttendDetails(String response) throws JSONException {
+    public List parse(String response) throws JSONException {
         List attendDetails = new ArrayList();
         JSONArray jsonArray = new JSONArray(response);
         JSONObject object = null;

@@ -29,14 +29,14 @@ public class AttendanceParser {
                     // Checktime must hold a space between date and time, or the date substring
                     // throws. Slashes are turned into dashes first.
                     time = time.replace("/", "-");
-                    at.setDate(time.substring(0, time.indexOf(" ")));
-                    at.setId(mm.getString("Id"));
-                    at.setCheckType(mm.getString("Checktype"));
+                    at.setAttDate(time.substring(0, time.indexOf(" ")));
+                    at.setAttId(mm.getString("Id"));
+                    at.setAttState(mm.getString("Checktype"));
                     at.setTime(time.substring(time.indexOf(" ") + 1, time.length()));
                     at.setStudentId(mm.getString("Studentid"));
                     at.setStudentName(mm.getString("Studentname"));
                     at.setDateTime(time);
-                    at.setTeacherId(teacherid);
+                    at.setClassId(teacherid);
                     attendance.add(at);
                 }
             } catch (JSONException e) {

@@ -31,13 +31,13 @@ public class BusAttendanceParser {
                     if(!TextUtils.isEmpty(time)&&time.split(" ")!=null&&time.split(" ").length>1){
                     String date = time.split(" ")[0];
                     time =  time.split(" ")[1];
-                    dr.setUserId(mm.getString("Userid"));
+                    dr.setStudentId(mm.getString("Userid"));
                     dr.setStudentName(mm.getString("Studentname"));
                     dr.setType(mm.getString("Type"));
                     dr.setDate(date);
                     dr.setTime(time);
                     dr.setInfoId(mm.getString("Infoid"));
-                    dr.setClassId(classid);
+                    dr.setDClassid(classid);
                     DriveRecords.add(dr);
                     }
 

@@ -19,7 +19,7 @@ public class BusinessParser extends Object {
      * icon, Phone to date, Picture to author, Lastmodifytime to status and Lookcount to type.
      * Every key except Isopen is required.
      */
-    public ArrayList parseBusinesses(String response) throws JSONException {
+    public ArrayList parse(String response) throws JSONException {
         ArrayList itemBeans = new ArrayList();
         JSONObject jsonobj = new JSONObject(response);
         JSONArray jsonArray = jsonobj.getJSONArray("BusinessInfo");

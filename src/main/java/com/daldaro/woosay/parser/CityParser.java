@@ -13,7 +13,7 @@ public class CityParser {
      * Each TripleBean holds cityid, cityname and spell as first, second and third. A missing key
      * throws JSONException for the whole response.
      */
-    public ArrayList parseCities(String response) throws JSONException {
+    public ArrayList parseCityList(String response) throws JSONException {
         ArrayList cities = new ArrayList();
         JSONObject jsonObject = new JSONObject(response);
         JSONArray jsonArray = jsonObject.getJSONArray("CityList");

@@ -13,7 +13,7 @@ public class ClassStyleParser {
      * Maps each ClassStyle entry's id to the item title and its name to the summary. A missing key
      * throws JSONException for the whole response.
      */
-    public ArrayList parseClassStyles(String response) throws JSONException {
+    public ArrayList parse(String response) throws JSONException {
         ArrayList iconItems = new ArrayList();
         JSONObject jsonObject = new JSONObject(response);
         JSONArray jsonArray = jsonObject.getJSONArray("ClassStyle");

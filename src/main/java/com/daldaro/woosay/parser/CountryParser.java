@@ -13,7 +13,7 @@ public class CountryParser {
      * Entries with an empty CountryCord are skipped. The rest fill a HomeworkBean: code as title,
      * CountryName as answer, CountryWs as content and ClientWs as deadline.
      */
-    public ArrayList parseCountries(String response) throws JSONException {
+    public ArrayList parse(String response) throws JSONException {
         ArrayList itemBeans = new ArrayList();
         JSONObject jsonobj = new JSONObject(response);
         JSONArray jsonArray = jsonobj.getJSONArray("GetCountryTable");

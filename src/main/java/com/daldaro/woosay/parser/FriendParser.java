@@ -16,7 +16,7 @@ public class FriendParser {
      * The response is a bare JSON array. Every field except Islive is required, and a missing one
      * throws JSONException.
      */
-    public List parseFriends(String response) throws JSONException {
+    public List parse(String response) throws JSONException {
         List friends = new ArrayList();
         JSONArray jsonArray = new JSONArray(response);
         JSONObject object = null;

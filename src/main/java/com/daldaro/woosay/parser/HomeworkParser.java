@@ -29,11 +29,11 @@ public class HomeworkParser {
 				homework.setClassId(job.getString("Classid"));
 				homework.setContent(job.getString("Homeworkcontent"));
 				homework.setTitle(job.getString("Homeworktitle"));
-				homework.setInfoId(job.getString("Infoid"));
+				homework.setId(job.getString("Infoid"));
 				homework.setLastModifyTime(lastModifyTime);
 				homework.setOrgId(job.getString("Orgid"));
 				homework.setUserName(job.getString("Username"));
-				homework.setAddUserId(job.getString("adduserid"));
+				homework.setUserId(job.getString("adduserid"));
 
 				homeworks.add(homework);
 			}

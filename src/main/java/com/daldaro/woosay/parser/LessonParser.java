@@ -13,7 +13,7 @@ public class LessonParser {
      * Reads the SubjectformTable array into Lesson items. Every key except Mode is required, and a
      * missing one throws JSONException for the whole response.
      */
-    public ArrayList parseLessons(String response) throws JSONException {
+    public ArrayList parse(String response) throws JSONException {
         ArrayList schoolNotices = new ArrayList();
         JSONObject jsonObject = new JSONObject(response);
         JSONArray jsonArray = jsonObject.getJSONArray("SubjectformTable");
@@ -32,15 +32,15 @@ public class LessonParser {
             else
                 lesson.setMode("2222");
             /* 主题内容 */
-            lesson.setContent(object.getString("Content"));
+            lesson.setTitle(object.getString("Content"));
             /* 老师Id */
             lesson.setTeacherId(object.getString("Teacherid"));
             /* 发表时间 */
-            lesson.setIssueTime(object.getString("Issuetime"));
+            lesson.setTime(object.getString("Issuetime"));
             /* 图片路径 */
-            lesson.setPictureUrl(object.getString("Pictureurl"));
+            lesson.setImagePath(object.getString("Pictureurl"));
             /* 链接 */
-            lesson.setAppUrl(object.getString("Appurl"));
+            lesson.setPlayUrl(object.getString("Appurl"));
             schoolNotices.add(lesson);
         }
         return schoolNotices;

@@ -11,7 +11,7 @@ public class LoginMessageParser {
 	 * Every key is required. A single missing key throws JSONException and no LoginMessage is
 	 * returned.
 	 */
-	public LoginMessage parseLoginMessage(String message) throws JSONException {
+	public LoginMessage parse(String message) throws JSONException {
 		LoginMessage loginMessage = new LoginMessage();
  		JSONObject jsonObject = new JSONObject(message);
 		loginMessage.setDbInfoId(jsonObject.getString("DbinfoId"));

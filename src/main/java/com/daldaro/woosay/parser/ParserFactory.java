@@ -99,8 +99,8 @@ public class ParserFactory {
         return new AttendDetailParser();
     }
 
-    public static RefreshCoursesTask createMessageParser() {
-        return new RefreshCoursesTask();
+    public static TemperatureDetailParser createMessageParser() {
+        return new TemperatureDetailParser();
     }
 
     public static LoginMessageParser createClassInfoParser() {

@@ -35,7 +35,7 @@ public class SchoolChangeClassParser {
      * classid with fewer than three '|' parts stops parsing and returns the list so far, without
      * old-marking.
      */
-    public List parseSchoolChangeClasses(String response) {
+    public List parse(String response) {
         List schoolchangeclass = new ArrayList();
         boolean bstudents = TextUtils.isEmpty(response);
         try {

@@ -14,7 +14,7 @@ public class SchoolDataParser {
 	/**
 	 * Input is a top-level array. Any bad entry throws, and no partial list is returned.
 	 */
-	public List parseSchoolData(String json)throws JSONException{
+	public List parse(String json)throws JSONException{
 		List classDatas = new ArrayList();
 		JSONArray array = new JSONArray(json);
 		for(int i=0;i<array.length();i++){

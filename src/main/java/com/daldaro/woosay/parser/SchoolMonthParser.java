@@ -14,7 +14,7 @@ public class SchoolMonthParser extends Object {
      * Reads SchoolMonthList into CalendarBean items, all marked as not all-day. Every key read is
      * required, or the whole parse throws JSONException.
      */
-    public ArrayList parseSchoolMonths(String response) throws JSONException {
+    public ArrayList parse(String response) throws JSONException {
         ArrayList calendarBeans = new ArrayList();
         JSONObject jsonobj = new JSONObject(response);
         JSONArray jsonArray = jsonobj.getJSONArray("SchoolMonthList");
@@ -23,7 +23,7 @@ public class SchoolMonthParser extends Object {
         for (int i = 0; i < jsonArray.length(); i++) {
             tmpObj = jsonArray.getJSONObject(i);
             tmpBean = new CalendarBean();
-            tmpBean.setCalendarId(tmpObj.getString("Infoid"));
+            tmpBean.setId(tmpObj.getString("Infoid"));
             tmpBean.setTitle(tmpObj.getString("Title"));
             tmpBean.setEndTime(tmpObj.getString("Content"));
             tmpBean.setContent(tmpObj.getString("Startime"));

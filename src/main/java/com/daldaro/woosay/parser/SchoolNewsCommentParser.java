@@ -20,7 +20,7 @@ public class SchoolNewsCommentParser {
 	 * A null or empty json gives an empty list. On a parse error the comments read so far are
 	 * returned.
 	 */
-	public List parseSchoolNewsComments(String json, Context context){
+	public List parse(String json, Context context){
 		List comments = new ArrayList();
 		
 		try {

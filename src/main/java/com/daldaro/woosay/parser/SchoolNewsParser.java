@@ -18,7 +18,7 @@ public class SchoolNewsParser {
 	 * A null or empty json gives an empty list. On a parse error the items read so far are
 	 * returned.
 	 */
-	public List parseSchoolNews(String json){
+	public List parse(String json){
 		List newsList = new ArrayList();
 		if(!TextUtils.isEmpty(json)){
 			try {
@@ -41,9 +41,9 @@ public class SchoolNewsParser {
 					news.setIsTop(jo.getString("istop"));
 					// Parsed items always start as not liked by the current user.
 					news.setIsOwnSayGood("false");
-					// The account is the URL base. With ids 7, origin 1 and style 2, the query is
+					// The web service address is the URL base. With ids 7, origin 1 and dbinfoid 2, the query is
 					// "newsid=7&origin=1&dbinfoid=2". Origin is used only here.
-					news.setDetailUrl(String.format(WooSayApplication.getInstance().getUser().getUserAccount()+"/School/StudentsManagement/News/SchoolNews.aspx?newsid=%s&origin=%s&dbinfoid=%s",news.getNewsid(),jo.getString("origin"),WooSayApplication.getInstance().getUser().getUserStyle()));
+					news.setDetailUrl(String.format(WooSayApplication.getInstance().getCurrentUser().getSubject()+"/School/StudentsManagement/News/SchoolNews.aspx?newsid=%s&origin=%s&dbinfoid=%s",news.getNewsid(),jo.getString("origin"),WooSayApplication.getInstance().getCurrentUser().getStartTime()));
 					newsList.add(news);
 				}
 			} catch (JSONException e) {

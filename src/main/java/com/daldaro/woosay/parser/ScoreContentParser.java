@@ -14,7 +14,7 @@ public class ScoreContentParser {
 	/**
 	 * Throws on any error. ScoreListContant must be a real JSON array.
 	 */
-	public ArrayList parseScoreContents(String json) throws JSONException{
+	public ArrayList parse(String json) throws JSONException{
 		ArrayList scoreContents = new ArrayList();
 		
 		JSONObject jsonObject = new JSONObject(json);

@@ -14,7 +14,7 @@ public class ScoreParser {
 	 * Throws on any error, with no partial list. ScoreList must be a real JSON array, not its
 	 * string form.
 	 */
-	public ArrayList parseScores(String json)throws JSONException{
+	public ArrayList parse(String json)throws JSONException{
 		ArrayList arrayList = new ArrayList();
 		
 		JSONObject jsonObject = new JSONObject(json);

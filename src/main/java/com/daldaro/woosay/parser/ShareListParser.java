@@ -19,7 +19,7 @@ public class ShareListParser {
     /**
      * Input is a top-level array. On a JSONException the items read so far are returned.
      */
-    public List parseShareItems(String json, String orgId, String mUserId, String userName, String userStyle) {
+    public List parseShares(String json, String orgId, String mUserId, String userName, String userStyle) {
 
         List shareItems = new ArrayList();
         try {

@@ -16,7 +16,7 @@ public class SocketMessageListParser {
 	 * Input is a top-level array. Unlike the single-message parser, Time and OwnPhotourl are
 	 * required here, so a missing one throws and the whole list is lost.
 	 */
-	public List parseSocketMessages(String json) throws JSONException{
+	public List parse(String json) throws JSONException{
 		List arrayList = new ArrayList();
 		JSONArray array = new JSONArray(json);
 		for(int i=0;i<array.length();i++){

@@ -11,7 +11,7 @@ public class SocketMessageParser {
 	/**
 	 * The eight keys before Time are required. Time and OwnPhotourl are optional.
 	 */
-	public SocketMessage parseSocketMessage(String message)throws JSONException{
+	public SocketMessage parse(String message)throws JSONException{
 		JSONObject jsonObject = new JSONObject(message);
 		SocketMessage socketMessage = new SocketMessage();
 		socketMessage.setMsgid(jsonObject.getString("Msgid"));

@@ -14,7 +14,7 @@ public class SubjectContentParser {
 	 * Throws on any error, with no partial list. SubjectcontentTable must be a real JSON array,
 	 * not its string form.
 	 */
-	public ArrayList parseSubjectContents(String json)throws JSONException{
+	public ArrayList parse(String json)throws JSONException{
 		ArrayList subjectContents = new ArrayList();
 		JSONObject jsonObject = new JSONObject(json);
 		JSONArray array = jsonObject.getJSONArray("SubjectcontentTable");

@@ -13,7 +13,7 @@ public class SubjectFormParser {
 	/**
 	 * Throws on any error. SubjectformTable must be a real JSON array.
 	 */
-	public ArrayList parseSubjectForms(String json)throws JSONException{
+	public ArrayList parse(String json)throws JSONException{
 		ArrayList subjectForms = new ArrayList();
 		JSONObject jsonObject = new JSONObject(json);
 		JSONArray array = jsonObject.getJSONArray("SubjectformTable");

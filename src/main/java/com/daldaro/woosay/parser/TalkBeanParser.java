@@ -15,7 +15,7 @@ public class TalkBeanParser extends Object {
      * Msg and Type are both required, and either one missing throws JSONException. Callers must
      * cast the result.
      */
-    public Object parseTalkBean(String response) throws JSONException {
+    public Object parse(String response) throws JSONException {
         JSONObject jsonobj = new JSONObject(response);
         TalkBean talkBean;
         talkBean = new TalkBean();

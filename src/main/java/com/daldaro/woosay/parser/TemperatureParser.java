@@ -28,12 +28,12 @@ public class TemperatureParser {
                 time = time.replace("/", "-");
                 tp.setStudentName(mm.getString("Studentname"));
                 tp.setTemperature(mm.getString("Temperature"));
-                tp.setInfoId(mm.getString("Infoid"));
+                tp.setTempId(mm.getString("Infoid"));
                 tp.setTime(time.substring(time.indexOf(" ") + 1, time.length()));
                 tp.setStudentId(mm.getString("Studentid"));
                 tp.setDateTime(time);
-                tp.setDate(time.substring(0, time.indexOf(" ")));
-                tp.setTeacherId(teacherid);
+                tp.setTempDate(time.substring(0, time.indexOf(" ")));
+                tp.setTClassid(teacherid);
                 temperatures.add(tp);
             }
         } catch (JSONException e) {

@@ -11,7 +11,7 @@ public class UserInfoParser {
 	 * Reads the login payload keys into a CourseDetailBean. Every key read here is required, so a
 	 * missing one throws JSONException.
 	 */
-	public CourseDetailBean parseUserInfo(String json)throws JSONException{
+	public CourseDetailBean parse(String json)throws JSONException{
 		CourseDetailBean bean = new CourseDetailBean();
 		
 		JSONObject jsonObject = new JSONObject(json);

@@ -8,43 +8,43 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result of GetAdataList: one optional string, success, under field id 0.
  */
-public class AdataListResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
+public class AdataListResult implements Serializable, Cloneable, Comparable, ThriftStruct {
 
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetAdataList_result");
-	static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short) 0);
-	private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetAdataList_result");
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short) 0);
+	private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
 
-	public static final Map<AdataListResultField, org.apache.b.a.a_2> metaDataMap;
+	public static final Map<AdataListResultField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	public String success;
 
 	static {
-		schemes.put(org.apache.b.c.c_2.class, new AdataListResultStandardSchemeFactory());
-		schemes.put(org.apache.b.c.d.class, new AdataListResultTupleSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class, new AdataListResultStandardSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class, new AdataListResultTupleSchemeFactory());
 
-		Map<AdataListResultField, org.apache.b.a.a_2> tmpMap = new EnumMap<AdataListResultField, org.apache.b.a.a_2>(AdataListResultField.class);
-		tmpMap.put(AdataListResultField.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+		Map<AdataListResultField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<AdataListResultField, org.apache.thrift.meta_data.FieldMetaData>(AdataListResultField.class);
+		tmpMap.put(AdataListResultField.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(AdataListResult.class, metaDataMap);
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(AdataListResult.class, metaDataMap);
 	}
 
 	/**
-	 * The scheme is looked up by the class iprot.z() returns. Only the two classes put in the
+	 * The scheme is looked up by the class iprot.getScheme() returns. Only the two classes put in the
 	 * static block resolve; any other gives null and a NullPointerException.
 	 */
 	@Override
-	public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-		schemes.get(iprot.z()).b().a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-		schemes.get(oprot.z()).b().b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	/**
@@ -95,7 +95,7 @@ public class AdataListResult implements Serializable, Cloneable, Comparable, org
 			return lastComparison;
 		}
 		if (isSetSuccess()) {
-			lastComparison = d_2.a(this.success, other.success);
+			lastComparison = TBaseHelper.compareTo(this.success, other.success);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}

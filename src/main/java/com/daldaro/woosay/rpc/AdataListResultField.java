@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * SUCCESS carries id 0, the same id as SUCCESS_FIELD_DESC and the read switch.
  */
-public enum AdataListResultField {
+public enum AdataListResultField implements org.apache.thrift.TFieldIdEnum {
 		SUCCESS((short) 0, "success");
 
 		private final short value;
@@ -19,7 +19,7 @@ public enum AdataListResultField {
 		private static final Map byName = new HashMap();
 		static {
 			for (AdataListResultField field : EnumSet.allOf(AdataListResultField.class)) {
-				byName.put(field.getName(), field);
+				byName.put(field.getFieldName(), field);
 			}
 		}
 
@@ -27,7 +27,8 @@ public enum AdataListResultField {
 			this.value = value;
 			this.name = name;
 		}
-		public String getName() {
+		public String getFieldName() {
 			return name;
 		}
+		public short getThriftFieldId() { return value; }
 	}

@@ -1,57 +1,57 @@
 package com.daldaro.woosay.rpc;
 
-class AdataListResultStandardScheme extends org.apache.b.c.c_2 {
+class AdataListResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
-		public void read(org.apache.b.b.g iprot, AdataListResult struct) throws org.apache.b.f {
-			org.apache.b.b.c_2 schemeField;
-			iprot.g();
+		public void read(org.apache.thrift.protocol.TProtocol iprot, AdataListResult struct) throws org.apache.thrift.TException {
+			org.apache.thrift.protocol.TField schemeField;
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.i();
+				schemeField = iprot.readFieldBegin();
 				// Type 0 marks the end of the struct and stops the loop.
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					// success is field 0, matching SUCCESS_FIELD_DESC. A non-string value under
 					// that id is not assigned.
 					case 0:
-						if (schemeField.b == 11) {
-							struct.success = iprot.w();
+						if (schemeField.type == 11) {
+							struct.success = iprot.readString();
 							struct.setSuccessIsSet(true);
 						} else {
-							org.apache.b.b.i.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
-						org.apache.b.b.i.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.j();
+				iprot.readFieldEnd();
 			}
-			iprot.h();
+			iprot.readStructEnd();
 			struct.validate();
 		}
 
 		@Override
-		public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+		public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 			read(iprot, (AdataListResult) struct);
 		}
 
-		public void write(org.apache.b.b.g oprot, AdataListResult struct) throws org.apache.b.f {
+		public void write(org.apache.thrift.protocol.TProtocol oprot, AdataListResult struct) throws org.apache.thrift.TException {
 			struct.validate();
 
-			oprot.a(AdataListResult.STRUCT_DESC);
+			oprot.writeStructBegin(AdataListResult.STRUCT_DESC);
 			// A null success is not written, and the reader leaves it null.
 			if (struct.success != null) {
-				oprot.a(AdataListResult.SUCCESS_FIELD_DESC);
-				oprot.a(struct.success);
-				oprot.c();
+				oprot.writeFieldBegin(AdataListResult.SUCCESS_FIELD_DESC);
+				oprot.writeString(struct.success);
+				oprot.writeFieldEnd();
 			}
-			oprot.d();
-			oprot.b();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 		@Override
-		public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+		public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 			write(oprot, (AdataListResult) struct);
 		}
 

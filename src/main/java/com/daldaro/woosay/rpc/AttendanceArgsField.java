@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The ids here must match the field ids the schemes switch on.
  */
-public enum AttendanceArgsField {
+public enum AttendanceArgsField implements org.apache.thrift.TFieldIdEnum {
 		STUDENTID((short) 1, "studentid"), 
 		NOWDATE((short) 2, "nowdate"), 
 		DBINFOID((short) 3, "dbinfoid"), 
@@ -22,7 +22,7 @@ public enum AttendanceArgsField {
 		private static final Map byName = new HashMap();
 		static {
 			for (AttendanceArgsField field : EnumSet.allOf(AttendanceArgsField.class)) {
-				byName.put(field.getName(), field);
+				byName.put(field.getFieldName(), field);
 			}
 		}
 
@@ -30,7 +30,8 @@ public enum AttendanceArgsField {
 			this.value = value;
 			this.name = name;
 		}
-		public String getName() {
+		public String getFieldName() {
 			return name;
 		}
+		public short getThriftFieldId() { return value; }
 	}

@@ -6,11 +6,11 @@ import java.util.BitSet;
  * Compact encoding with no field ids: a 4-bit presence mask, then only the present strings, in bit
  * order.
  */
-class AttendanceArgsTupleScheme extends org.apache.b.c.d {
+class AttendanceArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
-		public void write(org.apache.b.b.g prot, GetAdataListArgs struct) throws org.apache.b.f {
-			// Throws ClassCastException unless prot is an org.apache.b.b.l.
-			org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+		public void write(org.apache.thrift.protocol.TProtocol prot, GetAdataListArgs struct) throws org.apache.thrift.TException {
+			// Throws ClassCastException unless prot is an org.apache.thrift.protocol.TTupleProtocol.
+			org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 			BitSet optionals = new BitSet();
 			if (struct.isSetStudentid()) {
 				optionals.set(0);
@@ -26,50 +26,50 @@ class AttendanceArgsTupleScheme extends org.apache.b.c.d {
 			}
 			// Example: if only nowdate and classid are set, the mask holds bits 1 and 3, followed
 			// by nowdate then classid. Read must use the same bit order.
-			oprot.a(optionals, 4);
+			oprot.writeBitSet(optionals, 4);
 			if (struct.isSetStudentid()) {
-				oprot.a(struct.studentid);
+				oprot.writeString(struct.studentid);
 			}
 			if (struct.isSetNowdate()) {
-				oprot.a(struct.nowdate);
+				oprot.writeString(struct.nowdate);
 			}
 			if (struct.isSetDbinfoid()) {
-				oprot.a(struct.dbinfoid);
+				oprot.writeString(struct.dbinfoid);
 			}
 			if (struct.isSetClassid()) {
-				oprot.a(struct.classid);
+				oprot.writeString(struct.classid);
 			}
 		}
 
 		// The scheme's entry points: a reads, b writes.
 		@Override
-		public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+		public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 			read(prot, (GetAdataListArgs) struct);
 		}
 
-		public void read(org.apache.b.b.g prot, GetAdataListArgs struct) throws org.apache.b.f {
-			org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-			BitSet incoming = iprot.a(4);
+		public void read(org.apache.thrift.protocol.TProtocol prot, GetAdataListArgs struct) throws org.apache.thrift.TException {
+			org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+			BitSet incoming = iprot.readBitSet(4);
 			if (incoming.get(0)) {
-				struct.studentid = iprot.w();
+				struct.studentid = iprot.readString();
 				struct.setStudentidIsSet(true);
 			}
 			if (incoming.get(1)) {
-				struct.nowdate = iprot.w();
+				struct.nowdate = iprot.readString();
 				struct.setNowdateIsSet(true);
 			}
 			if (incoming.get(2)) {
-				struct.dbinfoid = iprot.w();
+				struct.dbinfoid = iprot.readString();
 				struct.setDbinfoidIsSet(true);
 			}
 			if (incoming.get(3)) {
-				struct.classid = iprot.w();
+				struct.classid = iprot.readString();
 				struct.setClassidIsSet(true);
 			}
 		}
 
 		@Override
-		public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+		public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 			write(prot, (GetAdataListArgs) struct);
 		}
 

@@ -8,28 +8,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Arguments of GetAttendanceData: four optional strings. The ids differ from the GetAdataList
  * arguments: dbinfoid 1, time 2, classid 3, studentid 4.
  */
-public class AttendanceDataArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
+public class AttendanceDataArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
 
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetAttendanceData_args");
-	static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short) 1);
-	static final org.apache.b.b.c_2 TIME_FIELD_DESC = new org.apache.b.b.c_2("time", (byte) 11, (short) 2);
-	static final org.apache.b.b.c_2 CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte) 11, (short) 3);
-	static final org.apache.b.b.c_2 STUDENTID_FIELD_DESC = new org.apache.b.b.c_2("studentid", (byte) 11, (short) 4);
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetAttendanceData_args");
+	static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short) 1);
+	static final org.apache.thrift.protocol.TField TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("time", (byte) 11, (short) 2);
+	static final org.apache.thrift.protocol.TField CLASSID_FIELD_DESC = new org.apache.thrift.protocol.TField("classid", (byte) 11, (short) 3);
+	static final org.apache.thrift.protocol.TField STUDENTID_FIELD_DESC = new org.apache.thrift.protocol.TField("studentid", (byte) 11, (short) 4);
 
 	/**
-	 * Keyed by scheme class; a and b fetch the factory using the protocol's z(). Only the two
+	 * Keyed by scheme class; read and write fetch the factory using the protocol's getScheme(). Only the two
 	 * classes put in the static block resolve; anything else gives null and a
 	 * NullPointerException.
 	 */
-	private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
+	private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
 
-	public static final Map<QueryParam, org.apache.b.a.a_2> metaDataMap;
+	public static final Map<QueryParam, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	public String dbinfoid;
 	public String time;
@@ -37,32 +37,32 @@ public class AttendanceDataArgs implements Serializable, Cloneable, Comparable, 
 	public String studentid;
 
 	static {
-		schemes.put(org.apache.b.c.c_2.class, new AttendanceDataArgsStandardSchemeFactory());
-		schemes.put(org.apache.b.c.d.class, new AttendanceDataArgsTupleSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class, new AttendanceDataArgsStandardSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class, new AttendanceDataArgsTupleSchemeFactory());
 
 		// The map is wrapped unmodifiable before it is published as metaDataMap.
-		Map<QueryParam, org.apache.b.a.a_2> injectTmpMaps = new EnumMap<>(QueryParam.class);
-		injectTmpMaps.put(QueryParam.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3, new org.apache.b.a.b_2(
+		Map<QueryParam, org.apache.thrift.meta_data.FieldMetaData> injectTmpMaps = new EnumMap<>(QueryParam.class);
+		injectTmpMaps.put(QueryParam.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 				(byte) 11)));
-		injectTmpMaps.put(QueryParam.TIME, new org.apache.b.a.a_2("time", (byte) 3, new org.apache.b.a.b_2(
+		injectTmpMaps.put(QueryParam.TIME, new org.apache.thrift.meta_data.FieldMetaData("time", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 				(byte) 11)));
-		injectTmpMaps.put(QueryParam.CLASSID, new org.apache.b.a.a_2("classid", (byte) 3, new org.apache.b.a.b_2(
+		injectTmpMaps.put(QueryParam.CLASSID, new org.apache.thrift.meta_data.FieldMetaData("classid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 				(byte) 11)));
-		injectTmpMaps.put(QueryParam.STUDENTID, new org.apache.b.a.a_2("studentid", (byte) 3, new org.apache.b.a.b_2(
+		injectTmpMaps.put(QueryParam.STUDENTID, new org.apache.thrift.meta_data.FieldMetaData("studentid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 				(byte) 11)));
 
 		metaDataMap = Collections.unmodifiableMap(injectTmpMaps);
-		org.apache.b.a.a_2.a(AttendanceDataArgs.class, metaDataMap);
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(AttendanceDataArgs.class, metaDataMap);
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-		schemes.get(iprot.z()).b().a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-		schemes.get(oprot.z()).b().b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 
 	}
 
@@ -182,7 +182,7 @@ public class AttendanceDataArgs implements Serializable, Cloneable, Comparable, 
 			return lastComparison;
 		}
 		if (isSetDbinfoid()) {
-			lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+			lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -192,7 +192,7 @@ public class AttendanceDataArgs implements Serializable, Cloneable, Comparable, 
 			return lastComparison;
 		}
 		if (isSetTime()) {
-			lastComparison = d_2.a(this.time, other.time);
+			lastComparison = TBaseHelper.compareTo(this.time, other.time);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -202,7 +202,7 @@ public class AttendanceDataArgs implements Serializable, Cloneable, Comparable, 
 			return lastComparison;
 		}
 		if (isSetClassid()) {
-			lastComparison = d_2.a(this.classid, other.classid);
+			lastComparison = TBaseHelper.compareTo(this.classid, other.classid);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -212,7 +212,7 @@ public class AttendanceDataArgs implements Serializable, Cloneable, Comparable, 
 			return lastComparison;
 		}
 		if (isSetStudentid()) {
-			lastComparison = d_2.a(this.studentid, other.studentid);
+			lastComparison = TBaseHelper.compareTo(this.studentid, other.studentid);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}

@@ -4,104 +4,104 @@ package com.daldaro.woosay.rpc;
  * Field-tagged encoding for AttendanceDataArgs. Ids travel with values, so wire order is free, and
  * unknown ids fall to the default branch.
  */
-class AttendanceDataArgsStandardScheme extends org.apache.b.c.c_2 {
+class AttendanceDataArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
-		public void read(org.apache.b.b.g iprot, AttendanceDataArgs struct) throws org.apache.b.f {
-			org.apache.b.b.c_2 schemeField;
+		public void read(org.apache.thrift.protocol.TProtocol iprot, AttendanceDataArgs struct) throws org.apache.thrift.TException {
+			org.apache.thrift.protocol.TField schemeField;
 
-			iprot.g();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.i();
+				schemeField = iprot.readFieldBegin();
 
 				// Type 0 ends the struct.
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
 
 				// These cases must track the descriptors: dbinfoid 1, time 2, classid 3, studentid
 				// 4.
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1:
 						// Only type 11, the type the descriptors declare, is stored; otherwise the
 						// field stays unset.
-						if (schemeField.b == 11) {
-							struct.dbinfoid = iprot.w();
+						if (schemeField.type == 11) {
+							struct.dbinfoid = iprot.readString();
 							struct.setDbinfoidIsSet(true);
 						} else {
-							org.apache.b.b.i.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2:
-						if (schemeField.b == 11) {
-							struct.time = iprot.w();
+						if (schemeField.type == 11) {
+							struct.time = iprot.readString();
 							struct.setTimeIsSet(true);
 						} else {
-							org.apache.b.b.i.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 3:
-						if (schemeField.b == 11) {
-							struct.classid = iprot.w();
+						if (schemeField.type == 11) {
+							struct.classid = iprot.readString();
 							struct.setClassidIsSet(true);
 						} else {
-							org.apache.b.b.i.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 4:
-						if (schemeField.b == 11) {
-							struct.studentid = iprot.w();
+						if (schemeField.type == 11) {
+							struct.studentid = iprot.readString();
 							struct.setStudentidIsSet(true);
 						} else {
-							org.apache.b.b.i.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
-						org.apache.b.b.i.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.j();
+				iprot.readFieldEnd();
 			}
 
-			iprot.h();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
 
 		@Override
-		public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+		public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 			read(iprot, (AttendanceDataArgs) struct);
 		}
 
-		public void write(org.apache.b.b.g oprot, AttendanceDataArgs struct) throws org.apache.b.f {
+		public void write(org.apache.thrift.protocol.TProtocol oprot, AttendanceDataArgs struct) throws org.apache.thrift.TException {
 			struct.validate();
 
-			oprot.a(AttendanceDataArgs.STRUCT_DESC);
+			oprot.writeStructBegin(AttendanceDataArgs.STRUCT_DESC);
 			// Null fields are not written, and the reader leaves them null.
 			if (struct.dbinfoid != null) {
-				oprot.a(AttendanceDataArgs.DBINFOID_FIELD_DESC);
-				oprot.a(struct.dbinfoid);
-				oprot.c();
+				oprot.writeFieldBegin(AttendanceDataArgs.DBINFOID_FIELD_DESC);
+				oprot.writeString(struct.dbinfoid);
+				oprot.writeFieldEnd();
 			}
 			if (struct.time != null) {
-				oprot.a(AttendanceDataArgs.TIME_FIELD_DESC);
-				oprot.a(struct.time);
-				oprot.c();
+				oprot.writeFieldBegin(AttendanceDataArgs.TIME_FIELD_DESC);
+				oprot.writeString(struct.time);
+				oprot.writeFieldEnd();
 			}
 			if (struct.classid != null) {
-				oprot.a(AttendanceDataArgs.CLASSID_FIELD_DESC);
-				oprot.a(struct.classid);
-				oprot.c();
+				oprot.writeFieldBegin(AttendanceDataArgs.CLASSID_FIELD_DESC);
+				oprot.writeString(struct.classid);
+				oprot.writeFieldEnd();
 			}
 			if (struct.studentid != null) {
-				oprot.a(AttendanceDataArgs.STUDENTID_FIELD_DESC);
-				oprot.a(struct.studentid);
-				oprot.c();
+				oprot.writeFieldBegin(AttendanceDataArgs.STUDENTID_FIELD_DESC);
+				oprot.writeString(struct.studentid);
+				oprot.writeFieldEnd();
 			}
-			oprot.d();
-			oprot.b();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 		@Override
-		public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+		public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 			write(oprot, (AttendanceDataArgs) struct);
 		}
 

@@ -6,10 +6,10 @@ import java.util.BitSet;
  * No field ids: a 4-bit mask, then the present strings in bit order. Write and read must agree on
  * both.
  */
-class AttendanceDataArgsTupleScheme extends org.apache.b.c.d {
+class AttendanceDataArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
-		public void write(org.apache.b.b.g prot, AttendanceDataArgs struct) throws org.apache.b.f {
-			org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+		public void write(org.apache.thrift.protocol.TProtocol prot, AttendanceDataArgs struct) throws org.apache.thrift.TException {
+			org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 			BitSet optionals = new BitSet();
 			if (struct.isSetDbinfoid()) {
 				optionals.set(0);
@@ -25,51 +25,51 @@ class AttendanceDataArgsTupleScheme extends org.apache.b.c.d {
 			}
 			// Example: if dbinfoid and studentid are set, the mask holds bits 0 and 3, followed by
 			// dbinfoid then studentid.
-			oprot.a(optionals, 4);
+			oprot.writeBitSet(optionals, 4);
 			if (struct.isSetDbinfoid()) {
-				oprot.a(struct.dbinfoid);
+				oprot.writeString(struct.dbinfoid);
 			}
 			if (struct.isSetTime()) {
-				oprot.a(struct.time);
+				oprot.writeString(struct.time);
 			}
 			if (struct.isSetClassid()) {
-				oprot.a(struct.classid);
+				oprot.writeString(struct.classid);
 			}
 			if (struct.isSetStudentid()) {
-				oprot.a(struct.studentid);
+				oprot.writeString(struct.studentid);
 			}
 		}
 
 		// The scheme's entry points: a reads, b writes.
 		@Override
-		public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+		public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 			read(prot, (AttendanceDataArgs) struct);
 		}
 
-		public void read(org.apache.b.b.g prot, AttendanceDataArgs struct) throws org.apache.b.f {
-			// prot must be an org.apache.b.b.l; otherwise this cast throws ClassCastException.
-			org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-			BitSet incoming = iprot.a(4);
+		public void read(org.apache.thrift.protocol.TProtocol prot, AttendanceDataArgs struct) throws org.apache.thrift.TException {
+			// prot must be an org.apache.thrift.protocol.TTupleProtocol; otherwise this cast throws ClassCastException.
+			org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+			BitSet incoming = iprot.readBitSet(4);
 			if (incoming.get(0)) {
-				struct.dbinfoid = iprot.w();
+				struct.dbinfoid = iprot.readString();
 				struct.setDbinfoidIsSet(true);
 			}
 			if (incoming.get(1)) {
-				struct.time = iprot.w();
+				struct.time = iprot.readString();
 				struct.setTimeIsSet(true);
 			}
 			if (incoming.get(2)) {
-				struct.classid = iprot.w();
+				struct.classid = iprot.readString();
 				struct.setClassidIsSet(true);
 			}
 			if (incoming.get(3)) {
-				struct.studentid = iprot.w();
+				struct.studentid = iprot.readString();
 				struct.setStudentidIsSet(true);
 			}
 		}
 
 		@Override
-		public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+		public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 			write(prot, (AttendanceDataArgs) struct);
 		}
 

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum CacheKey {
+public enum CacheKey implements org.apache.thrift.TFieldIdEnum {
 	USERSTYLE((short)1, "userstyle"),
 	USERID((short)2, "userid"),
 	DBINFOID((short)3, "dbinfoid");
@@ -33,5 +33,5 @@ public enum CacheKey {
 	public String getFieldName() {
 		return fieldName;
 	}
-
+	public short getThriftFieldId() { return thriftId; }
 }

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum ChildField {
+public enum ChildField implements org.apache.thrift.TFieldIdEnum {
 
 	/**
 	 * Ids 1 to 3 match the ids the schemes use on the wire. Renumbering one breaks compatibility
@@ -35,5 +35,5 @@ public enum ChildField {
 	public String getFieldName() {
 		return fieldName;
 	}
-
+	public short getThriftFieldId() { return thriftId; }
 }

@@ -8,7 +8,7 @@ class ChildInfoArgsStandardScheme extends org.apache.thrift.scheme.StandardSchem
 
   public void readFields(org.apache.thrift.protocol.TProtocol iprot, UpdateChildBirthdayArgs struct) throws org.apache.thrift.TException {
     org.apache.thrift.protocol.TField schemeField;
-    iprot.g(); // struct begin
+    iprot.readStructBegin(); // struct begin
     while (true)
     {
       schemeField = iprot.readFieldBegin();
@@ -47,9 +47,9 @@ class ChildInfoArgsStandardScheme extends org.apache.thrift.scheme.StandardSchem
         default:
           org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j(); // field end
+      iprot.readFieldEnd(); // field end
     }
-    iprot.h(); // struct end
+    iprot.readStructEnd(); // struct end
 
     // Validation runs only after the whole struct has been read, so a failure here leaves the
     // stream past this struct.
@@ -57,7 +57,7 @@ class ChildInfoArgsStandardScheme extends org.apache.thrift.scheme.StandardSchem
   }
 
   @Override
-  public void a(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     readFields(iprot, (UpdateChildBirthdayArgs) struct);
   }
 
@@ -70,24 +70,24 @@ class ChildInfoArgsStandardScheme extends org.apache.thrift.scheme.StandardSchem
     if (struct.dbinfoId != null) {
       oprot.writeFieldBegin(UpdateChildBirthdayArgs.DBINFOID_FIELD_DESC);
       oprot.writeString(struct.dbinfoId);
-      oprot.c(); // field end
+      oprot.writeFieldEnd(); // field end
     }
     if (struct.birthday != null) {
       oprot.writeFieldBegin(UpdateChildBirthdayArgs.BIRTHDAY_FIELD_DESC);
       oprot.writeString(struct.birthday);
-      oprot.c();
+      oprot.writeFieldEnd();
     }
     if (struct.studentId != null) {
       oprot.writeFieldBegin(UpdateChildBirthdayArgs.STUDENTID_FIELD_DESC);
       oprot.writeString(struct.studentId);
-      oprot.c();
+      oprot.writeFieldEnd();
     }
-    oprot.d(); // field stop
-    oprot.b(); // struct end
+    oprot.writeFieldStop(); // field stop
+    oprot.writeStructEnd(); // struct end
   }
 
   @Override
-  public void b(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     writeFields(oprot, (UpdateChildBirthdayArgs) struct);
   }
 

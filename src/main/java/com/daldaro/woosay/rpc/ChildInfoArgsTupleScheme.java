@@ -34,7 +34,7 @@ class ChildInfoArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
     }
 
     @Override
-    public void a(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
+    public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
       readFieldsTuple(prot, (UpdateChildBirthdayArgs) struct);
     }
 
@@ -58,7 +58,7 @@ class ChildInfoArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
     }
 
     @Override
-    public void b(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
+    public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
       writeFieldsTuple(prot, (UpdateChildBirthdayArgs) struct);
     }
   }

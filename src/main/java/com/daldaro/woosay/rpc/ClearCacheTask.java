@@ -6,13 +6,13 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.scheme.StandardScheme;
 
-class ClearCacheTask extends StandardScheme<StringResult> {
+class ClearCacheTask extends StandardScheme<DailyClassTemperatureDetailResult> {
 
     ClearCacheTask() {
     }
 
     @Override
-    public void read(TProtocol iprot, StringResult struct) throws TException {
+    public void read(TProtocol iprot, DailyClassTemperatureDetailResult struct) throws TException {
         iprot.readStructBegin();
         while (true) {
             TField schemeField = iprot.readFieldBegin();
@@ -45,13 +45,13 @@ class ClearCacheTask extends StandardScheme<StringResult> {
     }
 
     @Override
-    public void write(TProtocol oprot, StringResult struct) throws TException {
+    public void write(TProtocol oprot, DailyClassTemperatureDetailResult struct) throws TException {
         struct.validate();
-        oprot.writeStructBegin(StringResult.STRUCT_DESC);
+        oprot.writeStructBegin(DailyClassTemperatureDetailResult.STRUCT_DESC);
         // A null success is left out of the output, so a reader sees it as unset rather than as an
         // empty value.
         if (struct.success != null) {
-            oprot.writeFieldBegin(StringResult.SUCCESS_FIELD_DESC);
+            oprot.writeFieldBegin(DailyClassTemperatureDetailResult.SUCCESS_FIELD_DESC);
             oprot.writeString(struct.success);
             oprot.writeFieldEnd();
         }

@@ -8,26 +8,26 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Three optional fields, in id order: dbinfoid (1), classid (2), searchdate (3). Each is set
  * exactly when non-null, and the setters return this for chaining.
  */
 public class DailyClassAttendanceDetailArgs
-  implements Serializable, Cloneable, Comparable, org.apache.b.c_2
+  implements Serializable, Cloneable, Comparable, ThriftStruct
 {
   public String dbinfoid;
   public String classid;
   public String searchdate;
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("DailyClassAttendanceDetail_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("DailyClassAttendanceDetail_args");
   /**
    * Ids 1 to 3 must match the scheme case labels. The metadata entries in the static block use the
    * same type code 11 as these descriptors.
    */
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short) 1);
-  static final org.apache.b.b.c_2 CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte) 11, (short) 2);
-  static final org.apache.b.b.c_2 SEARCHDATE_FIELD_DESC = new org.apache.b.b.c_2("searchdate", (byte) 11, (short) 3);
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short) 1);
+  static final org.apache.thrift.protocol.TField CLASSID_FIELD_DESC = new org.apache.thrift.protocol.TField("classid", (byte) 11, (short) 2);
+  static final org.apache.thrift.protocol.TField SEARCHDATE_FIELD_DESC = new org.apache.thrift.protocol.TField("searchdate", (byte) 11, (short) 3);
   private static final Map SCHEME_FACTORIES = new HashMap();
   public static final Map metaDataMap;
 
@@ -41,14 +41,14 @@ public class DailyClassAttendanceDetailArgs
   }
 
   /**
-   * Dispatches on protocol.z() through SCHEME_FACTORIES. A key other than the two registered
+   * Dispatches on protocol.getScheme() through SCHEME_FACTORIES. A key other than the two registered
    * classes gives null, so this call throws NullPointerException.
    */
   @Override
-  public void a(org.apache.b.b.g protocol)
-    throws org.apache.b.f
+  public void read(org.apache.thrift.protocol.TProtocol protocol)
+    throws org.apache.thrift.TException
   {
-    ((org.apache.b.c.b_2)SCHEME_FACTORIES.get(protocol.z())).b().a(protocol, this);
+    ((org.apache.thrift.scheme.SchemeFactory)SCHEME_FACTORIES.get(protocol.getScheme())).getScheme().read(protocol, this);
   }
 
   /**
@@ -106,7 +106,7 @@ public class DailyClassAttendanceDetailArgs
       return lastComparison;
     }
     if (isSetDbinfoid()) {
-      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -116,7 +116,7 @@ public class DailyClassAttendanceDetailArgs
       return lastComparison;
     }
     if (isSetClassid()) {
-      lastComparison = d_2.a(this.classid, other.classid);
+      lastComparison = TBaseHelper.compareTo(this.classid, other.classid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -126,7 +126,7 @@ public class DailyClassAttendanceDetailArgs
       return lastComparison;
     }
     if (isSetSearchdate()) {
-      lastComparison = d_2.a(this.searchdate, other.searchdate);
+      lastComparison = TBaseHelper.compareTo(this.searchdate, other.searchdate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -141,10 +141,10 @@ public class DailyClassAttendanceDetailArgs
   }
 
   @Override
-  public void b(org.apache.b.b.g protocol)
-    throws org.apache.b.f
+  public void write(org.apache.thrift.protocol.TProtocol protocol)
+    throws org.apache.thrift.TException
   {
-    ((org.apache.b.c.b_2)SCHEME_FACTORIES.get(protocol.z())).b().b(protocol, this);
+    ((org.apache.thrift.scheme.SchemeFactory)SCHEME_FACTORIES.get(protocol.getScheme())).getScheme().write(protocol, this);
   }
 
   public void setClassidIsSet(boolean value)
@@ -252,16 +252,16 @@ public class DailyClassAttendanceDetailArgs
    */
   static
   {
-    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new DailyClassAttendanceDetailArgsStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new DailyClassAttendanceDetailArgsTupleSchemeFactory());
-    Map tmpMap = new EnumMap(DailyClassAttendanceDetailArgsField.class);
-    tmpMap.put(DailyClassAttendanceDetailArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new DailyClassAttendanceDetailArgsStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new ResultStandardSchemeFactory2());
+    Map tmpMap = new EnumMap(FieldKey.class);
+    tmpMap.put(FieldKey.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-    tmpMap.put(DailyClassAttendanceDetailArgsField.CLASSID, new org.apache.b.a.a_2("classid", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    tmpMap.put(FieldKey.CLASSID, new org.apache.thrift.meta_data.FieldMetaData("classid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-    tmpMap.put(DailyClassAttendanceDetailArgsField.SEARCHDATE, new org.apache.b.a.a_2("searchdate", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    tmpMap.put(FieldKey.SEARCHDATE, new org.apache.thrift.meta_data.FieldMetaData("searchdate", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(DailyClassAttendanceDetailArgs.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(DailyClassAttendanceDetailArgs.class, metaDataMap);
   }
 }

@@ -8,35 +8,35 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result of the DailyClassAttendanceDetail call.
  */
-public class DailyClassAttendanceDetailResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
+public class DailyClassAttendanceDetailResult implements Serializable, Cloneable, Comparable, ThriftStruct {
   /**
    * Its one field, "success", has id 0 and type byte 11.
    */
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("DailyClassAttendanceDetail_result");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("DailyClassAttendanceDetail_result");
 
-  static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte)11, (short)0);
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)11, (short)0);
 
-  private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
+  private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    schemes.put(org.apache.b.c.c_2.class, new InsertParentDataResultSchemeFactory());
-    schemes.put(org.apache.b.c.d.class, new ResultStandardSchemeFactory3());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new InsertParentDataResultSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new ResultStandardSchemeFactory3());
   }
 
   public String success;
 
   /** The set of fields this struct contains, with their metadata. */
-  public static final Map<ResultCode2, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<ResultCode2, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
   static {
-    Map<ResultCode2, org.apache.b.a.a_2> tmpMap = new EnumMap<ResultCode2, org.apache.b.a.a_2>(ResultCode2.class);
-    tmpMap.put(ResultCode2.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3, 
-        new org.apache.b.a.b_2((byte)11)));
+    Map<ResultCode2, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<ResultCode2, org.apache.thrift.meta_data.FieldMetaData>(ResultCode2.class);
+    tmpMap.put(ResultCode2.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(DailyClassAttendanceDetailResult.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(DailyClassAttendanceDetailResult.class, metaDataMap);
   }
 
   public DailyClassAttendanceDetailResult() {
@@ -58,15 +58,15 @@ public class DailyClassAttendanceDetailResult implements Serializable, Cloneable
   }
 
 @Override
-public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-	// Only the two registered classes are found. Any other z() result makes get return null, and
+public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+	// Only the two registered classes are found. Any other getScheme() result makes get return null, and
 	// this line throws NullPointerException.
-	schemes.get(iprot.z()).b().a(iprot, this);
+	schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 }
 
 @Override
-public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-	schemes.get(oprot.z()).b().b(oprot, this);
+public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+	schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 }
 
 public void validate() {
@@ -134,7 +134,7 @@ public void validate() {
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = d_2.a(this.success, other.success);
+      lastComparison = TBaseHelper.compareTo(this.success, other.success);
       if (lastComparison != 0) {
         return lastComparison;
       }

@@ -8,28 +8,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Argument struct with three optional string fields. A field counts as set exactly when it is
  * non-null, and equality, hashing, ordering and serialization all follow that rule.
  */
-public class DailyClassTemperatureDetailArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("DailyClassTemperatureDetail_args");
+public class DailyClassTemperatureDetailArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("DailyClassTemperatureDetail_args");
 
   // field type 11 is a string
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short)1);
-  static final org.apache.b.b.c_2 CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte) 11, (short)2);
-  static final org.apache.b.b.c_2 SEARCHDATE_FIELD_DESC = new org.apache.b.b.c_2("searchdate", (byte) 11, (short)3);
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short)1);
+  static final org.apache.thrift.protocol.TField CLASSID_FIELD_DESC = new org.apache.thrift.protocol.TField("classid", (byte) 11, (short)2);
+  static final org.apache.thrift.protocol.TField SEARCHDATE_FIELD_DESC = new org.apache.thrift.protocol.TField("searchdate", (byte) 11, (short)3);
 
   /**
    * Maps each scheme class to its factory. Only the two classes registered below are keys, so a
    * lookup with any other key returns null.
    */
-  private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> STANDARD_SCHEMES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    STANDARD_SCHEMES.put(org.apache.b.c.c_2.class, new DailyClassTemperatureDetailArgsStandardSchemeFactory());
-    STANDARD_SCHEMES.put(org.apache.b.c.d.class, new DailyClassTemperatureDetailArgsTupleSchemeFactory());
+    STANDARD_SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new DailyClassTemperatureDetailArgsStandardSchemeFactory());
+    STANDARD_SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new ResponseSchemeFactory());
   }
 
   /**
@@ -40,19 +40,19 @@ public class DailyClassTemperatureDetailArgs implements Serializable, Cloneable,
   public String searchdate;
 
   /** Metadata for each field of this struct. */
-  public static final Map<DailyClassTemperatureDetailArgsField, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<ScoreListQueryField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
   static {
     // EnumMap iterates in enum declaration order, whatever the insertion order.
-    Map<DailyClassTemperatureDetailArgsField, org.apache.b.a.a_2> tmpMap = new EnumMap<DailyClassTemperatureDetailArgsField, org.apache.b.a.a_2>(DailyClassTemperatureDetailArgsField.class);
-    tmpMap.put(DailyClassTemperatureDetailArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3,
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(DailyClassTemperatureDetailArgsField.CLASSID, new org.apache.b.a.a_2("classid", (byte) 3,
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(DailyClassTemperatureDetailArgsField.SEARCHDATE, new org.apache.b.a.a_2("searchdate", (byte) 3,
-        new org.apache.b.a.b_2((byte) 11)));
+    Map<ScoreListQueryField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<ScoreListQueryField, org.apache.thrift.meta_data.FieldMetaData>(ScoreListQueryField.class);
+    tmpMap.put(ScoreListQueryField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3,
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(ScoreListQueryField.CLASSID, new org.apache.thrift.meta_data.FieldMetaData("classid", (byte) 3,
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(ScoreListQueryField.SEARCHDATE, new org.apache.thrift.meta_data.FieldMetaData("searchdate", (byte) 3,
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     // Wrapped unmodifiable before publishing, so callers cannot change the shared metadata.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(DailyClassTemperatureDetailArgs.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(DailyClassTemperatureDetailArgs.class, metaDataMap);
   }
 
   public DailyClassTemperatureDetailArgs setDbinfoid(String dbinfoid) {
@@ -62,10 +62,10 @@ public class DailyClassTemperatureDetailArgs implements Serializable, Cloneable,
 
   // Reads this struct with the scheme registered for the protocol's scheme type.
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // If no factory is registered for the key used here, get yields null and this call throws
     // NullPointerException.
-    STANDARD_SCHEMES.get(iprot.z()).b().a(iprot, this);
+    STANDARD_SCHEMES.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   /**
@@ -164,7 +164,7 @@ public class DailyClassTemperatureDetailArgs implements Serializable, Cloneable,
       return lastComparison;
     }
     if (isSetDbinfoid()) {
-      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -174,7 +174,7 @@ public class DailyClassTemperatureDetailArgs implements Serializable, Cloneable,
       return lastComparison;
     }
     if (isSetClassid()) {
-      lastComparison = d_2.a(this.classid, other.classid);
+      lastComparison = TBaseHelper.compareTo(this.classid, other.classid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -184,7 +184,7 @@ public class DailyClassTemperatureDetailArgs implements Serializable, Cloneable,
       return lastComparison;
     }
     if (isSetSearchdate()) {
-      lastComparison = d_2.a(this.searchdate, other.searchdate);
+      lastComparison = TBaseHelper.compareTo(this.searchdate, other.searchdate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -207,8 +207,8 @@ public class DailyClassTemperatureDetailArgs implements Serializable, Cloneable,
 
   // Writes this struct with the scheme registered for the protocol's scheme type.
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    STANDARD_SCHEMES.get(oprot.z()).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    STANDARD_SCHEMES.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public void setClassidIsSet(boolean value) {

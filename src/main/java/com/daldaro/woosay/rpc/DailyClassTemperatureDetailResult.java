@@ -8,15 +8,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 public class DailyClassTemperatureDetailResult implements Serializable, Cloneable,
-		Comparable, org.apache.b.c_2 {
+		Comparable, ThriftStruct {
 
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"DailyClassTemperatureDetail_result");
 
-	static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2(
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"success", (byte) 11, (short) 0);
 
 	
@@ -27,15 +27,15 @@ public class DailyClassTemperatureDetailResult implements Serializable, Cloneabl
 	public static final Map metaDataMap;
 
 	static {
-		schemeFactories.put(org.apache.b.c.c_2.class, new OptionalStringSchemeFactory());
-		schemeFactories.put(org.apache.b.c.d.class, new OptionalStringTupleSchemeFactory());
+		schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new OptionalStringSchemeFactory());
+		schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new OptionalStringTupleSchemeFactory());
 		Map tmpMap = new EnumMap(
 				ResultCode3.class);
-		tmpMap.put(ResultCode3.SUCCESS, new org.apache.b.a.a_2("success", (byte)3, 
-			    new org.apache.b.a.b_2((byte) 11)));
+		tmpMap.put(ResultCode3.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte)3, 
+			    new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		metaDataMap = Collections
 				.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(DailyClassTemperatureDetailResult.class, metaDataMap);
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(DailyClassTemperatureDetailResult.class, metaDataMap);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -45,9 +45,9 @@ public class DailyClassTemperatureDetailResult implements Serializable, Cloneabl
 
 	@Override
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-		((org.apache.b.c.b_2) schemeFactories.get(iprot.z())).b()
-				.a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+		((org.apache.thrift.scheme.SchemeFactory) schemeFactories.get(iprot.getScheme())).getScheme()
+				.read(iprot, this);
 	}
 
 	
@@ -97,7 +97,7 @@ public class DailyClassTemperatureDetailResult implements Serializable, Cloneabl
 			return lastComparison;
 		}
 		if (isSetSuccess()) {
-			lastComparison = d_2.a(this.success,
+			lastComparison = TBaseHelper.compareTo(this.success,
 					that.success);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -114,9 +114,9 @@ public class DailyClassTemperatureDetailResult implements Serializable, Cloneabl
 
 	@Override
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-		((org.apache.b.c.b_2) schemeFactories.get(oprot.z())).b()
-			.b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+		((org.apache.thrift.scheme.SchemeFactory) schemeFactories.get(oprot.getScheme())).getScheme()
+			.write(oprot, this);
 	}
 
 	

@@ -7,7 +7,7 @@ import java.util.Map;
  * Field ids 1 to 3 with the names dbinfoid, newsid and userid. byName maps each name to its
  * constant.
  */
-public enum DbNewsUserFields
+public enum DbNewsUserFields implements org.apache.thrift.TFieldIdEnum
 {
 
     DBINFOID((short)1, "dbinfoid"),
@@ -44,4 +44,5 @@ public enum DbNewsUserFields
         this.thriftId = thriftId;
         this.fieldName = fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

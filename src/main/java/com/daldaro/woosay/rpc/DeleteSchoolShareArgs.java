@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * DeleteSchoolShare 的参数
@@ -17,29 +17,29 @@ import org.apache.b.d_2;
  * (2)shareid
  *     <1>@Description 分享ID
  */
-public class DeleteSchoolShareArgs implements Serializable, Cloneable, Comparable<DeleteSchoolShareArgs>, org.apache.b.c_2 {
+public class DeleteSchoolShareArgs implements Serializable, Cloneable, Comparable<DeleteSchoolShareArgs>, ThriftStruct<DeleteSchoolShareArgs, DeleteSchoolShareArgsFields> {
   /**
    * Struct name written ahead of the fields; toString uses the same "DeleteSchoolShare_args"
    * label.
    */
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("DeleteSchoolShare_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("DeleteSchoolShare_args");
 
   // 11 is the string field type
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short)1);
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short)1);
   /**
    * Readers switch on ids 1 and 2, so renumbering breaks compatibility with data already written
    * under these ids.
    */
-  static final org.apache.b.b.c_2 SHAREID_FIELD_DESC = new org.apache.b.b.c_2("shareid", (byte) 11, (short)2);
+  static final org.apache.thrift.protocol.TField SHAREID_FIELD_DESC = new org.apache.thrift.protocol.TField("shareid", (byte) 11, (short)2);
 
   /**
-   * Keyed by scheme class. a and b look up the key returned by z() on their argument; a key not
+   * Keyed by scheme class. read and write look up the key returned by getScheme() on their argument; a key not
    * put here makes get return null, and the chained call then throws NullPointerException.
    */
-  private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new DeleteSchoolShareArgsStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new DeleteSchoolShareArgsTupleSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new DeleteSchoolShareArgsStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new DeleteSchoolShareArgsTupleSchemeFactory());
   }
 
   /**
@@ -48,16 +48,16 @@ public class DeleteSchoolShareArgs implements Serializable, Cloneable, Comparabl
   public String dbinfoid;
   public String shareid;
 
-  public static final Map<DeleteSchoolShareArgsFields, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<DeleteSchoolShareArgsFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
   static {
-    Map<DeleteSchoolShareArgsFields, org.apache.b.a.a_2> tmpMap = new EnumMap<DeleteSchoolShareArgsFields, org.apache.b.a.a_2>(DeleteSchoolShareArgsFields.class);
-    tmpMap.put(DeleteSchoolShareArgsFields.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(DeleteSchoolShareArgsFields.SHAREID, new org.apache.b.a.a_2("shareid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
+    Map<DeleteSchoolShareArgsFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<DeleteSchoolShareArgsFields, org.apache.thrift.meta_data.FieldMetaData>(DeleteSchoolShareArgsFields.class);
+    tmpMap.put(DeleteSchoolShareArgsFields.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(DeleteSchoolShareArgsFields.SHAREID, new org.apache.thrift.meta_data.FieldMetaData("shareid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     // Wrapped so no caller can alter the map after this block has registered it with a_2.a.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(DeleteSchoolShareArgs.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(DeleteSchoolShareArgs.class, metaDataMap);
   }
 
   public DeleteSchoolShareArgs setDbinfoid(String dbinfoid) {
@@ -175,7 +175,7 @@ public class DeleteSchoolShareArgs implements Serializable, Cloneable, Comparabl
     }
     if (isSetDbinfoid()) {
       // Reached only when both sides are set, since the presence comparison above returned 0.
-      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -185,7 +185,7 @@ public class DeleteSchoolShareArgs implements Serializable, Cloneable, Comparabl
       return lastComparison;
     }
     if (isSetShareid()) {
-      lastComparison = d_2.a(this.shareid, other.shareid);
+      lastComparison = TBaseHelper.compareTo(this.shareid, other.shareid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -194,16 +194,16 @@ public class DeleteSchoolShareArgs implements Serializable, Cloneable, Comparabl
   }
 
   /**
-   * Which scheme reads depends on the key from z(); see SCHEME_FACTORIES.
+   * Which scheme reads depends on the key from getScheme(); see SCHEME_FACTORIES.
    */
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(iprot.z()).b().a(iprot, this);
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(oprot.z()).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -230,7 +230,7 @@ public class DeleteSchoolShareArgs implements Serializable, Cloneable, Comparabl
   /**
    * Makes no checks, so both fields may be null; the writers then omit them.
    */
-  public void validate() throws org.apache.b.f {
+  public void validate() throws org.apache.thrift.TException {
   }
 
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The fields of {@link DeleteSchoolShareArgs}.
  */
-public enum DeleteSchoolShareArgsFields {
+public enum DeleteSchoolShareArgsFields implements org.apache.thrift.TFieldIdEnum {
   /**
    * Ids must match the field descriptors in DeleteSchoolShareArgs; the names are the BY_NAME keys.
    */
@@ -35,5 +35,5 @@ public enum DeleteSchoolShareArgsFields {
   public String getFieldName() {
     return FIELD_NAME;
   }
-
+  public short getThriftFieldId() { return THRIFT_ID; }
 }

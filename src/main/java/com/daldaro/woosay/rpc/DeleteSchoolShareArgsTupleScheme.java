@@ -5,11 +5,11 @@ import java.util.BitSet;
 /**
  * Writes no ids or types, so both sides must agree on field order and the bit count.
  */
-class DeleteSchoolShareArgsTupleScheme extends org.apache.b.c.d<DeleteSchoolShareArgs> {
+class DeleteSchoolShareArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme<DeleteSchoolShareArgs> {
 
   @Override
-  public void b(org.apache.b.b.g prot, DeleteSchoolShareArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+  public void write(org.apache.thrift.protocol.TProtocol prot, DeleteSchoolShareArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // Bit 0 is dbinfoid and bit 1 is shareid. Values follow in that order, only for set bits: with
     // only shareid set, bits {1} come first, then one string.
     BitSet optionals = new BitSet();
@@ -19,26 +19,26 @@ class DeleteSchoolShareArgsTupleScheme extends org.apache.b.c.d<DeleteSchoolShar
     if (struct.isSetShareid()) {
       optionals.set(1);
     }
-    oprot.a(optionals, 2);
+    oprot.writeBitSet(optionals, 2);
     if (struct.isSetDbinfoid()) {
-      oprot.a(struct.dbinfoid);
+      oprot.writeString(struct.dbinfoid);
     }
     if (struct.isSetShareid()) {
-      oprot.a(struct.shareid);
+      oprot.writeString(struct.shareid);
     }
   }
 
   @Override
-  public void a(org.apache.b.b.g prot, DeleteSchoolShareArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
+  public void read(org.apache.thrift.protocol.TProtocol prot, DeleteSchoolShareArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // The 2 here must equal the count passed when writing.
-    BitSet incoming = iprot.a(2);
+    BitSet incoming = iprot.readBitSet(2);
     if (incoming.get(0)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     }
     if (incoming.get(1)) {
-      struct.shareid = iprot.w();
+      struct.shareid = iprot.readString();
       struct.setShareidIsSet(true);
     }
   }

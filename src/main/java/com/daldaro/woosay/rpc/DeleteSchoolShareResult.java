@@ -8,31 +8,31 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * DeleteSchoolShare 的结果
  * 
  * (0)success
  */
-public class DeleteSchoolShareResult implements Serializable, Cloneable, Comparable<DeleteSchoolShareResult>, org.apache.b.c_2 {
+public class DeleteSchoolShareResult implements Serializable, Cloneable, Comparable<DeleteSchoolShareResult>, ThriftStruct<DeleteSchoolShareResult, DeleteSchoolShareResultFields> {
   /**
    * Struct name written ahead of the field; toString uses the same "DeleteSchoolShare_result"
    * label.
    */
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("DeleteSchoolShare_result");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("DeleteSchoolShare_result");
 
   // 11 is the string field type
-  static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short)0);
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short)0);
 
   /**
    * A key not put here makes get return null in a and b, so the chained call throws
    * NullPointerException.
    */
-  private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new DeleteSchoolShareResultStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new DeleteSchoolShareResultTupleSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new DeleteSchoolShareResultStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new DeleteSchoolShareResultTupleSchemeFactory());
   }
 
   /**
@@ -40,13 +40,13 @@ public class DeleteSchoolShareResult implements Serializable, Cloneable, Compara
    */
   public String success;
 
-  public static final Map<DeleteSchoolShareResultFields, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<DeleteSchoolShareResultFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
   static {
-    Map<DeleteSchoolShareResultFields, org.apache.b.a.a_2> tmpMap = new EnumMap<DeleteSchoolShareResultFields, org.apache.b.a.a_2>(DeleteSchoolShareResultFields.class);
-    tmpMap.put(DeleteSchoolShareResultFields.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
+    Map<DeleteSchoolShareResultFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<DeleteSchoolShareResultFields, org.apache.thrift.meta_data.FieldMetaData>(DeleteSchoolShareResultFields.class);
+    tmpMap.put(DeleteSchoolShareResultFields.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(DeleteSchoolShareResult.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(DeleteSchoolShareResult.class, metaDataMap);
   }
 
   /** Returns true if field success is set (has been assigned a value) and false otherwise */
@@ -123,7 +123,7 @@ public class DeleteSchoolShareResult implements Serializable, Cloneable, Compara
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = d_2.a(this.success, other.success);
+      lastComparison = TBaseHelper.compareTo(this.success, other.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -132,13 +132,13 @@ public class DeleteSchoolShareResult implements Serializable, Cloneable, Compara
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(iprot.z()).b().a(iprot, this);
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(oprot.z()).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -158,7 +158,7 @@ public class DeleteSchoolShareResult implements Serializable, Cloneable, Compara
   /**
    * Makes no checks, so a null success passes and is then omitted by the writers.
    */
-  public void validate() throws org.apache.b.f {
+  public void validate() throws org.apache.thrift.TException {
   }
 
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The fields of {@link DeleteSchoolShareResult}.
  */
-public enum DeleteSchoolShareResultFields {
+public enum DeleteSchoolShareResultFields implements org.apache.thrift.TFieldIdEnum {
   /**
    * Id 0 must match SUCCESS_FIELD_DESC and the case 0 in the reader.
    */
@@ -34,5 +34,5 @@ public enum DeleteSchoolShareResultFields {
   public String getFieldName() {
     return FIELD_NAME;
   }
-
+  public short getThriftFieldId() { return THRIFT_ID; }
 }

@@ -3,51 +3,51 @@ package com.daldaro.woosay.rpc;
 /**
  * Reads until the type-0 marker. An absent field 0 leaves success as it was.
  */
-class DeleteSchoolShareResultStandardScheme extends org.apache.b.c.c_2<DeleteSchoolShareResult> {
+class DeleteSchoolShareResultStandardScheme extends org.apache.thrift.scheme.StandardScheme<DeleteSchoolShareResult> {
 
   @Override
-  public void a(org.apache.b.b.g iprot, DeleteSchoolShareResult struct) throws org.apache.b.f {
-    org.apache.b.b.c_2 schemeField;
-    iprot.g();
+  public void read(org.apache.thrift.protocol.TProtocol iprot, DeleteSchoolShareResult struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TField schemeField;
+    iprot.readStructBegin();
     while (true)
     {
-      schemeField = iprot.i();
+      schemeField = iprot.readFieldBegin();
       // type 0 marks the end of the fields
-      if (schemeField.b == 0) { 
+      if (schemeField.type == 0) { 
         break;
       }
       // Other ids, or id 0 with a type other than 11, go to i.a and are not stored.
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         case 0: // SUCCESS
-          if (schemeField.b == 11) {
-            struct.success = iprot.w();
+          if (schemeField.type == 11) {
+            struct.success = iprot.readString();
             struct.setSuccessIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
     struct.validate();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, DeleteSchoolShareResult struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, DeleteSchoolShareResult struct) throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.a(DeleteSchoolShareResult.STRUCT_DESC);
+    oprot.writeStructBegin(DeleteSchoolShareResult.STRUCT_DESC);
     // A null success is omitted, so the reader finds only the end marker.
     if (struct.success != null) {
-      oprot.a(DeleteSchoolShareResult.SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.c();
+      oprot.writeFieldBegin(DeleteSchoolShareResult.SUCCESS_FIELD_DESC);
+      oprot.writeString(struct.success);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
 }

@@ -3,9 +3,9 @@ package com.daldaro.woosay.rpc;
 /**
  * Builds a new scheme on every call; the scheme keeps no fields.
  */
-class DeleteSchoolShareResultStandardSchemeFactory implements org.apache.b.c.b_2 {
+class DeleteSchoolShareResultStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
   @Override
-  public DeleteSchoolShareResultStandardScheme b() {
+  public DeleteSchoolShareResultStandardScheme getScheme() {
     return new DeleteSchoolShareResultStandardScheme();
   }
 }

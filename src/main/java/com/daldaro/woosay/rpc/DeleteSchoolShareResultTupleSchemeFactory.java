@@ -3,9 +3,9 @@ package com.daldaro.woosay.rpc;
 /**
  * Builds a new scheme on every call; the scheme keeps no fields.
  */
-class DeleteSchoolShareResultTupleSchemeFactory implements org.apache.b.c.b_2 {
+class DeleteSchoolShareResultTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
   @Override
-  public DeleteSchoolShareResultTupleScheme b() {
+  public DeleteSchoolShareResultTupleScheme getScheme() {
     return new DeleteSchoolShareResultTupleScheme();
   }
 }

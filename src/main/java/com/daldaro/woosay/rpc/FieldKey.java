@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum FieldKey {
+public enum FieldKey implements org.apache.thrift.TFieldIdEnum {
 	DBINFOID((short) 1,"dbinfoid"),
 	CLASSID((short) 2,"classid"),
 	SEARCHDATE((short) 3, "searchdate");
@@ -16,7 +16,7 @@ public enum FieldKey {
 		Iterator iterator = EnumSet.allOf(FieldKey.class).iterator();
 		while(iterator.hasNext()){
 			FieldKey field = (FieldKey)iterator.next();
-			fieldsByName.put(field.getName(), field);
+			fieldsByName.put(field.getFieldName(), field);
 		} 
 	}
 
@@ -34,9 +34,8 @@ public enum FieldKey {
 	 * 
 	 * @return the field name
 	 */
-	public String getName() {
+	public String getFieldName() {
 		return name;
 	}
-
-
+	public short getThriftFieldId() { return id; }
 }

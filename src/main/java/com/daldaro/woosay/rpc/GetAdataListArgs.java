@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * GetAdataList 的参数
@@ -20,30 +20,30 @@ import org.apache.b.d_2;
  * (4)classid
  *     <1>@Description 班级Id
  */
-public class GetAdataListArgs implements Serializable, Cloneable, Comparable<GetAdataListArgs>, org.apache.b.c_2 {
+public class GetAdataListArgs implements Serializable, Cloneable, Comparable<GetAdataListArgs>, ThriftStruct<GetAdataListArgs, AttendanceArgsField> {
   /**
    * Struct name written ahead of the fields; toString uses the same "GetAdataList_args" label.
    */
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetAdataList_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetAdataList_args");
 
   // 11 is the string field type
-  static final org.apache.b.b.c_2 STUDENTID_FIELD_DESC = new org.apache.b.b.c_2("studentid", (byte) 11, (short)1);
+  static final org.apache.thrift.protocol.TField STUDENTID_FIELD_DESC = new org.apache.thrift.protocol.TField("studentid", (byte) 11, (short)1);
   /**
    * Ids 1 to 4 fix the order used by equals, hashCode, compareTo and toString; renumbering breaks
    * compatibility with data already written under these ids.
    */
-  static final org.apache.b.b.c_2 NOWDATE_FIELD_DESC = new org.apache.b.b.c_2("nowdate", (byte) 11, (short)2);
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short)3);
-  static final org.apache.b.b.c_2 CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte) 11, (short)4);
+  static final org.apache.thrift.protocol.TField NOWDATE_FIELD_DESC = new org.apache.thrift.protocol.TField("nowdate", (byte) 11, (short)2);
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short)3);
+  static final org.apache.thrift.protocol.TField CLASSID_FIELD_DESC = new org.apache.thrift.protocol.TField("classid", (byte) 11, (short)4);
 
   /**
-   * a and b look up the key from z() on their argument. A key not put here makes get return null,
+   * read and write look up the key from getScheme() on their argument. A key not put here makes get return null,
    * and the chained call then throws NullPointerException.
    */
-  private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new AttendanceArgsStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new AttendanceArgsTupleSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new AttendanceArgsStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new AttendanceArgsTupleSchemeFactory());
   }
 
   /**
@@ -54,20 +54,20 @@ public class GetAdataListArgs implements Serializable, Cloneable, Comparable<Get
   public String dbinfoid;
   public String classid;
 
-  public static final Map<GetAdataListArgsFields, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<AttendanceArgsField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
   static {
-    Map<GetAdataListArgsFields, org.apache.b.a.a_2> tmpMap = new EnumMap<GetAdataListArgsFields, org.apache.b.a.a_2>(GetAdataListArgsFields.class);
-    tmpMap.put(GetAdataListArgsFields.STUDENTID, new org.apache.b.a.a_2("studentid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(GetAdataListArgsFields.NOWDATE, new org.apache.b.a.a_2("nowdate", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(GetAdataListArgsFields.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(GetAdataListArgsFields.CLASSID, new org.apache.b.a.a_2("classid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
+    Map<AttendanceArgsField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<AttendanceArgsField, org.apache.thrift.meta_data.FieldMetaData>(AttendanceArgsField.class);
+    tmpMap.put(AttendanceArgsField.STUDENTID, new org.apache.thrift.meta_data.FieldMetaData("studentid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(AttendanceArgsField.NOWDATE, new org.apache.thrift.meta_data.FieldMetaData("nowdate", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(AttendanceArgsField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(AttendanceArgsField.CLASSID, new org.apache.thrift.meta_data.FieldMetaData("classid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     // Wrapped so no caller can alter the map after it is registered with a_2.a below.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(GetAdataListArgs.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetAdataListArgs.class, metaDataMap);
   }
 
   /**
@@ -250,7 +250,7 @@ public class GetAdataListArgs implements Serializable, Cloneable, Comparable<Get
     }
     if (isSetStudentid()) {
       // Reached only when both studentids are set, since the presence comparison returned 0.
-      lastComparison = d_2.a(this.studentid, other.studentid);
+      lastComparison = TBaseHelper.compareTo(this.studentid, other.studentid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -260,7 +260,7 @@ public class GetAdataListArgs implements Serializable, Cloneable, Comparable<Get
       return lastComparison;
     }
     if (isSetNowdate()) {
-      lastComparison = d_2.a(this.nowdate, other.nowdate);
+      lastComparison = TBaseHelper.compareTo(this.nowdate, other.nowdate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -270,7 +270,7 @@ public class GetAdataListArgs implements Serializable, Cloneable, Comparable<Get
       return lastComparison;
     }
     if (isSetDbinfoid()) {
-      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -280,7 +280,7 @@ public class GetAdataListArgs implements Serializable, Cloneable, Comparable<Get
       return lastComparison;
     }
     if (isSetClassid()) {
-      lastComparison = d_2.a(this.classid, other.classid);
+      lastComparison = TBaseHelper.compareTo(this.classid, other.classid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -289,16 +289,16 @@ public class GetAdataListArgs implements Serializable, Cloneable, Comparable<Get
   }
 
   /**
-   * Which scheme reads depends on the key from z(); see SCHEME_FACTORIES.
+   * Which scheme reads depends on the key from getScheme(); see SCHEME_FACTORIES.
    */
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(iprot.z()).b().a(iprot, this);
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(oprot.z()).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -342,7 +342,7 @@ public class GetAdataListArgs implements Serializable, Cloneable, Comparable<Get
   /**
    * Makes no checks, so any mix of null fields is accepted.
    */
-  public void validate() throws org.apache.b.f {
+  public void validate() throws org.apache.thrift.TException {
   }
 
 }

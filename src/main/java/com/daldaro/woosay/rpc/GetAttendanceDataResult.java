@@ -8,18 +8,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Holds one optional field, success, which counts as set exactly when it is non-null. Every method
  * below follows that rule.
  */
 public class GetAttendanceDataResult
-  implements Serializable, Cloneable, Comparable, org.apache.b.c_2
+  implements Serializable, Cloneable, Comparable, ThriftStruct
 {
   public String success;
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetAttendanceData_result");
-  static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short) 0);
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetAttendanceData_result");
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short) 0);
   private static final Map SCHEME_FACTORIES = new HashMap();
 
   public static final Map metaDataMap;
@@ -30,13 +30,13 @@ public class GetAttendanceDataResult
 
   /**
    * Only the two protocol classes registered in the static block have factories. Any other
-   * protocol.z() value makes get return null, so this call throws NullPointerException.
+   * protocol.getScheme() value makes get return null, so this call throws NullPointerException.
    */
   @Override
-  public void a(org.apache.b.b.g protocol)
-    throws org.apache.b.f
+  public void read(org.apache.thrift.protocol.TProtocol protocol)
+    throws org.apache.thrift.TException
   {
-    ((org.apache.b.c.b_2)SCHEME_FACTORIES.get(protocol.z())).b().a(protocol, this);
+    ((org.apache.thrift.scheme.SchemeFactory)SCHEME_FACTORIES.get(protocol.getScheme())).getScheme().read(protocol, this);
   }
 
   /**
@@ -78,7 +78,7 @@ public class GetAttendanceDataResult
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = d_2.a(this.success, other.success);
+      lastComparison = TBaseHelper.compareTo(this.success, other.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -87,10 +87,10 @@ public class GetAttendanceDataResult
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot)
-    throws org.apache.b.f
+  public void write(org.apache.thrift.protocol.TProtocol oprot)
+    throws org.apache.thrift.TException
   {
-    ((org.apache.b.c.b_2)SCHEME_FACTORIES.get(oprot.z())).b().b(oprot, this);
+    ((org.apache.thrift.scheme.SchemeFactory)SCHEME_FACTORIES.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   @Override
@@ -141,12 +141,12 @@ public class GetAttendanceDataResult
   }
 
   static {
-    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new GetAttendanceDataResultStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new GetAttendanceDataResultTupleSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new GetAttendanceDataResultStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new GetAttendanceDataResultTupleSchemeFactory());
     Map tmpMap = new EnumMap(GetAttendanceDataResultField.class);
-    tmpMap.put(GetAttendanceDataResultField.SUCCESS, new org.apache.b.a.a_2("success", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    tmpMap.put(GetAttendanceDataResultField.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(GetAttendanceDataResult.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetAttendanceDataResult.class, metaDataMap);
   }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum GetAttendanceDataResultField
+public enum GetAttendanceDataResultField implements org.apache.thrift.TFieldIdEnum
 {
   SUCCESS((short) 0, "success");
 
@@ -34,4 +34,5 @@ public enum GetAttendanceDataResultField
   public String getFieldName() {
     return this.fieldName;
   }
+  public short getThriftFieldId() { return code; }
 }

@@ -1,62 +1,62 @@
 package com.daldaro.woosay.rpc;
 
-class GetAttendanceDataResultStandardScheme extends org.apache.b.c.c_2
+class GetAttendanceDataResultStandardScheme extends org.apache.thrift.scheme.StandardScheme
 {
-  public void readStruct(org.apache.b.b.g iprot, GetAttendanceDataResult struct)
-    throws org.apache.b.f
+  public void readStruct(org.apache.thrift.protocol.TProtocol iprot, GetAttendanceDataResult struct)
+    throws org.apache.thrift.TException
   {
-    iprot.g();
-    // The loop ends only when schemeField.b is 0. An id other than 0, or a type code other than
-    // 11, goes to org.apache.b.b.i.a and leaves success as it was.
+    iprot.readStructBegin();
+    // The loop ends only when schemeField.type is 0. An id other than 0, or a type code other than
+    // 11, goes to org.apache.thrift.protocol.TProtocolUtil.skip and leaves success as it was.
     while (true) {
-      org.apache.b.b.c_2 schemeField = iprot.i();
-      if (schemeField.b == 0) {
+      org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) {
         break;
       }
-      switch (schemeField.c) {
+      switch (schemeField.id) {
       case 0:
-        if (schemeField.b != 11) {
-          org.apache.b.b.i.a(iprot, schemeField.b);
+        if (schemeField.type != 11) {
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         }
-        struct.success = iprot.w();
+        struct.success = iprot.readString();
         struct.setSuccessIsSet(true); break;
       default:
-        org.apache.b.b.i.a(iprot, schemeField.b);
+        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
 
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
     struct.validate();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 base)
-    throws org.apache.b.f
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase base)
+    throws org.apache.thrift.TException
   {
     readStruct(iprot, (GetAttendanceDataResult) base);
   }
 
-  public void writeStruct(org.apache.b.b.g oprot, GetAttendanceDataResult struct)
-    throws org.apache.b.f
+  public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, GetAttendanceDataResult struct)
+    throws org.apache.thrift.TException
   {
     struct.validate();
 
-    oprot.a(GetAttendanceDataResult.STRUCT_DESC);
+    oprot.writeStructBegin(GetAttendanceDataResult.STRUCT_DESC);
     // A null success is left out of the output entirely, so a reader keeps it unset.
     if (struct.success != null) {
-      oprot.a(GetAttendanceDataResult.SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.c();
+      oprot.writeFieldBegin(GetAttendanceDataResult.SUCCESS_FIELD_DESC);
+      oprot.writeString(struct.success);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 base)
-    throws org.apache.b.f
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase base)
+    throws org.apache.thrift.TException
   {
     writeStruct(oprot, (GetAttendanceDataResult) base);
   }

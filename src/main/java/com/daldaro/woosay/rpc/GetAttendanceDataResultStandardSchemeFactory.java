@@ -1,7 +1,7 @@
 package com.daldaro.woosay.rpc;
 
 class GetAttendanceDataResultStandardSchemeFactory
-  implements org.apache.b.c.b_2
+  implements org.apache.thrift.scheme.SchemeFactory
 {
   /**
    * Returns a new scheme on every call, so nothing is shared between callers.
@@ -12,7 +12,7 @@ class GetAttendanceDataResultStandardSchemeFactory
   }
 
   @Override
-  public org.apache.b.c.a_2 b() {
+  public org.apache.thrift.scheme.IScheme getScheme() {
     return getStandardScheme();
   }
 }

@@ -1,7 +1,7 @@
 package com.daldaro.woosay.rpc;
 
 class GetAttendanceDataResultTupleSchemeFactory
-  implements org.apache.b.c.b_2
+  implements org.apache.thrift.scheme.SchemeFactory
 {
   public GetAttendanceDataResultTupleScheme getTupleScheme()
   {
@@ -9,7 +9,7 @@ class GetAttendanceDataResultTupleSchemeFactory
   }
 
   @Override
-  public org.apache.b.c.a_2 b() {
+  public org.apache.thrift.scheme.IScheme getScheme() {
     return getTupleScheme();
   }
 }

@@ -8,28 +8,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Three optional fields, in id order: userstyle (1), userid (2), dbinfoid (3). Each counts as set
  * exactly when non-null, and the setters return this so calls can be chained.
  */
 public class GetFriendsListArgs
-  implements Serializable, Cloneable, Comparable, org.apache.b.c_2
+  implements Serializable, Cloneable, Comparable, ThriftStruct
 {
   public String userstyle;
 
   public String userid;
 
   public String dbinfoid;
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetFriendsList_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetFriendsList_args");
   /**
    * Ids 1 to 3 must match the case labels in the standard scheme. In the tuple scheme each field's
    * bit is its id minus 1.
    */
-  static final org.apache.b.b.c_2 USERSTYLE_FIELD_DESC = new org.apache.b.b.c_2("userstyle", (byte) 11, (short) 1);
-  static final org.apache.b.b.c_2 USERID_FIELD_DESC = new org.apache.b.b.c_2("userid", (byte) 11, (short) 2);
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short) 3);
+  static final org.apache.thrift.protocol.TField USERSTYLE_FIELD_DESC = new org.apache.thrift.protocol.TField("userstyle", (byte) 11, (short) 1);
+  static final org.apache.thrift.protocol.TField USERID_FIELD_DESC = new org.apache.thrift.protocol.TField("userid", (byte) 11, (short) 2);
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short) 3);
   private static final Map SCHEME_FACTORIES = new HashMap();
   public static final Map metaDataMap;
 
@@ -44,13 +44,13 @@ public class GetFriendsListArgs
 
   /**
    * Only the two protocol classes registered in the static block have factories. Any other
-   * protocol.z() value makes get return null, so this call throws NullPointerException.
+   * protocol.getScheme() value makes get return null, so this call throws NullPointerException.
    */
   @Override
-  public void a(org.apache.b.b.g protocol)
-    throws org.apache.b.f
+  public void read(org.apache.thrift.protocol.TProtocol protocol)
+    throws org.apache.thrift.TException
   {
-    ((org.apache.b.c.b_2)SCHEME_FACTORIES.get(protocol.z())).b().a(protocol, this);
+    ((org.apache.thrift.scheme.SchemeFactory)SCHEME_FACTORIES.get(protocol.getScheme())).getScheme().read(protocol, this);
   }
 
   /**
@@ -110,7 +110,7 @@ public class GetFriendsListArgs
       return lastComparison;
     }
     if (isSetUserstyle()) {
-      lastComparison = d_2.a(this.userstyle, other.userstyle);
+      lastComparison = TBaseHelper.compareTo(this.userstyle, other.userstyle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -120,7 +120,7 @@ public class GetFriendsListArgs
       return lastComparison;
     }
     if (isSetUserid()) {
-      lastComparison = d_2.a(this.userid, other.userid);
+      lastComparison = TBaseHelper.compareTo(this.userid, other.userid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -130,7 +130,7 @@ public class GetFriendsListArgs
       return lastComparison;
     }
     if (isSetDbinfoid()) {
-      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -145,10 +145,10 @@ public class GetFriendsListArgs
   }
 
   @Override
-  public void b(org.apache.b.b.g protocol)
-    throws org.apache.b.f
+  public void write(org.apache.thrift.protocol.TProtocol protocol)
+    throws org.apache.thrift.TException
   {
-    ((org.apache.b.c.b_2)SCHEME_FACTORIES.get(protocol.z())).b().b(protocol, this);
+    ((org.apache.thrift.scheme.SchemeFactory)SCHEME_FACTORIES.get(protocol.getScheme())).getScheme().write(protocol, this);
   }
 
   public void setUseridIsSet(boolean value)
@@ -258,16 +258,16 @@ public class GetFriendsListArgs
    */
   static
   {
-    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new GetFriendsListArgsStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new GetFriendsListArgsTupleSchemeFactory());
-    Map tmpMap = new EnumMap(GetFriendsListArgsField.class);
-    tmpMap.put(GetFriendsListArgsField.USERSTYLE, new org.apache.b.a.a_2("userstyle", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new GetFriendsListArgsStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new GetFriendsListArgsTupleSchemeFactory());
+    Map tmpMap = new EnumMap(CacheKey.class);
+    tmpMap.put(CacheKey.USERSTYLE, new org.apache.thrift.meta_data.FieldMetaData("userstyle", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-    tmpMap.put(GetFriendsListArgsField.USERID, new org.apache.b.a.a_2("userid", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    tmpMap.put(CacheKey.USERID, new org.apache.thrift.meta_data.FieldMetaData("userid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-    tmpMap.put(GetFriendsListArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    tmpMap.put(CacheKey.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(GetFriendsListArgs.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetFriendsListArgs.class, metaDataMap);
   }
 }

@@ -1,89 +1,89 @@
 package com.daldaro.woosay.rpc;
 
-class GetFriendsListArgsStandardScheme extends org.apache.b.c.c_2
+class GetFriendsListArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme
 {
-  public void readStruct(org.apache.b.b.g iprot, GetFriendsListArgs struct)
-    throws org.apache.b.f
+  public void readStruct(org.apache.thrift.protocol.TProtocol iprot, GetFriendsListArgs struct)
+    throws org.apache.thrift.TException
   {
-    iprot.g();
-    // The loop ends only when schemeField.b is 0, and the case labels are the field ids. A wrong
-    // type code or an unknown id goes to org.apache.b.b.i.a, and that field keeps its previous
+    iprot.readStructBegin();
+    // The loop ends only when schemeField.type is 0, and the case labels are the field ids. A wrong
+    // type code or an unknown id goes to org.apache.thrift.protocol.TProtocolUtil.skip, and that field keeps its previous
     // value.
     while (true) {
-      org.apache.b.b.c_2 schemeField = iprot.i();
-      if (schemeField.b == 0) {
+      org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) {
         break;
       }
-      switch (schemeField.c) {
+      switch (schemeField.id) {
       case 1:
-        if (schemeField.b != 11) {
-          org.apache.b.b.i.a(iprot, schemeField.b);
+        if (schemeField.type != 11) {
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         }
-        struct.userstyle = iprot.w();
+        struct.userstyle = iprot.readString();
         struct.setUserstyleIsSet(true); break;
       case 2:
-        if (schemeField.b != 11) {
-          org.apache.b.b.i.a(iprot, schemeField.b);
+        if (schemeField.type != 11) {
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         }
-        struct.userid = iprot.w();
+        struct.userid = iprot.readString();
         struct.setUseridIsSet(true); break;
       case 3:
-        if (schemeField.b != 11) {
-          org.apache.b.b.i.a(iprot, schemeField.b);
+        if (schemeField.type != 11) {
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         }
-        struct.dbinfoid = iprot.w();
+        struct.dbinfoid = iprot.readString();
         struct.setDbinfoidIsSet(true); break;
       default:
-        org.apache.b.b.i.a(iprot, schemeField.b);
+        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
 
       // Runs after every field, including fields that were not assigned.
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
     struct.validate();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 base)
-    throws org.apache.b.f
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase base)
+    throws org.apache.thrift.TException
   {
     readStruct(iprot, (GetFriendsListArgs) base);
   }
 
-  public void writeStruct(org.apache.b.b.g oprot, GetFriendsListArgs struct)
-    throws org.apache.b.f
+  public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, GetFriendsListArgs struct)
+    throws org.apache.thrift.TException
   {
     struct.validate();
 
-    oprot.a(GetFriendsListArgs.STRUCT_DESC);
+    oprot.writeStructBegin(GetFriendsListArgs.STRUCT_DESC);
     // Null fields are left out and the rest go in id order, so a reader leaves the omitted ones
     // unset.
     if (struct.userstyle != null) {
-      oprot.a(GetFriendsListArgs.USERSTYLE_FIELD_DESC);
-      oprot.a(struct.userstyle);
-      oprot.c();
+      oprot.writeFieldBegin(GetFriendsListArgs.USERSTYLE_FIELD_DESC);
+      oprot.writeString(struct.userstyle);
+      oprot.writeFieldEnd();
     }
     if (struct.userid != null) {
-      oprot.a(GetFriendsListArgs.USERID_FIELD_DESC);
-      oprot.a(struct.userid);
-      oprot.c();
+      oprot.writeFieldBegin(GetFriendsListArgs.USERID_FIELD_DESC);
+      oprot.writeString(struct.userid);
+      oprot.writeFieldEnd();
     }
     if (struct.dbinfoid != null) {
-      oprot.a(GetFriendsListArgs.DBINFOID_FIELD_DESC);
-      oprot.a(struct.dbinfoid);
-      oprot.c();
+      oprot.writeFieldBegin(GetFriendsListArgs.DBINFOID_FIELD_DESC);
+      oprot.writeString(struct.dbinfoid);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 base)
-    throws org.apache.b.f
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase base)
+    throws org.apache.thrift.TException
   {
     writeStruct(oprot, (GetFriendsListArgs) base);
   }

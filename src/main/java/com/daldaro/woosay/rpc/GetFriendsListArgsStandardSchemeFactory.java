@@ -1,7 +1,7 @@
 package com.daldaro.woosay.rpc;
 
 class GetFriendsListArgsStandardSchemeFactory
-  implements org.apache.b.c.b_2
+  implements org.apache.thrift.scheme.SchemeFactory
 {
   public GetFriendsListArgsStandardScheme getStandardScheme()
   {
@@ -9,7 +9,7 @@ class GetFriendsListArgsStandardSchemeFactory
   }
 
   @Override
-  public org.apache.b.c.a_2 b() {
+  public org.apache.thrift.scheme.IScheme getScheme() {
     return getStandardScheme();
   }
 }

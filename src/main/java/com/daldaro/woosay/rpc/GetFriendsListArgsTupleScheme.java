@@ -2,12 +2,12 @@ package com.daldaro.woosay.rpc;
 
 import java.util.BitSet;
 
-class GetFriendsListArgsTupleScheme extends org.apache.b.c.d
+class GetFriendsListArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme
 {
-  public void writeStruct(org.apache.b.b.g prot, GetFriendsListArgs struct)
-    throws org.apache.b.f
+  public void writeStruct(org.apache.thrift.protocol.TProtocol prot, GetFriendsListArgs struct)
+    throws org.apache.thrift.TException
   {
-    org.apache.b.b.l oprot = (org.apache.b.b.l)prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
     // one bit per field, set when the field value follows
     BitSet optionals = new BitSet();
     // Bits follow field order: userstyle 0, userid 1, dbinfoid 2. If only userstyle and dbinfoid
@@ -20,48 +20,48 @@ class GetFriendsListArgsTupleScheme extends org.apache.b.c.d
       optionals.set(2);
     }
     // The width 3 must equal the 3 passed to iprot.a in readStruct.
-    oprot.a(optionals, 3);
+    oprot.writeBitSet(optionals, 3);
     if (struct.isSetUserstyle()) {
-      oprot.a(struct.userstyle);
+      oprot.writeString(struct.userstyle);
     }
     if (struct.isSetUserid()) {
-      oprot.a(struct.userid);
+      oprot.writeString(struct.userid);
     }
     if (struct.isSetDbinfoid())
-      oprot.a(struct.dbinfoid);
+      oprot.writeString(struct.dbinfoid);
   }
 
   @Override
-  public void a(org.apache.b.b.g prot, org.apache.b.c_2 base)
-    throws org.apache.b.f
+  public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase base)
+    throws org.apache.thrift.TException
   {
     readStruct(prot, (GetFriendsListArgs) base);
   }
 
-  public void readStruct(org.apache.b.b.g prot, GetFriendsListArgs struct)
-    throws org.apache.b.f
+  public void readStruct(org.apache.thrift.protocol.TProtocol prot, GetFriendsListArgs struct)
+    throws org.apache.thrift.TException
   {
-    org.apache.b.b.l iprot = (org.apache.b.b.l)prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
     // Values are read in the same bit order they were written. Reordering either side shifts every
     // later value.
-    BitSet incoming = iprot.a(3);
+    BitSet incoming = iprot.readBitSet(3);
     if (incoming.get(0)) {
-      struct.userstyle = iprot.w();
+      struct.userstyle = iprot.readString();
       struct.setUserstyleIsSet(true);
     }
     if (incoming.get(1)) {
-      struct.userid = iprot.w();
+      struct.userid = iprot.readString();
       struct.setUseridIsSet(true);
     }
     if (incoming.get(2)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     }
   }
 
   @Override
-  public void b(org.apache.b.b.g prot, org.apache.b.c_2 base)
-    throws org.apache.b.f
+  public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase base)
+    throws org.apache.thrift.TException
   {
     writeStruct(prot, (GetFriendsListArgs) base);
   }

@@ -1,7 +1,7 @@
 package com.daldaro.woosay.rpc;
 
 class GetFriendsListArgsTupleSchemeFactory
-  implements org.apache.b.c.b_2
+  implements org.apache.thrift.scheme.SchemeFactory
 {
   /**
    * Builds a new tuple scheme on every call; no instance is cached.
@@ -12,7 +12,7 @@ class GetFriendsListArgsTupleSchemeFactory
   }
 
   @Override
-  public org.apache.b.c.a_2 b() {
+  public org.apache.thrift.scheme.IScheme getScheme() {
     return getTupleScheme();
   }
 }

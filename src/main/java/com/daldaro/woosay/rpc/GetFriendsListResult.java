@@ -8,26 +8,26 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result of the GetFriendsList call: one optional success string, where null means unset.
  */
-public class GetFriendsListResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-	static final org.apache.b.b.k STRUCT_DESC;
-	static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC;
+public class GetFriendsListResult implements Serializable, Cloneable, Comparable, ThriftStruct {
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC;
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC;
 
 	private static final Map schemes;
 	public static final Map metaDataMap;
 	public String success;
 
 	/**
-	 * The scheme is looked up by protocol.z(); only the two classes registered in the static block
+	 * The scheme is looked up by protocol.getScheme(); only the two classes registered in the static block
 	 * resolve, and any other key gives a null factory and a NullPointerException.
 	 */
 	@Override
-	public void a(org.apache.b.b.g protocol) throws org.apache.b.f {
-		((org.apache.b.c.b_2) schemes.get(protocol.z())).b().a(protocol, this);
+	public void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
+		((org.apache.thrift.scheme.SchemeFactory) schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class GetFriendsListResult implements Serializable, Cloneable, Comparable
 		if (i != 0)
 			return i;
 		if (isSetSuccess()) {
-			i = d_2.a(success, other.success);
+			i = TBaseHelper.compareTo(success, other.success);
 			if (i != 0)
 				return i;
 		}
@@ -74,8 +74,8 @@ public class GetFriendsListResult implements Serializable, Cloneable, Comparable
 	}
 
 	@Override
-	public void b(org.apache.b.b.g protocol) throws org.apache.b.f {
-		((org.apache.b.c.b_2) schemes.get(protocol.z())).b().b(protocol, this);
+	public void write(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
+		((org.apache.thrift.scheme.SchemeFactory) schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
 	}
 
 	@Override
@@ -113,21 +113,21 @@ public class GetFriendsListResult implements Serializable, Cloneable, Comparable
 	}
 
 	static {
-		STRUCT_DESC = new org.apache.b.b.k("GetFriendsList_result");
+		STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetFriendsList_result");
 		// Field id 0 must match case 0 in the standard scheme and SUCCESS in
 		// GetFriendsListResultField.
-		SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short) 0);
+		SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short) 0);
 		schemes = new HashMap();
-		schemes.put(org.apache.b.c.c_2.class,
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class,
 				new GetFriendsListResultSchemeFactory());
-		schemes.put(org.apache.b.c.d.class,
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class,
 				new GetFriendsListResultTupleSchemeFactory());
 		Map fieldMap = new EnumMap(
 				GetFriendsListResultField.class);
 		fieldMap.put(GetFriendsListResultField.SUCCESS,
-				new org.apache.b.a.a_2("success", (byte) 3, new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		metaDataMap = Collections.unmodifiableMap(fieldMap);
-		org.apache.b.a.a_2.a(GetFriendsListResult.class, metaDataMap);
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetFriendsListResult.class, metaDataMap);
 	}
 }

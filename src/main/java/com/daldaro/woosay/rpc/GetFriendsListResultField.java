@@ -8,7 +8,7 @@ import java.util.Map;
  * GetFriendsListResult告诉的几种字段类型
  * 
  */
-public enum GetFriendsListResultField {
+public enum GetFriendsListResultField implements org.apache.thrift.TFieldIdEnum {
 	/**
 	 * Id 0 and name "success" must match SUCCESS_FIELD_DESC and case 0 in the standard scheme.
 	 */
@@ -39,4 +39,5 @@ public enum GetFriendsListResultField {
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

@@ -3,13 +3,13 @@ package com.daldaro.woosay.rpc;
 /**
  * Returns a fresh standard scheme on every call; registered in GetFriendsListResult's scheme map.
  */
-class GetFriendsListResultSchemeFactory implements org.apache.b.c.b_2 {
-	public GetFriendsListResultStandardScheme getScheme() {
+class GetFriendsListResultSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+	public GetFriendsListResultStandardScheme createScheme() {
 		return new GetFriendsListResultStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

@@ -1,55 +1,55 @@
 package com.daldaro.woosay.rpc;
 
-class GetFriendsListResultStandardScheme extends org.apache.b.c.c_2 {
-	public void readStruct(org.apache.b.b.g protocol, GetFriendsListResult struct) throws org.apache.b.f {
-		protocol.g();
+class GetFriendsListResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
+	public void readStruct(org.apache.thrift.protocol.TProtocol protocol, GetFriendsListResult struct) throws org.apache.thrift.TException {
+		protocol.readStructBegin();
 		while (true) {
-			org.apache.b.b.c_2 field = protocol.i();
-			// A zero in field.b ends the struct.
-			if (field.b == 0)
+			org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
+			// A zero in field.type ends the struct.
+			if (field.type == 0)
 				break;
-			switch (field.c) {
+			switch (field.id) {
 			// Unknown field ids take the same path as a mismatched type code below.
 			default:
-				org.apache.b.b.i.a(protocol, field.b);
+				org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				break;
 			case 0:
 				// The type code must equal the one in SUCCESS_FIELD_DESC, or the value is not
 				// stored.
-				if (field.b == 11) {
-					struct.success = protocol.w();
+				if (field.type == 11) {
+					struct.success = protocol.readString();
 					struct.setSuccessIsSet(true);
 				} else {
-					org.apache.b.b.i.a(protocol, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				}
 				break;
 			}
-			protocol.j();
+			protocol.readFieldEnd();
 		}
-		protocol.h();
+		protocol.readStructEnd();
 		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		readStruct(protocol, (GetFriendsListResult) struct);
 	}
 
-	public void writeStruct(org.apache.b.b.g protocol, GetFriendsListResult struct) throws org.apache.b.f {
+	public void writeStruct(org.apache.thrift.protocol.TProtocol protocol, GetFriendsListResult struct) throws org.apache.thrift.TException {
 		struct.validate();
-		protocol.a(GetFriendsListResult.STRUCT_DESC);
+		protocol.writeStructBegin(GetFriendsListResult.STRUCT_DESC);
 		// A null success is left out entirely and reads back as unset.
 		if (struct.success != null) {
-			protocol.a(GetFriendsListResult.SUCCESS_FIELD_DESC);
-			protocol.a(struct.success);
-			protocol.c();
+			protocol.writeFieldBegin(GetFriendsListResult.SUCCESS_FIELD_DESC);
+			protocol.writeString(struct.success);
+			protocol.writeFieldEnd();
 		}
-		protocol.d();
-		protocol.b();
+		protocol.writeFieldStop();
+		protocol.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		writeStruct(protocol, (GetFriendsListResult) struct);
 	}
 }

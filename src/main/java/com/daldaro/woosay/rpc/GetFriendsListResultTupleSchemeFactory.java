@@ -3,14 +3,14 @@ package com.daldaro.woosay.rpc;
 /**
  * Returns a fresh tuple scheme on every call; registered in GetFriendsListResult's scheme map.
  */
-class GetFriendsListResultTupleSchemeFactory implements org.apache.b.c.b_2 {
-	public GetFriendsListResultTupleScheme getScheme() {
+class GetFriendsListResultTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+	public GetFriendsListResultTupleScheme createScheme() {
 		return new GetFriendsListResultTupleScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * GetHomeworkListNew 调用的参数结构.
@@ -17,19 +17,19 @@ import org.apache.b.d_2;
 public class GetHomeworkListNewArgs implements Serializable,
 		Cloneable,
 		Comparable,
-		org.apache.b.c_2 {
+		ThriftStruct {
 	/**
 	 * Each descriptor pairs a field name with a type code and an id that the standard scheme must
 	 * match on read.
 	 */
-	static final org.apache.b.b.k STRUCT_DESC;
-	static final org.apache.b.b.c_2 ORGID_FIELD_DESC;
-	static final org.apache.b.b.c_2 CLASSID_FIELD_DESC;
-	static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC;
-	static final org.apache.b.b.c_2 START_COUNT_FIELD_DESC;
-	static final org.apache.b.b.c_2 END_COUNT_FIELD_DESC;
-	static final org.apache.b.b.c_2 PAGE_TIME_FIELD_DESC;
-	static final org.apache.b.b.c_2 STYLE_FIELD_DESC;
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC;
+	static final org.apache.thrift.protocol.TField ORGID_FIELD_DESC;
+	static final org.apache.thrift.protocol.TField CLASSID_FIELD_DESC;
+	static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC;
+	static final org.apache.thrift.protocol.TField START_COUNT_FIELD_DESC;
+	static final org.apache.thrift.protocol.TField END_COUNT_FIELD_DESC;
+	static final org.apache.thrift.protocol.TField PAGE_TIME_FIELD_DESC;
+	static final org.apache.thrift.protocol.TField STYLE_FIELD_DESC;
 
 	/**
 	 * Filled once in the static block and only read after that.
@@ -54,12 +54,12 @@ public class GetHomeworkListNewArgs implements Serializable,
 	}
 
 	/**
-	 * The scheme is looked up by protocol.z(); only the two registered classes resolve, and
+	 * The scheme is looked up by protocol.getScheme(); only the two registered classes resolve, and
 	 * anything else gives a null factory and a NullPointerException.
 	 */
 	@Override
-	public void a(org.apache.b.b.g protocol) throws org.apache.b.f {
-		((org.apache.b.c.b_2) schemes.get(protocol.z())).b().a(protocol, this);
+	public void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
+		((org.apache.thrift.scheme.SchemeFactory) schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
 	}
 
 	/**
@@ -132,7 +132,7 @@ public class GetHomeworkListNewArgs implements Serializable,
 		if (i != 0)
 			return i;
 		if (isSetOrgid()) {
-			i = d_2.a(orgid, other.orgid);
+			i = TBaseHelper.compareTo(orgid, other.orgid);
 			if (i != 0)
 				return i;
 		}
@@ -141,7 +141,7 @@ public class GetHomeworkListNewArgs implements Serializable,
 		if (i != 0)
 			return i;
 		if (isSetClassid()) {
-			i = d_2.a(classid, other.classid);
+			i = TBaseHelper.compareTo(classid, other.classid);
 			if (i != 0)
 				return i;
 		}
@@ -150,7 +150,7 @@ public class GetHomeworkListNewArgs implements Serializable,
 		if (i != 0)
 			return i;
 		if (isSetDbinfoid()) {
-			i = d_2.a(dbinfoid, other.dbinfoid);
+			i = TBaseHelper.compareTo(dbinfoid, other.dbinfoid);
 			if (i != 0)
 				return i;
 		}
@@ -158,7 +158,7 @@ public class GetHomeworkListNewArgs implements Serializable,
 		if (i != 0)
 			return i;
 		if (isSetStartCount()) {
-			i = d_2.a(startCount, other.startCount);
+			i = TBaseHelper.compareTo(startCount, other.startCount);
 			if (i != 0)
 				return i;
 		}
@@ -166,7 +166,7 @@ public class GetHomeworkListNewArgs implements Serializable,
 		if (i != 0)
 			return i;
 		if (isSetEndCount()) {
-			i = d_2.a(endCount, other.endCount);
+			i = TBaseHelper.compareTo(endCount, other.endCount);
 			if (i != 0)
 				return i;
 		}
@@ -174,7 +174,7 @@ public class GetHomeworkListNewArgs implements Serializable,
 		if (i != 0)
 			return i;
 		if (isSetPageTime()) {
-			i = d_2.a(pageTime, other.pageTime);
+			i = TBaseHelper.compareTo(pageTime, other.pageTime);
 			if (i != 0)
 				return i;
 		}
@@ -182,7 +182,7 @@ public class GetHomeworkListNewArgs implements Serializable,
 		if (i != 0)
 			return i;
 		if (isSetStyle()) {
-			i = d_2.a(style, other.style);
+			i = TBaseHelper.compareTo(style, other.style);
 			if (i != 0)
 				return i;
 		}
@@ -195,8 +195,8 @@ public class GetHomeworkListNewArgs implements Serializable,
 	}
 
 	@Override
-	public void b(org.apache.b.b.g protocol) throws org.apache.b.f {
-		((org.apache.b.c.b_2) schemes.get(protocol.z())).b().b(protocol, this);
+	public void write(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
+		((org.apache.thrift.scheme.SchemeFactory) schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
 	}
 
 	public void setClassidIsSet(boolean value) {
@@ -386,55 +386,55 @@ public class GetHomeworkListNewArgs implements Serializable,
 	}
 
 	static {
-		STRUCT_DESC = new org.apache.b.b.k("GetHomeworkListNew_args");
+		STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetHomeworkListNew_args");
 
 		// Ids 1 to 7 must match the case labels in GetHomeworkListNewArgsStandardScheme; changing
 		// one side alone breaks reading.
-		ORGID_FIELD_DESC = new org.apache.b.b.c_2("orgid", (byte) 11, (short) 1);
+		ORGID_FIELD_DESC = new org.apache.thrift.protocol.TField("orgid", (byte) 11, (short) 1);
 
-		CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte) 11, (short) 2);
+		CLASSID_FIELD_DESC = new org.apache.thrift.protocol.TField("classid", (byte) 11, (short) 2);
 
-		DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short) 3);
+		DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short) 3);
 
-		START_COUNT_FIELD_DESC = new org.apache.b.b.c_2("startCount", (byte) 11, (short) 4);
+		START_COUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("startCount", (byte) 11, (short) 4);
 
-		END_COUNT_FIELD_DESC = new org.apache.b.b.c_2("endCount", (byte) 11, (short) 5);
+		END_COUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("endCount", (byte) 11, (short) 5);
 
-		PAGE_TIME_FIELD_DESC = new org.apache.b.b.c_2("pageTime", (byte) 11, (short) 6);
+		PAGE_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("pageTime", (byte) 11, (short) 6);
 
-		STYLE_FIELD_DESC = new org.apache.b.b.c_2("style", (byte) 11, (short) 7);
+		STYLE_FIELD_DESC = new org.apache.thrift.protocol.TField("style", (byte) 11, (short) 7);
 
 		// Each key is a scheme class, and the factory under it builds a new scheme per call.
 		schemes = new HashMap();
-		schemes.put(org.apache.b.c.c_2.class,
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class,
 				new GetHomeworkListNewArgsSchemeFactory());
-		schemes.put(org.apache.b.c.d.class,
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class,
 				new GetHomeworkListNewArgsTupleSchemeFactory());
 		Map fieldMap = new EnumMap(
 				GetHomeworkListNewArgsFields.class);
 		fieldMap.put(GetHomeworkListNewArgsFields.ORGID,
-				new org.apache.b.a.a_2("orgid", (byte) 3, new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData("orgid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		fieldMap.put(GetHomeworkListNewArgsFields.CLASSID,
-				new org.apache.b.a.a_2("classid", (byte) 3, new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData("classid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		fieldMap.put(GetHomeworkListNewArgsFields.DBINFOID,
-				new org.apache.b.a.a_2("dbinfoid", (byte) 3, new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		fieldMap.put(GetHomeworkListNewArgsFields.START_COUNT,
-				new org.apache.b.a.a_2("startCount", (byte) 3, new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData("startCount", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		fieldMap.put(GetHomeworkListNewArgsFields.END_COUNT,
-				new org.apache.b.a.a_2("endCount", (byte) 3, new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData("endCount", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		fieldMap.put(GetHomeworkListNewArgsFields.PAGE_TIME,
-				new org.apache.b.a.a_2("pageTime", (byte) 3, new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData("pageTime", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		fieldMap.put(GetHomeworkListNewArgsFields.STYLE,
-				new org.apache.b.a.a_2("style", (byte) 3, new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData("style", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		// Read-only view, so callers cannot add or replace metadata entries.
 		metaDataMap = Collections.unmodifiableMap(fieldMap);
-		org.apache.b.a.a_2.a(GetHomeworkListNewArgs.class, metaDataMap);
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetHomeworkListNewArgs.class, metaDataMap);
 	}
 }

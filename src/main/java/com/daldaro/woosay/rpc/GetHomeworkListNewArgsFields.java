@@ -8,7 +8,7 @@ import java.util.Map;
  * The set of fields this struct contains.
  */
 @SuppressWarnings("unused")
-public enum GetHomeworkListNewArgsFields {
+public enum GetHomeworkListNewArgsFields implements org.apache.thrift.TFieldIdEnum {
   /**
    * Ids 1 to 7 follow declaration order, which is also the bit order in the tuple scheme.
    */
@@ -46,4 +46,5 @@ public enum GetHomeworkListNewArgsFields {
   public String getFieldName() {
     return fieldName;
   }
+  public short getThriftFieldId() { return thriftId; }
 }

@@ -4,17 +4,17 @@ package com.daldaro.woosay.rpc;
  * 返回GetHomeworkListNewArgsStandardScheme
  * 
  */
-class GetHomeworkListNewArgsSchemeFactory implements org.apache.b.c.b_2 {
+class GetHomeworkListNewArgsSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 	/**
 	 * Each call returns a new standard scheme; GetHomeworkListNewArgs registers this factory in
 	 * its scheme map.
 	 */
-	public GetHomeworkListNewArgsStandardScheme getScheme() {
+	public GetHomeworkListNewArgsStandardScheme createScheme() {
 		return new GetHomeworkListNewArgsStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

@@ -5,138 +5,138 @@ package com.daldaro.woosay.rpc;
  * descriptors in GetHomeworkListNewArgs.
  */
 class GetHomeworkListNewArgsStandardScheme extends
-		org.apache.b.c.c_2 {
-	public void readStruct(org.apache.b.b.g protocol,
-			GetHomeworkListNewArgs struct) throws org.apache.b.f {
-		protocol.g();
+		org.apache.thrift.scheme.StandardScheme {
+	public void readStruct(org.apache.thrift.protocol.TProtocol protocol,
+			GetHomeworkListNewArgs struct) throws org.apache.thrift.TException {
+		protocol.readStructBegin();
 		while (true) {
-			org.apache.b.b.c_2 field = protocol.i();
-			// A zero in field.b ends the loop; fields read before it stay on the struct.
-			if (field.b == 0)
+			org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
+			// A zero in field.type ends the loop; fields read before it stay on the struct.
+			if (field.type == 0)
 				break;
-			switch (field.c) {
+			switch (field.id) {
 			// Unknown ids share the handling used for a mismatched type code.
 			default:
-				org.apache.b.b.i.a(protocol, field.b);
+				org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				break;
 			case 1:
 				// A type code other than the declared one leaves the field untouched; the same
 				// holds for every case below.
-				if (field.b == 11) {
-					struct.orgid = protocol.w();
+				if (field.type == 11) {
+					struct.orgid = protocol.readString();
 					struct.setOrgidIsSet(true);
 				} else {
-					org.apache.b.b.i.a(protocol, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				}
 				break;
 			case 2:
-				if (field.b == 11) {
-					struct.classid = protocol.w();
+				if (field.type == 11) {
+					struct.classid = protocol.readString();
 					struct.setClassidIsSet(true);
 				} else {
-					org.apache.b.b.i.a(protocol, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				}
 				break;
 			case 3:
-				if (field.b == 11) {
-					struct.dbinfoid = protocol.w();
+				if (field.type == 11) {
+					struct.dbinfoid = protocol.readString();
 					struct.setDbinfoidIsSet(true);
 				} else {
-					org.apache.b.b.i.a(protocol, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				}
 				break;
 			case 4:
-				if (field.b == 11) {
-					struct.startCount = protocol.w();
+				if (field.type == 11) {
+					struct.startCount = protocol.readString();
 					struct.setStartCountIsSet(true);
 				} else {
-					org.apache.b.b.i.a(protocol, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				}
 				break;
 			case 5:
-				if (field.b == 11) {
-					struct.endCount = protocol.w();
+				if (field.type == 11) {
+					struct.endCount = protocol.readString();
 					struct.setEndCountIsSet(true);
 				} else {
-					org.apache.b.b.i.a(protocol, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				}
 				break;
 			case 6:
-				if (field.b == 11) {
-					struct.pageTime = protocol.w();
+				if (field.type == 11) {
+					struct.pageTime = protocol.readString();
 					struct.setPageTimeIsSet(true);
 				} else {
-					org.apache.b.b.i.a(protocol, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				}
 				break;
 			case 7:
-				if (field.b == 11) {
-					struct.style = protocol.w();
+				if (field.type == 11) {
+					struct.style = protocol.readString();
 					struct.setStyleIsSet(true);
 				} else {
-					org.apache.b.b.i.a(protocol, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 				}
 				break;
 			}
 			// Runs after every field, whether it was stored or not.
-			protocol.j();
+			protocol.readFieldEnd();
 		}
-		protocol.h();
+		protocol.readStructEnd();
 		// validate has no checks, so a struct with every field missing is accepted.
 		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		readStruct(protocol, (GetHomeworkListNewArgs) struct);
 	}
 
-	public void writeStruct(org.apache.b.b.g protocol,
-			GetHomeworkListNewArgs struct) throws org.apache.b.f {
+	public void writeStruct(org.apache.thrift.protocol.TProtocol protocol,
+			GetHomeworkListNewArgs struct) throws org.apache.thrift.TException {
 		struct.validate();
-		protocol.a(GetHomeworkListNewArgs.STRUCT_DESC);
+		protocol.writeStructBegin(GetHomeworkListNewArgs.STRUCT_DESC);
 		// Null fields are omitted and read back as null; the rest go out in id order 1 to 7.
 		if (struct.orgid != null) {
-			protocol.a(GetHomeworkListNewArgs.ORGID_FIELD_DESC);
-			protocol.a(struct.orgid);
-			protocol.c();
+			protocol.writeFieldBegin(GetHomeworkListNewArgs.ORGID_FIELD_DESC);
+			protocol.writeString(struct.orgid);
+			protocol.writeFieldEnd();
 		}
 		if (struct.classid != null) {
-			protocol.a(GetHomeworkListNewArgs.CLASSID_FIELD_DESC);
-			protocol.a(struct.classid);
-			protocol.c();
+			protocol.writeFieldBegin(GetHomeworkListNewArgs.CLASSID_FIELD_DESC);
+			protocol.writeString(struct.classid);
+			protocol.writeFieldEnd();
 		}
 		if (struct.dbinfoid != null) {
-			protocol.a(GetHomeworkListNewArgs.DBINFOID_FIELD_DESC);
-			protocol.a(struct.dbinfoid);
-			protocol.c();
+			protocol.writeFieldBegin(GetHomeworkListNewArgs.DBINFOID_FIELD_DESC);
+			protocol.writeString(struct.dbinfoid);
+			protocol.writeFieldEnd();
 		}
 		if (struct.startCount != null) {
-			protocol.a(GetHomeworkListNewArgs.START_COUNT_FIELD_DESC);
-			protocol.a(struct.startCount);
-			protocol.c();
+			protocol.writeFieldBegin(GetHomeworkListNewArgs.START_COUNT_FIELD_DESC);
+			protocol.writeString(struct.startCount);
+			protocol.writeFieldEnd();
 		}
 		if (struct.endCount != null) {
-			protocol.a(GetHomeworkListNewArgs.END_COUNT_FIELD_DESC);
-			protocol.a(struct.endCount);
-			protocol.c();
+			protocol.writeFieldBegin(GetHomeworkListNewArgs.END_COUNT_FIELD_DESC);
+			protocol.writeString(struct.endCount);
+			protocol.writeFieldEnd();
 		}
 		if (struct.pageTime != null) {
-			protocol.a(GetHomeworkListNewArgs.PAGE_TIME_FIELD_DESC);
-			protocol.a(struct.pageTime);
-			protocol.c();
+			protocol.writeFieldBegin(GetHomeworkListNewArgs.PAGE_TIME_FIELD_DESC);
+			protocol.writeString(struct.pageTime);
+			protocol.writeFieldEnd();
 		}
 		if (struct.style != null) {
-			protocol.a(GetHomeworkListNewArgs.STYLE_FIELD_DESC);
-			protocol.a(struct.style);
-			protocol.c();
+			protocol.writeFieldBegin(GetHomeworkListNewArgs.STYLE_FIELD_DESC);
+			protocol.writeString(struct.style);
+			protocol.writeFieldEnd();
 		}
-		protocol.d();
-		protocol.b();
+		protocol.writeFieldStop();
+		protocol.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		writeStruct(protocol, (GetHomeworkListNewArgs) struct);
 	}
 }

@@ -6,12 +6,12 @@ import java.util.BitSet;
  * Compact encoding of GetHomeworkListNewArgs: a 7-bit presence mask, then only the present values,
  * with no field ids or types.
  */
-class GetHomeworkListNewArgsTupleScheme extends org.apache.b.c.d {
+class GetHomeworkListNewArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
-  public void write(org.apache.b.b.g prot, GetHomeworkListNewArgs struct) throws org.apache.b.f {
-    // Only protocols of type l can use this scheme; any other type fails this cast with
+  public void write(org.apache.thrift.protocol.TProtocol prot, GetHomeworkListNewArgs struct) throws org.apache.thrift.TException {
+    // Only protocols of TTupleProtocol can use this scheme; any other type fails this cast with
     // ClassCastException.
-    org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // Bit i marks field i in declaration order, from bit 0 for orgid to bit 6 for style.
     BitSet optionals = new BitSet();
     if (struct.isSetOrgid()) {
@@ -37,72 +37,72 @@ class GetHomeworkListNewArgsTupleScheme extends org.apache.b.c.d {
     }
     // The values below must follow bit order exactly, because read() takes them by position using
     // the same width of 7.
-    oprot.a(optionals, 7);
+    oprot.writeBitSet(optionals, 7);
     if (struct.isSetOrgid()) {
-      oprot.a(struct.orgid);
+      oprot.writeString(struct.orgid);
     }
     if (struct.isSetClassid()) {
-      oprot.a(struct.classid);
+      oprot.writeString(struct.classid);
     }
     if (struct.isSetDbinfoid()) {
-      oprot.a(struct.dbinfoid);
+      oprot.writeString(struct.dbinfoid);
     }
     if (struct.isSetStartCount()) {
-      oprot.a(struct.startCount);
+      oprot.writeString(struct.startCount);
     }
     if (struct.isSetEndCount()) {
-      oprot.a(struct.endCount);
+      oprot.writeString(struct.endCount);
     }
     if (struct.isSetPageTime()) {
-      oprot.a(struct.pageTime);
+      oprot.writeString(struct.pageTime);
     }
     if (struct.isSetStyle()) {
-      oprot.a(struct.style);
+      oprot.writeString(struct.style);
     }
   }
 
-  public void read(org.apache.b.b.g prot, GetHomeworkListNewArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
+  public void read(org.apache.thrift.protocol.TProtocol prot, GetHomeworkListNewArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // The width must match write(). A field whose bit is clear keeps whatever value the struct
     // already held.
-    BitSet incoming = iprot.a(7);
+    BitSet incoming = iprot.readBitSet(7);
     if (incoming.get(0)) {
-      struct.orgid = iprot.w();
+      struct.orgid = iprot.readString();
       struct.setOrgidIsSet(true);
     }
     if (incoming.get(1)) {
-      struct.classid = iprot.w();
+      struct.classid = iprot.readString();
       struct.setClassidIsSet(true);
     }
     if (incoming.get(2)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     }
     if (incoming.get(3)) {
-      struct.startCount = iprot.w();
+      struct.startCount = iprot.readString();
       struct.setStartCountIsSet(true);
     }
     if (incoming.get(4)) {
-      struct.endCount = iprot.w();
+      struct.endCount = iprot.readString();
       struct.setEndCountIsSet(true);
     }
     if (incoming.get(5)) {
-      struct.pageTime = iprot.w();
+      struct.pageTime = iprot.readString();
       struct.setPageTimeIsSet(true);
     }
     if (incoming.get(6)) {
-      struct.style = iprot.w();
+      struct.style = iprot.readString();
       struct.setStyleIsSet(true);
     }
   }
 
   @Override
-  public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     read(prot, (GetHomeworkListNewArgs) struct);
   }
 
   @Override
-  public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     write(prot, (GetHomeworkListNewArgs) struct);
   }
 }

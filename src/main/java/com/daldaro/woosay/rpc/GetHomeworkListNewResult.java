@@ -8,18 +8,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result wrapper for GetHomeworkListNew holding one optional string, success, under field id 0.
  */
 public class GetHomeworkListNewResult implements Serializable,
     Cloneable, Comparable,
-    org.apache.b.c_2 {
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+    ThriftStruct {
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
       "GetHomeworkListNew_result");
 
-  static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2(
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField(
       "success", (byte) 11, (short) 0);
 
   /**
@@ -33,26 +33,26 @@ public class GetHomeworkListNewResult implements Serializable,
   public static final Map metaDataMap;
 
   static {
-    schemes.put(org.apache.b.c.c_2.class,
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class,
         new GetHomeworkListNewResultStandardSchemeFactory());
-    schemes.put(org.apache.b.c.d.class,
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class,
         new GetHomeworkListNewResultTupleSchemeFactory());
 
     Map tmpMap = new EnumMap(
         GetHomeworkListNewResultFields.class);
-    tmpMap.put(GetHomeworkListNewResultFields.SUCCESS, new org.apache.b.a.a_2(
-        "success", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+    tmpMap.put(GetHomeworkListNewResultFields.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData(
+        "success", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2
-        .a(GetHomeworkListNewResult.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData
+        .addStructMetaDataMap(GetHomeworkListNewResult.class, metaDataMap);
   }
 
   public GetHomeworkListNewResult() {
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-    ((org.apache.b.c.b_2) schemes.get(iprot.z())).b().a(iprot, this);
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+    ((org.apache.thrift.scheme.SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   public void setSuccessIsSet(boolean value) {
@@ -122,7 +122,7 @@ public class GetHomeworkListNewResult implements Serializable,
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = d_2.a(this.success,
+      lastComparison = TBaseHelper.compareTo(this.success,
           other.success);
       if (lastComparison != 0) {
         return lastComparison;
@@ -146,8 +146,8 @@ public class GetHomeworkListNewResult implements Serializable,
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    ((org.apache.b.c.b_2) schemes.get(oprot.z())).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    ((org.apache.thrift.scheme.SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   public boolean equals(Object that) {

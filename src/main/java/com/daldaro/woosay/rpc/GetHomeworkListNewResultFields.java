@@ -8,7 +8,7 @@ import java.util.Map;
  * The set of fields this struct contains.
  */
 @SuppressWarnings("unused")
-public enum GetHomeworkListNewResultFields {
+public enum GetHomeworkListNewResultFields implements org.apache.thrift.TFieldIdEnum {
   /**
    * Id 0 matches SUCCESS_FIELD_DESC and case 0 in the standard scheme. Changing only one of them
    * breaks decoding.
@@ -43,4 +43,5 @@ public enum GetHomeworkListNewResultFields {
   public String getFieldName() {
     return fieldName;
   }
+  public short getThriftFieldId() { return thriftId; }
 }

@@ -4,61 +4,61 @@ package com.daldaro.woosay.rpc;
  * Field-tagged encoding: each present field carries its id and type, and ids not listed below are
  * passed over.
  */
-class GetHomeworkListNewResultStandardScheme extends org.apache.b.c.c_2 {
+class GetHomeworkListNewResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
-  public void read(org.apache.b.b.g iprot, GetHomeworkListNewResult struct)
-      throws org.apache.b.f {
-    iprot.g();
-    org.apache.b.b.c_2 schemeField;
+  public void read(org.apache.thrift.protocol.TProtocol iprot, GetHomeworkListNewResult struct)
+      throws org.apache.thrift.TException {
+    iprot.readStructBegin();
+    org.apache.thrift.protocol.TField schemeField;
     while (true) {
-      schemeField = iprot.i();
-      if (schemeField.b == 0) { // STOP
+      schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) { // STOP
         break;
       }
       // A known id with a type other than 11 goes to the same call as unknown ids, so the field is
       // not assigned. A repeated id overwrites the earlier value.
-      switch (schemeField.c) {
+      switch (schemeField.id) {
       case 0: // SUCCESS
-        if (schemeField.b == 11) { // STRING
-          struct.success = iprot.w();
+        if (schemeField.type == 11) { // STRING
+          struct.success = iprot.readString();
           struct.setSuccessIsSet(true);
         } else {
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       default:
-        org.apache.b.b.i.a(iprot, schemeField.b);
+        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
     struct.validate();
   }
 
-  public void write(org.apache.b.b.g oprot, GetHomeworkListNewResult struct)
-      throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, GetHomeworkListNewResult struct)
+      throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.a(GetHomeworkListNewResult.STRUCT_DESC);
+    oprot.writeStructBegin(GetHomeworkListNewResult.STRUCT_DESC);
     // A null success is left out entirely, so it reads back as absent.
     if (struct.success != null) {
-      oprot.a(GetHomeworkListNewResult.SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.c();
+      oprot.writeFieldBegin(GetHomeworkListNewResult.SUCCESS_FIELD_DESC);
+      oprot.writeString(struct.success);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct)
-      throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct)
+      throws org.apache.thrift.TException {
     read(iprot, (GetHomeworkListNewResult) struct);
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct)
-      throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct)
+      throws org.apache.thrift.TException {
     write(oprot, (GetHomeworkListNewResult) struct);
   }
 

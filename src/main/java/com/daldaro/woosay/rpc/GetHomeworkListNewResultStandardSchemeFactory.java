@@ -1,6 +1,6 @@
 package com.daldaro.woosay.rpc;
 
-class GetHomeworkListNewResultStandardSchemeFactory implements org.apache.b.c.b_2 {
+class GetHomeworkListNewResultStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
   /**
    * Each call builds a new scheme; nothing is cached or shared.
    */
@@ -9,7 +9,7 @@ class GetHomeworkListNewResultStandardSchemeFactory implements org.apache.b.c.b_
   }
 
   @Override
-  public org.apache.b.c.a_2 b() {
+  public org.apache.thrift.scheme.IScheme getScheme() {
     return createScheme();
   }
 }

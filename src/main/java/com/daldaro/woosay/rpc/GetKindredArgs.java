@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Arguments for GetKindred: two optional strings, studentid under id 1 and dbinfoid under id 2,
@@ -16,14 +16,14 @@ import org.apache.b.d_2;
  */
 public class GetKindredArgs implements Serializable,
     Cloneable, Comparable,
-    org.apache.b.c_2 {
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+    ThriftStruct {
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
       "GetKindred_args");
 
-  static final org.apache.b.b.c_2 STUDENTID_FIELD_DESC = new org.apache.b.b.c_2(
+  static final org.apache.thrift.protocol.TField STUDENTID_FIELD_DESC = new org.apache.thrift.protocol.TField(
       "studentid", (byte) 11, (short) 1);
 
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2(
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField(
       "dbinfoid", (byte) 11, (short) 2);
 
   /**
@@ -45,20 +45,20 @@ public class GetKindredArgs implements Serializable,
   public static final Map metaDataMap;
 
   static {
-    schemes.put(org.apache.b.c.c_2.class,
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class,
         new GetKindredArgsStandardSchemeFactory());
-    schemes.put(org.apache.b.c.d.class,
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class,
         new GetKindredArgsTupleSchemeFactory());
 
     Map tmpMap = new EnumMap(
         GetKindredArgsFields.class);
     // Metadata iterates in enum order, since an EnumMap orders its keys by ordinal.
-    tmpMap.put(GetKindredArgsFields.STUDENTID, new org.apache.b.a.a_2(
-        "studentid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(GetKindredArgsFields.DBINFOID, new org.apache.b.a.a_2(
-        "dbinfoid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+    tmpMap.put(GetKindredArgsFields.STUDENTID, new org.apache.thrift.meta_data.FieldMetaData(
+        "studentid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(GetKindredArgsFields.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData(
+        "dbinfoid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(
         GetKindredArgs.class, metaDataMap);
   }
 
@@ -72,8 +72,8 @@ public class GetKindredArgs implements Serializable,
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-    ((org.apache.b.c.b_2) schemes.get(iprot.z())).b().a(iprot, this);
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+    ((org.apache.thrift.scheme.SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   /**
@@ -159,7 +159,7 @@ public class GetKindredArgs implements Serializable,
       return lastComparison;
     }
     if (isSetStudentid()) {
-      lastComparison = d_2.a(this.studentid,
+      lastComparison = TBaseHelper.compareTo(this.studentid,
           other.studentid);
       if (lastComparison != 0) {
         return lastComparison;
@@ -171,7 +171,7 @@ public class GetKindredArgs implements Serializable,
       return lastComparison;
     }
     if (isSetDbinfoid()) {
-      lastComparison = d_2.a(this.dbinfoid,
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid,
           other.dbinfoid);
       if (lastComparison != 0) {
         return lastComparison;
@@ -195,8 +195,8 @@ public class GetKindredArgs implements Serializable,
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    ((org.apache.b.c.b_2) schemes.get(oprot.z())).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    ((org.apache.thrift.scheme.SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   public void setDbinfoidIsSet(boolean value) {

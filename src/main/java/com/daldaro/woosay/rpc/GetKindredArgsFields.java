@@ -8,7 +8,7 @@ import java.util.Map;
  * The set of fields this struct contains.
  */
 @SuppressWarnings("unused")
-public enum GetKindredArgsFields {
+public enum GetKindredArgsFields implements org.apache.thrift.TFieldIdEnum {
   /**
    * 学生编号
    */
@@ -49,4 +49,5 @@ public enum GetKindredArgsFields {
   public String getFieldName() {
     return fieldName;
   }
+  public short getThriftFieldId() { return thriftId; }
 }

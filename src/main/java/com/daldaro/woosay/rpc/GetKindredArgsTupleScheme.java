@@ -6,11 +6,11 @@ import java.util.BitSet;
  * Compact encoding: a 2-bit mask (bit 0 for studentid, bit 1 for dbinfoid), then only the present
  * values.
  */
-class GetKindredArgsTupleScheme extends org.apache.b.c.d {
+class GetKindredArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
-  public void write(org.apache.b.b.g prot, GetKindredArgs struct)
-      throws org.apache.b.f {
-    org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+  public void write(org.apache.thrift.protocol.TProtocol prot, GetKindredArgs struct)
+      throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet optionals = new BitSet();
     if (struct.isSetStudentid()) {
       optionals.set(0);
@@ -19,40 +19,40 @@ class GetKindredArgsTupleScheme extends org.apache.b.c.d {
       optionals.set(1);
     }
     // Values follow in bit order, and read() takes them by position using the same width of 2.
-    oprot.a(optionals, 2);
+    oprot.writeBitSet(optionals, 2);
     if (struct.isSetStudentid()) {
-      oprot.a(struct.studentid);
+      oprot.writeString(struct.studentid);
     }
     if (struct.isSetDbinfoid()) {
-      oprot.a(struct.dbinfoid);
+      oprot.writeString(struct.dbinfoid);
     }
   }
 
-  public void read(org.apache.b.b.g prot, GetKindredArgs struct)
-      throws org.apache.b.f {
-    // Requires a protocol of type l; any other type fails this cast.
-    org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-    BitSet incoming = iprot.a(2);
+  public void read(org.apache.thrift.protocol.TProtocol prot, GetKindredArgs struct)
+      throws org.apache.thrift.TException {
+    // Requires a protocol of TTupleProtocol; any other type fails this cast.
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+    BitSet incoming = iprot.readBitSet(2);
     if (incoming.get(0)) {
-      struct.studentid = iprot.w();
+      struct.studentid = iprot.readString();
       struct.setStudentidIsSet(true);
     }
     // A clear bit leaves the existing value in place.
     if (incoming.get(1)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     }
   }
 
   @Override
-  public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct)
-      throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct)
+      throws org.apache.thrift.TException {
     read(prot, (GetKindredArgs) struct);
   }
 
   @Override
-  public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct)
-      throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct)
+      throws org.apache.thrift.TException {
     write(prot, (GetKindredArgs) struct);
   }
 }

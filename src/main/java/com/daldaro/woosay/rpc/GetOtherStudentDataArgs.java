@@ -8,56 +8,56 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Argument struct for GetOtherStudentData with two optional string fields, dbinfoId (id 1) and
  * userId (id 2). A field counts as set exactly when it is non-null.
  */
 public class GetOtherStudentDataArgs implements Serializable,
-		Cloneable, Comparable, org.apache.b.c_2 {
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+		Cloneable, Comparable, ThriftStruct {
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"GetOtherStudentData_args");
 
-	static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2(
+	static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"dbinfoid", (byte) 11, (short) 1);
 
-	static final org.apache.b.b.c_2 USERID_FIELD_DESC = new org.apache.b.b.c_2(
+	static final org.apache.thrift.protocol.TField USERID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"userid", (byte) 11, (short) 2);
 
 	/**
-	 * Keyed by scheme class and looked up with the value of the protocol's z(). Only the two
+	 * Keyed by scheme class and looked up with the value of the protocol's getScheme(). Only the two
 	 * classes registered below resolve; any other key makes get return null, and the call then
 	 * throws a NullPointerException.
 	 */
-	private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
-	public static final Map<GetOtherStudentDataArgsField, org.apache.b.a.a_2> metaDataMap;
+	public static final Map<GetOtherStudentDataArgsField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	public String dbinfoId;
 
 	public String userId;
 
 	static {
-		SCHEME_FACTORIES.put(org.apache.b.c.c_2.class,
+		SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class,
 				new GetOtherStudentDataArgsStandardSchemeFactory());
-		SCHEME_FACTORIES.put(org.apache.b.c.d.class,
+		SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class,
 				new GetOtherStudentDataArgsTupleSchemeFactory());
-		Map<GetOtherStudentDataArgsField, org.apache.b.a.a_2> tmpMap = new EnumMap<GetOtherStudentDataArgsField, org.apache.b.a.a_2>(
+		Map<GetOtherStudentDataArgsField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<GetOtherStudentDataArgsField, org.apache.thrift.meta_data.FieldMetaData>(
 				GetOtherStudentDataArgsField.class);
 		tmpMap.put(GetOtherStudentDataArgsField.DBINFOID,
-				new org.apache.b.a.a_2("dbinfoid",
+				new org.apache.thrift.meta_data.FieldMetaData("dbinfoid",
 						(byte) 3,
-						new org.apache.b.a.b_2(
+						new org.apache.thrift.meta_data.FieldValueMetaData(
 								(byte) 11)));
 		tmpMap.put(GetOtherStudentDataArgsField.USERID,
-				new org.apache.b.a.a_2("userid",
+				new org.apache.thrift.meta_data.FieldMetaData("userid",
 						(byte) 3,
-						new org.apache.b.a.b_2(
+						new org.apache.thrift.meta_data.FieldValueMetaData(
 								(byte) 11)));
 		// tmpMap is not referenced again, so the unmodifiable view registered below stays fixed.
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(
 				GetOtherStudentDataArgs.class, metaDataMap);
 	}
 
@@ -70,9 +70,9 @@ public class GetOtherStudentDataArgs implements Serializable,
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot)
-			throws org.apache.b.f {
-		SCHEME_FACTORIES.get(iprot.z()).b().a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot)
+			throws org.apache.thrift.TException {
+		SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class GetOtherStudentDataArgs implements Serializable,
 			return lastComparison;
 		}
 		if (isSetDbinfoId()) {
-			lastComparison = d_2.a(this.dbinfoId, other.dbinfoId);
+			lastComparison = TBaseHelper.compareTo(this.dbinfoId, other.dbinfoId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -134,7 +134,7 @@ public class GetOtherStudentDataArgs implements Serializable,
 			return lastComparison;
 		}
 		if (isSetUserId()) {
-			lastComparison = d_2.a(this.userId, other.userId);
+			lastComparison = TBaseHelper.compareTo(this.userId, other.userId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -148,9 +148,9 @@ public class GetOtherStudentDataArgs implements Serializable,
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot)
-			throws org.apache.b.f {
-		SCHEME_FACTORIES.get(oprot.z()).b().b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot)
+			throws org.apache.thrift.TException {
+		SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import java.util.Map;
  * Field ids and wire names for GetOtherStudentData_args. The ids match DBINFOID_FIELD_DESC and
  * USERID_FIELD_DESC.
  */
-public enum GetOtherStudentDataArgsField {
+public enum GetOtherStudentDataArgsField implements org.apache.thrift.TFieldIdEnum {
 	DBINFOID((short) 1, "dbinfoid"), USERID((short) 2, "userid");
 
 	/**
@@ -34,4 +34,5 @@ public enum GetOtherStudentDataArgsField {
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

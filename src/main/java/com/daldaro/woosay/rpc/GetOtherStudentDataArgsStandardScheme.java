@@ -2,81 +2,81 @@ package com.daldaro.woosay.rpc;
 
 /**
  * Null fields are left out on write. On read, any id other than 1 or 2 is passed to
- * org.apache.b.b.i.a instead of being stored.
+ * org.apache.thrift.protocol.TProtocolUtil.skip instead of being stored.
  */
 class GetOtherStudentDataArgsStandardScheme extends
-		org.apache.b.c.c_2 {
+		org.apache.thrift.scheme.StandardScheme {
 
-	public void read(org.apache.b.b.g iprot,
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
 			GetOtherStudentDataArgs struct)
-			throws org.apache.b.f {
-		org.apache.b.b.c_2 schemeField;
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TField schemeField;
 		// Only fields present in the input are assigned, so a reused struct keeps earlier values
 		// for absent ones.
-		iprot.g();
+		iprot.readStructBegin();
 		while (true) {
-			schemeField = iprot.i();
+			schemeField = iprot.readFieldBegin();
 			// field type 0 ends the struct
-			if (schemeField.b == 0) {
+			if (schemeField.type == 0) {
 				break;
 			}
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 			case 1:
 				// An id 1 field with any other type code is not stored; it takes the same path as
 				// an unknown id.
-				if (schemeField.b == 11) {
-					struct.dbinfoId = iprot.w();
+				if (schemeField.type == 11) {
+					struct.dbinfoId = iprot.readString();
 					struct.setDbinfoIdIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			case 2:
-				if (schemeField.b == 11) {
-					struct.userId = iprot.w();
+				if (schemeField.type == 11) {
+					struct.userId = iprot.readString();
 					struct.setUserIdIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			default:
-				org.apache.b.b.i.a(iprot, schemeField.b);
+				org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 			}
-			iprot.j();
+			iprot.readFieldEnd();
 		}
-		iprot.h();
+		iprot.readStructEnd();
 		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		read(iprot, (GetOtherStudentDataArgs) struct);
 	}
 
-	public void write(org.apache.b.b.g oprot,
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
 			GetOtherStudentDataArgs struct)
-			throws org.apache.b.f {
+			throws org.apache.thrift.TException {
 		struct.validate();
-		oprot.a(GetOtherStudentDataArgs.STRUCT_DESC);
+		oprot.writeStructBegin(GetOtherStudentDataArgs.STRUCT_DESC);
 		// A null field writes nothing, so the reader leaves it unset.
 		if (struct.dbinfoId != null) {
-			oprot.a(GetOtherStudentDataArgs.DBINFOID_FIELD_DESC);
-			oprot.a(struct.dbinfoId);
-			oprot.c();
+			oprot.writeFieldBegin(GetOtherStudentDataArgs.DBINFOID_FIELD_DESC);
+			oprot.writeString(struct.dbinfoId);
+			oprot.writeFieldEnd();
 		}
 		if (struct.userId != null) {
-			oprot.a(GetOtherStudentDataArgs.USERID_FIELD_DESC);
-			oprot.a(struct.userId);
-			oprot.c();
+			oprot.writeFieldBegin(GetOtherStudentDataArgs.USERID_FIELD_DESC);
+			oprot.writeString(struct.userId);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		write(oprot, (GetOtherStudentDataArgs) struct);
 	}
 }

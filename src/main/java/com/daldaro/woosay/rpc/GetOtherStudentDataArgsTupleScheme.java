@@ -6,25 +6,25 @@ import java.util.BitSet;
  * Writes a 2-bit presence mask, then only the set values in field order. Writer and reader must
  * agree on bit positions and order.
  */
-class GetOtherStudentDataArgsTupleScheme extends org.apache.b.c.d {
+class GetOtherStudentDataArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
 	@Override
-	public void b(org.apache.b.b.g prot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol prot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		write(prot, (GetOtherStudentDataArgs) struct);
 	}
 
 	@Override
-	public void a(org.apache.b.b.g prot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol prot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		read(prot, (GetOtherStudentDataArgs) struct);
 	}
 
-	public void write(org.apache.b.b.g prot,
+	public void write(org.apache.thrift.protocol.TProtocol prot,
 			GetOtherStudentDataArgs struct)
-			throws org.apache.b.f {
-		// prot must be an org.apache.b.b.l, or this cast throws ClassCastException.
-		org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+			throws org.apache.thrift.TException {
+		// prot must be an org.apache.thrift.protocol.TTupleProtocol, or this cast throws ClassCastException.
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		BitSet optionals = new BitSet();
 		if (struct.isSetDbinfoId()) {
 			optionals.set(0);
@@ -33,26 +33,26 @@ class GetOtherStudentDataArgsTupleScheme extends org.apache.b.c.d {
 			optionals.set(1);
 		}
 		// Example: with only userId set, the mask is {1} and userId alone follows it.
-		oprot.a(optionals, 2);
+		oprot.writeBitSet(optionals, 2);
 		if (struct.isSetDbinfoId()) {
-			oprot.a(struct.dbinfoId);
+			oprot.writeString(struct.dbinfoId);
 		}
 		if (struct.isSetUserId()) {
-			oprot.a(struct.userId);
+			oprot.writeString(struct.userId);
 		}
 	}
 
-	public void read(org.apache.b.b.g prot,
+	public void read(org.apache.thrift.protocol.TProtocol prot,
 			GetOtherStudentDataArgs struct)
-			throws org.apache.b.f {
-		org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-		BitSet incoming = iprot.a(2);
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+		BitSet incoming = iprot.readBitSet(2);
 		if (incoming.get(0)) {
-			struct.dbinfoId = iprot.w();
+			struct.dbinfoId = iprot.readString();
 			struct.setDbinfoIdIsSet(true);
 		}
 		if (incoming.get(1)) {
-			struct.userId = iprot.w();
+			struct.userId = iprot.readString();
 			struct.setUserIdIsSet(true);
 		}
 	}

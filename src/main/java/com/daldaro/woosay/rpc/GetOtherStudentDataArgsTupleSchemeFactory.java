@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
-class GetOtherStudentDataArgsTupleSchemeFactory implements org.apache.b.c.b_2 {
+class GetOtherStudentDataArgsTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 	/**
 	 * Returns a new scheme on every call, the same as the standard factory.
 	 */
-	public GetOtherStudentDataArgsTupleScheme getScheme() {
+	public GetOtherStudentDataArgsTupleScheme createScheme() {
 		return new GetOtherStudentDataArgsTupleScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

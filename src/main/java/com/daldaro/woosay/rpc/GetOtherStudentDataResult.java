@@ -8,46 +8,46 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result struct for GetOtherStudentData with one optional string, success, at field id 0. The
  * field counts as set when it is non-null.
  */
 public class GetOtherStudentDataResult implements Serializable, Cloneable,
-		Comparable, org.apache.b.c_2 {
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+		Comparable, ThriftStruct {
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"GetOtherStudentData_result");
 
-	static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2(
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"success", (byte) 11, (short) 0);
 
 	/**
 	 * Same lookup rule as the args: only the two registered scheme classes resolve, and any other
 	 * key throws NullPointerException.
 	 */
-	private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
-	public static final Map<GetOtherStudentDataResultField, org.apache.b.a.a_2> metaDataMap;
+	public static final Map<GetOtherStudentDataResultField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	public String success;
 
 	static {
 		SCHEME_FACTORIES
-				.put(org.apache.b.c.c_2.class,
+				.put(org.apache.thrift.scheme.StandardScheme.class,
 						new GetOtherStudentDataResultStandardSchemeFactory());
 		SCHEME_FACTORIES
-				.put(org.apache.b.c.d.class,
+				.put(org.apache.thrift.scheme.TupleScheme.class,
 						new GetOtherStudentDataResultTupleSchemeFactory());
-		Map<GetOtherStudentDataResultField, org.apache.b.a.a_2> tmpMap = new EnumMap<GetOtherStudentDataResultField, org.apache.b.a.a_2>(
+		Map<GetOtherStudentDataResultField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<GetOtherStudentDataResultField, org.apache.thrift.meta_data.FieldMetaData>(
 				GetOtherStudentDataResultField.class);
-		tmpMap.put(GetOtherStudentDataResultField.SUCCESS, new org.apache.b.a.a_2(
+		tmpMap.put(GetOtherStudentDataResultField.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData(
 				"success",
 				(byte) 3,
-				new org.apache.b.a.b_2(
+				new org.apache.thrift.meta_data.FieldValueMetaData(
 						(byte) 11)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(
 				GetOtherStudentDataResult.class, metaDataMap);
 	}
 
@@ -55,9 +55,9 @@ public class GetOtherStudentDataResult implements Serializable, Cloneable,
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot)
-			throws org.apache.b.f {
-		SCHEME_FACTORIES.get(iprot.z()).b().a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot)
+			throws org.apache.thrift.TException {
+		SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class GetOtherStudentDataResult implements Serializable, Cloneable,
 			return lastComparison;
 		}
 		if (isSetSuccess()) {
-			lastComparison = d_2.a(this.success, other.success);
+			lastComparison = TBaseHelper.compareTo(this.success, other.success);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -118,9 +118,9 @@ public class GetOtherStudentDataResult implements Serializable, Cloneable,
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot)
-			throws org.apache.b.f {
-		SCHEME_FACTORIES.get(oprot.z()).b().b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot)
+			throws org.apache.thrift.TException {
+		SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Single field success with id 0, matching SUCCESS_FIELD_DESC.
  */
-public enum GetOtherStudentDataResultField {
+public enum GetOtherStudentDataResultField implements org.apache.thrift.TFieldIdEnum {
 	SUCCESS((short) 0, "success");
 
 	/**
@@ -32,4 +32,5 @@ public enum GetOtherStudentDataResultField {
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

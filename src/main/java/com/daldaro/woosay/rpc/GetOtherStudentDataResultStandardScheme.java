@@ -5,61 +5,61 @@ package com.daldaro.woosay.rpc;
  * code, are not stored.
  */
 class GetOtherStudentDataResultStandardScheme extends
-		org.apache.b.c.c_2 {
+		org.apache.thrift.scheme.StandardScheme {
 
-	public void read(org.apache.b.b.g iprot,
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
 			GetOtherStudentDataResult struct)
-			throws org.apache.b.f {
-		org.apache.b.b.c_2 schemeField;
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TField schemeField;
 		// If success is absent from the input, a reused struct keeps its earlier value.
-		iprot.g();
+		iprot.readStructBegin();
 		while (true) {
-			schemeField = iprot.i();
+			schemeField = iprot.readFieldBegin();
 			// field type 0 ends the struct
-			if (schemeField.b == 0) {
+			if (schemeField.type == 0) {
 				break;
 			}
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 			case 0: // SUCCESS
-				if (schemeField.b == 11) {
-					struct.success = iprot.w();
+				if (schemeField.type == 11) {
+					struct.success = iprot.readString();
 					struct.setSuccessIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			default:
-				org.apache.b.b.i.a(iprot, schemeField.b);
+				org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 			}
-			iprot.j();
+			iprot.readFieldEnd();
 		}
-		iprot.h();
+		iprot.readStructEnd();
 		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		read(iprot, (GetOtherStudentDataResult) struct);
 	}
 
-	public void write(org.apache.b.b.g oprot,
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
 			GetOtherStudentDataResult struct)
-			throws org.apache.b.f {
+			throws org.apache.thrift.TException {
 		struct.validate();
-		oprot.a(GetOtherStudentDataResult.STRUCT_DESC);
+		oprot.writeStructBegin(GetOtherStudentDataResult.STRUCT_DESC);
 		if (struct.success != null) {
-			oprot.a(GetOtherStudentDataResult.SUCCESS_FIELD_DESC);
-			oprot.a(struct.success);
-			oprot.c();
+			oprot.writeFieldBegin(GetOtherStudentDataResult.SUCCESS_FIELD_DESC);
+			oprot.writeString(struct.success);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		write(oprot, (GetOtherStudentDataResult) struct);
 	}
 }

@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
 class GetOtherStudentDataResultStandardSchemeFactory implements
-		org.apache.b.c.b_2 {
+		org.apache.thrift.scheme.SchemeFactory {
 	/**
 	 * Returns a new scheme on every call, so no instance is shared.
 	 */
-	public GetOtherStudentDataResultStandardScheme getScheme() {
+	public GetOtherStudentDataResultStandardScheme createScheme() {
 		return new GetOtherStudentDataResultStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

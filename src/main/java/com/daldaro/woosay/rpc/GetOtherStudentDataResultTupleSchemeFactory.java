@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
 class GetOtherStudentDataResultTupleSchemeFactory implements
-		org.apache.b.c.b_2 {
+		org.apache.thrift.scheme.SchemeFactory {
 	/**
 	 * Returns a new scheme on every call; no state carries over.
 	 */
-	public GetOtherStudentDataResultTupleScheme getScheme() {
+	public GetOtherStudentDataResultTupleScheme createScheme() {
 		return new GetOtherStudentDataResultTupleScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

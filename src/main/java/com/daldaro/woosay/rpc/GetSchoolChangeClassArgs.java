@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Argument struct for GetSchoolChangeClass with optional strings studentId (id 1) and dbinfoId (id
@@ -16,14 +16,14 @@ import org.apache.b.d_2;
  */
 public class GetSchoolChangeClassArgs implements Serializable, Cloneable,
 		Comparable,
-		org.apache.b.c_2 {
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+		ThriftStruct {
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"GetSchoolChangeClass_args");
 
-	static final org.apache.b.b.c_2 STUDENTID_FIELD_DESC = new org.apache.b.b.c_2(
+	static final org.apache.thrift.protocol.TField STUDENTID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"studentid", (byte) 11,
 			(short) 1);
-	static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2(
+	static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"dbinfoid", (byte) 11,
 			(short) 2);
 
@@ -31,33 +31,33 @@ public class GetSchoolChangeClassArgs implements Serializable, Cloneable,
 	 * Only the two registered keys resolve; an unregistered scheme class makes get return null and
 	 * the call throw NullPointerException.
 	 */
-	private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
-	public static final Map<StudentQueryField, org.apache.b.a.a_2> metaDataMap;
+	public static final Map<StudentQueryField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	public String studentId;
 	public String dbinfoId;
 
 	static {
-		SCHEME_FACTORIES.put(org.apache.b.c.c_2.class,
+		SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class,
 				new GetSchoolChangeClassArgsStandardSchemeFactory());
-		SCHEME_FACTORIES.put(org.apache.b.c.d.class,
+		SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class,
 				new StudentQueryStandardSchemeFactory());
-		Map<StudentQueryField, org.apache.b.a.a_2> tmpMap = new EnumMap<StudentQueryField, org.apache.b.a.a_2>(
+		Map<StudentQueryField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<StudentQueryField, org.apache.thrift.meta_data.FieldMetaData>(
 				StudentQueryField.class);
 		tmpMap.put(StudentQueryField.STUDENTID,
-				new org.apache.b.a.a_2("studentid",
+				new org.apache.thrift.meta_data.FieldMetaData("studentid",
 						(byte) 3,
-						new org.apache.b.a.b_2(
+						new org.apache.thrift.meta_data.FieldValueMetaData(
 								(byte) 11)));
 		tmpMap.put(StudentQueryField.DBINFOID,
-				new org.apache.b.a.a_2("dbinfoid",
+				new org.apache.thrift.meta_data.FieldMetaData("dbinfoid",
 						(byte) 3,
-						new org.apache.b.a.b_2(
+						new org.apache.thrift.meta_data.FieldValueMetaData(
 								(byte) 11)));
 		// tmpMap is not used again, so the registered map stays fixed.
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(
 				GetSchoolChangeClassArgs.class, metaDataMap);
 	}
 
@@ -70,9 +70,9 @@ public class GetSchoolChangeClassArgs implements Serializable, Cloneable,
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot)
-			throws org.apache.b.f {
-		SCHEME_FACTORIES.get(iprot.z()).b().a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot)
+			throws org.apache.thrift.TException {
+		SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class GetSchoolChangeClassArgs implements Serializable, Cloneable,
 			return lastComparison;
 		}
 		if (isSetStudentId()) {
-			lastComparison = d_2.a(this.studentId, other.studentId);
+			lastComparison = TBaseHelper.compareTo(this.studentId, other.studentId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -134,7 +134,7 @@ public class GetSchoolChangeClassArgs implements Serializable, Cloneable,
 			return lastComparison;
 		}
 		if (isSetDbinfoId()) {
-			lastComparison = d_2.a(this.dbinfoId, other.dbinfoId);
+			lastComparison = TBaseHelper.compareTo(this.dbinfoId, other.dbinfoId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -148,9 +148,9 @@ public class GetSchoolChangeClassArgs implements Serializable, Cloneable,
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot)
-			throws org.apache.b.f {
-		SCHEME_FACTORIES.get(oprot.z()).b().b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot)
+			throws org.apache.thrift.TException {
+		SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	/**

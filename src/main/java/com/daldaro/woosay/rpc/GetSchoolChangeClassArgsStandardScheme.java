@@ -2,78 +2,78 @@ package com.daldaro.woosay.rpc;
 
 /**
  * Id 1 is studentId and id 2 is dbinfoId. Null fields are not written; unknown ids and unexpected
- * type codes go to org.apache.b.b.i.a instead of being stored.
+ * type codes go to org.apache.thrift.protocol.TProtocolUtil.skip instead of being stored.
  */
-class GetSchoolChangeClassArgsStandardScheme extends org.apache.b.c.c_2 {
+class GetSchoolChangeClassArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
-	public void read(org.apache.b.b.g iprot,
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
 			GetSchoolChangeClassArgs struct)
-			throws org.apache.b.f {
-		org.apache.b.b.c_2 schemeField;
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TField schemeField;
 		// Only fields present in the input are assigned, so a reused struct keeps earlier values
 		// for absent ones.
-		iprot.g();
+		iprot.readStructBegin();
 		while (true) {
-			schemeField = iprot.i();
+			schemeField = iprot.readFieldBegin();
 			// field type 0 ends the struct
-			if (schemeField.b == 0) {
+			if (schemeField.type == 0) {
 				break;
 			}
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 			case 1: //STUDENTID
-				if (schemeField.b == 11) {
-					struct.studentId = iprot.w();
+				if (schemeField.type == 11) {
+					struct.studentId = iprot.readString();
 					struct.setStudentIdIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			case 2: //DBINFOID
-				if (schemeField.b == 11) {
-					struct.dbinfoId = iprot.w();
+				if (schemeField.type == 11) {
+					struct.dbinfoId = iprot.readString();
 					struct.setDbinfoIdIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			default:
-				org.apache.b.b.i.a(iprot, schemeField.b);
+				org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 			}
-			iprot.j();
+			iprot.readFieldEnd();
 		}
-		iprot.h();
+		iprot.readStructEnd();
 		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		read(iprot, (GetSchoolChangeClassArgs) struct);
 	}
 
-	public void write(org.apache.b.b.g oprot,
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
 			GetSchoolChangeClassArgs struct)
-			throws org.apache.b.f {
+			throws org.apache.thrift.TException {
 		struct.validate();
-		oprot.a(GetSchoolChangeClassArgs.STRUCT_DESC);
+		oprot.writeStructBegin(GetSchoolChangeClassArgs.STRUCT_DESC);
 		// Fields are written in id order, studentId first; a null field writes nothing.
 		if (struct.studentId != null) {
-			oprot.a(GetSchoolChangeClassArgs.STUDENTID_FIELD_DESC);
-			oprot.a(struct.studentId);
-			oprot.c();
+			oprot.writeFieldBegin(GetSchoolChangeClassArgs.STUDENTID_FIELD_DESC);
+			oprot.writeString(struct.studentId);
+			oprot.writeFieldEnd();
 		}
 		if (struct.dbinfoId != null) {
-			oprot.a(GetSchoolChangeClassArgs.DBINFOID_FIELD_DESC);
-			oprot.a(struct.dbinfoId);
-			oprot.c();
+			oprot.writeFieldBegin(GetSchoolChangeClassArgs.DBINFOID_FIELD_DESC);
+			oprot.writeString(struct.dbinfoId);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		write(oprot, (GetSchoolChangeClassArgs) struct);
 	}
 

@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolChangeClassArgsStandardSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolChangeClassArgsStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 	/**
 	 * Returns a new scheme on every call, so no instance is shared.
 	 */
-	public GetSchoolChangeClassArgsStandardScheme getScheme() {
+	public GetSchoolChangeClassArgsStandardScheme createScheme() {
 		return new GetSchoolChangeClassArgsStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 
 }

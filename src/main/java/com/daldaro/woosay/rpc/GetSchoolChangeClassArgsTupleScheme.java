@@ -6,25 +6,25 @@ import java.util.BitSet;
  * Writes a 2-bit presence mask (bit 0 for studentId, bit 1 for dbinfoId), then the set values in
  * that order. Reader and writer must match.
  */
-class GetSchoolChangeClassArgsTupleScheme extends org.apache.b.c.d {
+class GetSchoolChangeClassArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
 	@Override
-	public void b(org.apache.b.b.g prot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol prot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		write(prot, (GetSchoolChangeClassArgs) struct);
 	}
 
 	@Override
-	public void a(org.apache.b.b.g prot,
-			org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol prot,
+			org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		read(prot, (GetSchoolChangeClassArgs) struct);
 	}
 
-	public void write(org.apache.b.b.g prot,
+	public void write(org.apache.thrift.protocol.TProtocol prot,
 			GetSchoolChangeClassArgs struct)
-			throws org.apache.b.f {
-		// prot must be an org.apache.b.b.l, or this cast throws ClassCastException.
-		org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+			throws org.apache.thrift.TException {
+		// prot must be an org.apache.thrift.protocol.TTupleProtocol, or this cast throws ClassCastException.
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		BitSet optionals = new BitSet();
 		if (struct.isSetStudentId()) {
 			optionals.set(0);
@@ -34,26 +34,26 @@ class GetSchoolChangeClassArgsTupleScheme extends org.apache.b.c.d {
 		}
 		// Example: with both fields set, the mask is {0, 1}, followed by studentId and then
 		// dbinfoId.
-		oprot.a(optionals, 2);
+		oprot.writeBitSet(optionals, 2);
 		if (struct.isSetStudentId()) {
-			oprot.a(struct.studentId);
+			oprot.writeString(struct.studentId);
 		}
 		if (struct.isSetDbinfoId()) {
-			oprot.a(struct.dbinfoId);
+			oprot.writeString(struct.dbinfoId);
 		}
 	}
 
-	public void read(org.apache.b.b.g prot,
+	public void read(org.apache.thrift.protocol.TProtocol prot,
 			GetSchoolChangeClassArgs struct)
-			throws org.apache.b.f {
-		org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-		BitSet incoming = iprot.a(2);
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+		BitSet incoming = iprot.readBitSet(2);
 		if (incoming.get(0)) {
-			struct.studentId = iprot.w();
+			struct.studentId = iprot.readString();
 			struct.setStudentIdIsSet(true);
 		}
 		if (incoming.get(1)) {
-			struct.dbinfoId = iprot.w();
+			struct.dbinfoId = iprot.readString();
 			struct.setDbinfoIdIsSet(true);
 		}
 	}

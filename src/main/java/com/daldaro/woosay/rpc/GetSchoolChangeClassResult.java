@@ -8,30 +8,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result struct with one string field, success, under field id 0. A null success means unset.
  */
-public class GetSchoolChangeClassResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetSchoolChangeClass_result");
-    static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte)11, (short)0);
-    private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
-    public static final Map<GetSchoolChangeClassResultField, org.apache.b.a.a_2> metaDataMap;
+public class GetSchoolChangeClassResult implements Serializable, Cloneable, Comparable, ThriftStruct {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetSchoolChangeClass_result");
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)11, (short)0);
+    private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
+    public static final Map<GetSchoolChangeClassResultField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     public String success;
 
     // Reads through the scheme registered for the protocol's scheme type.
     @Override
-    public void a(org.apache.b.b.g protocol) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
         // A scheme type not registered in the static block gives null from the map and fails here
         // with NullPointerException.
-        schemes.get(protocol.z()).b().a(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 
     // Writes through the scheme registered for the protocol's scheme type.
     @Override
-    public void b(org.apache.b.b.g protocol) throws org.apache.b.f {
-        schemes.get(protocol.z()).b().b(protocol, this);
+    public void write(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
+        schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
     }
 
     /**
@@ -86,7 +86,7 @@ public class GetSchoolChangeClassResult implements Serializable, Cloneable, Comp
                 return result;
             } else {
                 if(this.isSetSuccess()) {
-                    result = d_2.a(this.success, other.success);
+                    result = TBaseHelper.compareTo(this.success, other.success);
                     if(result != 0) {
                         return result;
                     }
@@ -140,12 +140,12 @@ public class GetSchoolChangeClassResult implements Serializable, Cloneable, Comp
     }
 
     static {
-        // Schemes are keyed by the class protocol.z() returns, and a() and b() look them up there.
-        schemes.put(org.apache.b.c.c_2.class, new GetSchoolChangeClassResultStandardSchemeFactory());
-        schemes.put(org.apache.b.c.d.class, new GetSchoolChangeClassResultTupleSchemeFactory());
-        Map<GetSchoolChangeClassResultField, org.apache.b.a.a_2> fieldMap = new EnumMap<GetSchoolChangeClassResultField, org.apache.b.a.a_2>(GetSchoolChangeClassResultField.class);
-        fieldMap.put(GetSchoolChangeClassResultField.SUCCESS, new org.apache.b.a.a_2("success", (byte)3, new org.apache.b.a.b_2((byte)11)));
+        // Schemes are keyed by the class protocol.getScheme() returns, and read() and write() look them up there.
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new GetSchoolChangeClassResultStandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new GetSchoolChangeClassResultTupleSchemeFactory());
+        Map<GetSchoolChangeClassResultField, org.apache.thrift.meta_data.FieldMetaData> fieldMap = new EnumMap<GetSchoolChangeClassResultField, org.apache.thrift.meta_data.FieldMetaData>(GetSchoolChangeClassResultField.class);
+        fieldMap.put(GetSchoolChangeClassResultField.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(fieldMap);
-        org.apache.b.a.a_2.a(GetSchoolChangeClassResult.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetSchoolChangeClassResult.class, metaDataMap);
     }
 }

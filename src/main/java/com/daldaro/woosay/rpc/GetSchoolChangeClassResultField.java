@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * The only field is SUCCESS with id 0, matching SUCCESS_FIELD_DESC in GetSchoolChangeClassResult.
  */
-public enum GetSchoolChangeClassResultField {
+public enum GetSchoolChangeClassResultField implements org.apache.thrift.TFieldIdEnum {
     SUCCESS((short)0, "success");
 
     private static final Map<String, GetSchoolChangeClassResultField> byName = new HashMap();
@@ -34,4 +34,5 @@ public enum GetSchoolChangeClassResultField {
         }
 
     }
+    public short getThriftFieldId() { return thriftFieldId; }
 }

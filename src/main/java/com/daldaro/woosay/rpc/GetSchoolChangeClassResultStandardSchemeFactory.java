@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolChangeClassResultStandardSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolChangeClassResultStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 	/**
 	 * Returns a new scheme instance on every call; none is shared.
 	 */
-	public ThreeFieldArgsStandardScheme getScheme() {
-		return new ThreeFieldArgsStandardScheme();
+	public GetSchoolChangeClassResultStandardScheme createScheme() {
+		return new GetSchoolChangeClassResultStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

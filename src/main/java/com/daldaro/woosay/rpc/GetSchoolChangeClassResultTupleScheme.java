@@ -6,41 +6,41 @@ import java.util.BitSet;
  * Tuple form carries no field ids: a one-bit presence set, then the value. Write and read must
  * keep the same bit order.
  */
-class GetSchoolChangeClassResultTupleScheme extends org.apache.b.c.d {
-    public void write(org.apache.b.b.g protocol, GetSchoolChangeClassResult struct) throws org.apache.b.f {
-        // Throws ClassCastException unless the protocol is an org.apache.b.b.l.
-        org.apache.b.b.l tupleProtocol = (org.apache.b.b.l)protocol;
+class GetSchoolChangeClassResultTupleScheme extends org.apache.thrift.scheme.TupleScheme {
+    public void write(org.apache.thrift.protocol.TProtocol protocol, GetSchoolChangeClassResult struct) throws org.apache.thrift.TException {
+        // Throws ClassCastException unless the protocol is an org.apache.thrift.protocol.TTupleProtocol.
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         BitSet present = new BitSet();
         if(struct.isSetSuccess()) {
             present.set(0);
         }
 
-        tupleProtocol.a(present, 1);
+        tupleProtocol.writeBitSet(present, 1);
         if(struct.isSetSuccess()) {
-            tupleProtocol.a(struct.success);
+            tupleProtocol.writeString(struct.success);
         }
 
     }
 
-    // The library reads through a() and writes through b().
+    // The library reads through read() and writes through write().
     @Override
-    public void a(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         read(protocol, (GetSchoolChangeClassResult) struct);
     }
 
-    public void read(org.apache.b.b.g protocol, GetSchoolChangeClassResult struct) throws org.apache.b.f {
-        org.apache.b.b.l tupleProtocol = (org.apache.b.b.l)protocol;
+    public void read(org.apache.thrift.protocol.TProtocol protocol, GetSchoolChangeClassResult struct) throws org.apache.thrift.TException {
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         // Width 1 must match the width written.
-        BitSet present = tupleProtocol.a(1);
+        BitSet present = tupleProtocol.readBitSet(1);
         if(present.get(0)) {
-            struct.success = tupleProtocol.w();
+            struct.success = tupleProtocol.readString();
             struct.setSuccessIsSet(true);
         }
 
     }
 
     @Override
-    public void b(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         write(protocol, (GetSchoolChangeClassResult) struct);
     }
 }

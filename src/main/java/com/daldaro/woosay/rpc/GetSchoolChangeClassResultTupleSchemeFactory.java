@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolChangeClassResultTupleSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolChangeClassResultTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 	/**
-	 * Returns a new GetSchoolChangeClassResultTupleScheme on every call to b().
+	 * Returns a new GetSchoolChangeClassResultTupleScheme on every call to getScheme().
 	 */
-	public GetSchoolChangeClassResultTupleScheme getScheme() {
+	public GetSchoolChangeClassResultTupleScheme createScheme() {
 		return new GetSchoolChangeClassResultTupleScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

@@ -8,20 +8,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Arguments struct with four string fields, year, month, orgid and dbinfoid, under ids 1 to 4. A
  * null field counts as unset.
  */
-public class GetSchoolMonthDataArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetSchoolMonthData_args");
-    static final org.apache.b.b.c_2 YEAR_FIELD_DESC = new org.apache.b.b.c_2("year", (byte)11, (short)1);
-    static final org.apache.b.b.c_2 MONTH_FIELD_DESC = new org.apache.b.b.c_2("month", (byte)11, (short)2);
-    static final org.apache.b.b.c_2 ORGID_FIELD_DESC = new org.apache.b.b.c_2("orgid", (byte)11, (short)3);
-    static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte)11, (short)4);
-    private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
-    public static final Map<GetSchoolMonthDataField, org.apache.b.a.a_2> metaDataMap;
+public class GetSchoolMonthDataArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetSchoolMonthData_args");
+    static final org.apache.thrift.protocol.TField YEAR_FIELD_DESC = new org.apache.thrift.protocol.TField("year", (byte)11, (short)1);
+    static final org.apache.thrift.protocol.TField MONTH_FIELD_DESC = new org.apache.thrift.protocol.TField("month", (byte)11, (short)2);
+    static final org.apache.thrift.protocol.TField ORGID_FIELD_DESC = new org.apache.thrift.protocol.TField("orgid", (byte)11, (short)3);
+    static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte)11, (short)4);
+    private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
+    public static final Map<GetSchoolMonthDataField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     public String year;
     public String month;
     public String orgid;
@@ -37,16 +37,16 @@ public class GetSchoolMonthDataArgs implements Serializable, Cloneable, Comparab
 
     // Reads through the scheme registered for the protocol's scheme type.
     @Override
-    public void a(org.apache.b.b.g protocol) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
         // An unregistered scheme type gives null from the map and throws NullPointerException
         // here.
-        schemes.get(protocol.z()).b().a(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 
     // Writes through the scheme registered for the protocol's scheme type.
     @Override
-    public void b(org.apache.b.b.g protocol) throws org.apache.b.f {
-        schemes.get(protocol.z()).b().b(protocol, this);
+    public void write(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
+        schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
     }
 
     /**
@@ -156,7 +156,7 @@ public class GetSchoolMonthDataArgs implements Serializable, Cloneable, Comparab
                 return result;
             } else {
                 if(this.isSetYear()) {
-                    result = d_2.a(this.year, other.year);
+                    result = TBaseHelper.compareTo(this.year, other.year);
                     if(result != 0) {
                         return result;
                     }
@@ -167,7 +167,7 @@ public class GetSchoolMonthDataArgs implements Serializable, Cloneable, Comparab
                     return result;
                 } else {
                     if(this.isSetMonth()) {
-                        result = d_2.a(this.month, other.month);
+                        result = TBaseHelper.compareTo(this.month, other.month);
                         if(result != 0) {
                             return result;
                         }
@@ -178,7 +178,7 @@ public class GetSchoolMonthDataArgs implements Serializable, Cloneable, Comparab
                         return result;
                     } else {
                         if(this.isSetOrgid()) {
-                            result = d_2.a(this.orgid, other.orgid);
+                            result = TBaseHelper.compareTo(this.orgid, other.orgid);
                             if(result != 0) {
                                 return result;
                             }
@@ -189,7 +189,7 @@ public class GetSchoolMonthDataArgs implements Serializable, Cloneable, Comparab
                             return result;
                         } else {
                             if(this.isSetDbinfoid()) {
-                                result = d_2.a(this.dbinfoid, other.dbinfoid);
+                                result = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
                                 if(result != 0) {
                                     return result;
                                 }
@@ -323,15 +323,15 @@ public class GetSchoolMonthDataArgs implements Serializable, Cloneable, Comparab
 
     static {
         // Scheme factories are keyed by scheme class. metaDataMap is wrapped unmodifiable before
-        // it is passed to org.apache.b.a.a_2.a.
-        schemes.put(org.apache.b.c.c_2.class, new GetSchoolMonthDataArgsStandardSchemeFactory());
-        schemes.put(org.apache.b.c.d.class, new GetSchoolMonthDataArgsTupleSchemeFactory());
-        Map<GetSchoolMonthDataField, org.apache.b.a.a_2> fieldMap = new EnumMap<GetSchoolMonthDataField, org.apache.b.a.a_2>(GetSchoolMonthDataField.class);
-        fieldMap.put(GetSchoolMonthDataField.YEAR, new org.apache.b.a.a_2("year", (byte)3, new org.apache.b.a.b_2((byte)11)));
-        fieldMap.put(GetSchoolMonthDataField.MONTH, new org.apache.b.a.a_2("month", (byte)3, new org.apache.b.a.b_2((byte)11)));
-        fieldMap.put(GetSchoolMonthDataField.ORGID, new org.apache.b.a.a_2("orgid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-        fieldMap.put(GetSchoolMonthDataField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte)3, new org.apache.b.a.b_2((byte)11)));
+        // it is passed to org.apache.thrift.meta_data.FieldMetaData.a.
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new GetSchoolMonthDataArgsStandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new GetSchoolMonthDataArgsTupleSchemeFactory());
+        Map<GetSchoolMonthDataField, org.apache.thrift.meta_data.FieldMetaData> fieldMap = new EnumMap<GetSchoolMonthDataField, org.apache.thrift.meta_data.FieldMetaData>(GetSchoolMonthDataField.class);
+        fieldMap.put(GetSchoolMonthDataField.YEAR, new org.apache.thrift.meta_data.FieldMetaData("year", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        fieldMap.put(GetSchoolMonthDataField.MONTH, new org.apache.thrift.meta_data.FieldMetaData("month", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        fieldMap.put(GetSchoolMonthDataField.ORGID, new org.apache.thrift.meta_data.FieldMetaData("orgid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        fieldMap.put(GetSchoolMonthDataField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(fieldMap);
-        org.apache.b.a.a_2.a(GetSchoolMonthDataArgs.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetSchoolMonthDataArgs.class, metaDataMap);
     }
 }

@@ -2,105 +2,105 @@ package com.daldaro.woosay.rpc;
 
 /**
  * Standard form tags each field with its id and type code, so read accepts fields in any order.
- * Ids it does not know go to org.apache.b.b.i.a.
+ * Ids it does not know go to org.apache.thrift.protocol.TProtocolUtil.skip.
  */
-class GetSchoolMonthDataArgsStandardScheme extends org.apache.b.c.c_2 {
-    public void read(org.apache.b.b.g protocol, GetSchoolMonthDataArgs struct) throws org.apache.b.f {
-        protocol.g();
+class GetSchoolMonthDataArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
+    public void read(org.apache.thrift.protocol.TProtocol protocol, GetSchoolMonthDataArgs struct) throws org.apache.thrift.TException {
+        protocol.readStructBegin();
 
         while(true) {
-            org.apache.b.b.c_2 field = protocol.i();
-            // A field with b == 0 ends the loop. validate runs only after the struct end.
-            if(field.b == 0) {
-                protocol.h();
+            org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
+            // A field with type == 0 ends the loop. validate runs only after the struct end.
+            if(field.type == 0) {
+                protocol.readStructEnd();
                 struct.validate();
                 return;
             }
 
-            switch(field.c) {
+            switch(field.id) {
                 // Each id from 1 to 4 is stored only with type code 11, the code the FIELD_DESC
-                // constants declare. A mismatched type goes to org.apache.b.b.i.a and leaves the
+                // constants declare. A mismatched type goes to org.apache.thrift.protocol.TProtocolUtil.skip and leaves the
                 // field as it was. A repeated id overwrites the earlier value.
                 case 1:
-                    if(field.b == 11) {
-                        struct.year = protocol.w();
+                    if(field.type == 11) {
+                        struct.year = protocol.readString();
                         struct.setYearIsSet(true);
                     } else {
-                        org.apache.b.b.i.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 2:
-                    if(field.b == 11) {
-                        struct.month = protocol.w();
+                    if(field.type == 11) {
+                        struct.month = protocol.readString();
                         struct.setMonthIsSet(true);
                     } else {
-                        org.apache.b.b.i.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 3:
-                    if(field.b == 11) {
-                        struct.orgid = protocol.w();
+                    if(field.type == 11) {
+                        struct.orgid = protocol.readString();
                         struct.setOrgidIsSet(true);
                     } else {
-                        org.apache.b.b.i.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 4:
-                    if(field.b == 11) {
-                        struct.dbinfoid = protocol.w();
+                    if(field.type == 11) {
+                        struct.dbinfoid = protocol.readString();
                         struct.setDbinfoidIsSet(true);
                     } else {
-                        org.apache.b.b.i.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 default:
-                    org.apache.b.b.i.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
             }
 
-            protocol.j();
+            protocol.readFieldEnd();
         }
     }
 
     @Override
-    public void a(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         read(protocol, (GetSchoolMonthDataArgs) struct);
     }
 
-    public void write(org.apache.b.b.g protocol, GetSchoolMonthDataArgs struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol protocol, GetSchoolMonthDataArgs struct) throws org.apache.thrift.TException {
         struct.validate();
-        protocol.a(GetSchoolMonthDataArgs.STRUCT_DESC);
+        protocol.writeStructBegin(GetSchoolMonthDataArgs.STRUCT_DESC);
         // Null fields are omitted, so the reader leaves them unset. Set fields go out in id order
         // 1 to 4.
         if(struct.year != null) {
-            protocol.a(GetSchoolMonthDataArgs.YEAR_FIELD_DESC);
-            protocol.a(struct.year);
-            protocol.c();
+            protocol.writeFieldBegin(GetSchoolMonthDataArgs.YEAR_FIELD_DESC);
+            protocol.writeString(struct.year);
+            protocol.writeFieldEnd();
         }
 
         if(struct.month != null) {
-            protocol.a(GetSchoolMonthDataArgs.MONTH_FIELD_DESC);
-            protocol.a(struct.month);
-            protocol.c();
+            protocol.writeFieldBegin(GetSchoolMonthDataArgs.MONTH_FIELD_DESC);
+            protocol.writeString(struct.month);
+            protocol.writeFieldEnd();
         }
 
         if(struct.orgid != null) {
-            protocol.a(GetSchoolMonthDataArgs.ORGID_FIELD_DESC);
-            protocol.a(struct.orgid);
-            protocol.c();
+            protocol.writeFieldBegin(GetSchoolMonthDataArgs.ORGID_FIELD_DESC);
+            protocol.writeString(struct.orgid);
+            protocol.writeFieldEnd();
         }
 
         if(struct.dbinfoid != null) {
-            protocol.a(GetSchoolMonthDataArgs.DBINFOID_FIELD_DESC);
-            protocol.a(struct.dbinfoid);
-            protocol.c();
+            protocol.writeFieldBegin(GetSchoolMonthDataArgs.DBINFOID_FIELD_DESC);
+            protocol.writeString(struct.dbinfoid);
+            protocol.writeFieldEnd();
         }
 
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     @Override
-    public void b(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         write(protocol, (GetSchoolMonthDataArgs) struct);
     }
 }

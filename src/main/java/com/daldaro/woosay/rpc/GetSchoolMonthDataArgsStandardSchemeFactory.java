@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolMonthDataArgsStandardSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolMonthDataArgsStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 	/**
-	 * Returns a new GetSchoolMonthDataArgsStandardScheme on every call to b().
+	 * Returns a new GetSchoolMonthDataArgsStandardScheme on every call to getScheme().
 	 */
-	public GetSchoolMonthDataArgsStandardScheme getScheme() {
+	public GetSchoolMonthDataArgsStandardScheme createScheme() {
 		return new GetSchoolMonthDataArgsStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

@@ -7,9 +7,9 @@ import java.util.BitSet;
  * then only the set values in that order. Example: with month and dbinfoid set, bits 1 and 3 go
  * out, then two strings.
  */
-class GetSchoolMonthDataArgsTupleScheme extends org.apache.b.c.d {
-    public void write(org.apache.b.b.g protocol, GetSchoolMonthDataArgs struct) throws org.apache.b.f {
-        org.apache.b.b.l tupleProtocol = (org.apache.b.b.l)protocol;
+class GetSchoolMonthDataArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
+    public void write(org.apache.thrift.protocol.TProtocol protocol, GetSchoolMonthDataArgs struct) throws org.apache.thrift.TException {
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         BitSet present = new BitSet();
         if(struct.isSetYear()) {
             present.set(0);
@@ -28,59 +28,59 @@ class GetSchoolMonthDataArgsTupleScheme extends org.apache.b.c.d {
         }
 
         // Width 4 must equal the width read in read(), and the values must follow in bit order.
-        tupleProtocol.a(present, 4);
+        tupleProtocol.writeBitSet(present, 4);
         if(struct.isSetYear()) {
-            tupleProtocol.a(struct.year);
+            tupleProtocol.writeString(struct.year);
         }
 
         if(struct.isSetMonth()) {
-            tupleProtocol.a(struct.month);
+            tupleProtocol.writeString(struct.month);
         }
 
         if(struct.isSetOrgid()) {
-            tupleProtocol.a(struct.orgid);
+            tupleProtocol.writeString(struct.orgid);
         }
 
         if(struct.isSetDbinfoid()) {
-            tupleProtocol.a(struct.dbinfoid);
+            tupleProtocol.writeString(struct.dbinfoid);
         }
 
     }
 
-    // The library reads through a() and writes through b().
+    // The library reads through read() and writes through write().
     @Override
-    public void a(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         read(protocol, (GetSchoolMonthDataArgs) struct);
     }
 
-    public void read(org.apache.b.b.g protocol, GetSchoolMonthDataArgs struct) throws org.apache.b.f {
-        org.apache.b.b.l tupleProtocol = (org.apache.b.b.l)protocol;
+    public void read(org.apache.thrift.protocol.TProtocol protocol, GetSchoolMonthDataArgs struct) throws org.apache.thrift.TException {
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         // Values must be taken in the same order write used, since no ids travel with them.
-        BitSet present = tupleProtocol.a(4);
+        BitSet present = tupleProtocol.readBitSet(4);
         if(present.get(0)) {
-            struct.year = tupleProtocol.w();
+            struct.year = tupleProtocol.readString();
             struct.setYearIsSet(true);
         }
 
         if(present.get(1)) {
-            struct.month = tupleProtocol.w();
+            struct.month = tupleProtocol.readString();
             struct.setMonthIsSet(true);
         }
 
         if(present.get(2)) {
-            struct.orgid = tupleProtocol.w();
+            struct.orgid = tupleProtocol.readString();
             struct.setOrgidIsSet(true);
         }
 
         if(present.get(3)) {
-            struct.dbinfoid = tupleProtocol.w();
+            struct.dbinfoid = tupleProtocol.readString();
             struct.setDbinfoidIsSet(true);
         }
 
     }
 
     @Override
-    public void b(org.apache.b.b.g protocol, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         write(protocol, (GetSchoolMonthDataArgs) struct);
     }
 }

@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolMonthDataArgsTupleSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolMonthDataArgsTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 	/**
-	 * Returns a new GetSchoolMonthDataArgsTupleScheme on every call to b().
+	 * Returns a new GetSchoolMonthDataArgsTupleScheme on every call to getScheme().
 	 */
-	public GetSchoolMonthDataArgsTupleScheme getScheme() {
+	public GetSchoolMonthDataArgsTupleScheme createScheme() {
 		return new GetSchoolMonthDataArgsTupleScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Ids 1 to 4 must match the FIELD_DESC ids in GetSchoolMonthDataArgs and the order of its tuple
  * bits 0 to 3.
  */
-public enum GetSchoolMonthDataField {
+public enum GetSchoolMonthDataField implements org.apache.thrift.TFieldIdEnum {
     YEAR((short)1, "year"),
     MONTH((short)2, "month"),
     ORGID((short)3, "orgid"),
@@ -38,4 +38,5 @@ public enum GetSchoolMonthDataField {
         }
 
     }
+    public short getThriftFieldId() { return thriftFieldId; }
 }

@@ -8,30 +8,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result struct with a single string field, success, under id 0. A null success means unset.
  */
-public class GetSchoolMonthDataResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetSchoolMonthData_result");
-    static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte)11, (short)0);
-    private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
-    public static final Map<GetSchoolMonthDataResultField, org.apache.b.a.a_2> metaDataMap;
+public class GetSchoolMonthDataResult implements Serializable, Cloneable, Comparable, ThriftStruct {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetSchoolMonthData_result");
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)11, (short)0);
+    private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
+    public static final Map<GetSchoolMonthDataResultFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     public String success;
 
     // Reads through the scheme registered for the protocol's scheme type.
     @Override
-    public void a(org.apache.b.b.g protocol) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
         // An unregistered scheme type gives null from the map and throws NullPointerException
         // here.
-        schemes.get(protocol.z()).b().a(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 
     // Writes through the scheme registered for the protocol's scheme type.
     @Override
-    public void b(org.apache.b.b.g protocol) throws org.apache.b.f {
-        schemes.get(protocol.z()).b().b(protocol, this);
+    public void write(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.TException {
+        schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
     }
 
     /**
@@ -88,7 +88,7 @@ public class GetSchoolMonthDataResult implements Serializable, Cloneable, Compar
                 return result;
             } else {
                 if(this.isSetSuccess()) {
-                    result = d_2.a(this.success, other.success);
+                    result = TBaseHelper.compareTo(this.success, other.success);
                     if(result != 0) {
                         return result;
                     }
@@ -142,13 +142,13 @@ public class GetSchoolMonthDataResult implements Serializable, Cloneable, Compar
     }
 
     static {
-        // Lookups in a() and b() use the class from protocol.z() as the key, so both scheme
+        // Lookups in read() and write() use the class from protocol.getScheme() as the key, so both scheme
         // classes must be registered here.
-        schemes.put(org.apache.b.c.c_2.class, new GetSchoolMonthDataResultStandardSchemeFactory());
-        schemes.put(org.apache.b.c.d.class, new GetSchoolMonthDataResultTupleSchemeFactory());
-        Map<GetSchoolMonthDataResultField, org.apache.b.a.a_2> fieldMap = new EnumMap<GetSchoolMonthDataResultField, org.apache.b.a.a_2>(GetSchoolMonthDataResultField.class);
-        fieldMap.put(GetSchoolMonthDataResultField.SUCCESS, new org.apache.b.a.a_2("success", (byte)3, new org.apache.b.a.b_2((byte)11)));
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new GetSchoolMonthDataResultStandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new GetSchoolMonthDataResultTupleSchemeFactory());
+        Map<GetSchoolMonthDataResultFields, org.apache.thrift.meta_data.FieldMetaData> fieldMap = new EnumMap<GetSchoolMonthDataResultFields, org.apache.thrift.meta_data.FieldMetaData>(GetSchoolMonthDataResultFields.class);
+        fieldMap.put(GetSchoolMonthDataResultFields.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(fieldMap);
-        org.apache.b.a.a_2.a(GetSchoolMonthDataResult.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetSchoolMonthDataResult.class, metaDataMap);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The set of fields this struct contains.
  */
-public enum GetSchoolMonthDataResultFields {
+public enum GetSchoolMonthDataResultFields implements org.apache.thrift.TFieldIdEnum {
   SUCCESS((short) 0, "success");
 
   private static final Map<String, GetSchoolMonthDataResultFields> byName = new HashMap<String, GetSchoolMonthDataResultFields>();
@@ -31,4 +31,5 @@ public enum GetSchoolMonthDataResultFields {
   public String getFieldName() {
     return fieldName;
   }
+  public short getThriftFieldId() { return thriftCode; }
 }

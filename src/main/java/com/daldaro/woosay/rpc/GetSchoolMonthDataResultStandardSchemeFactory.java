@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolMonthDataResultStandardSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolMonthDataResultStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 /**
  * Returns a new scheme on every call. Callers never share an instance.
  */
-public GetSchoolMonthDataResultStandardScheme getScheme() {
+public GetSchoolMonthDataResultStandardScheme createScheme() {
     return new GetSchoolMonthDataResultStandardScheme();
   }
 
   @Override
-public org.apache.b.c.a_2 b() {
-    return getScheme();
+public org.apache.thrift.scheme.IScheme getScheme() {
+    return createScheme();
   }
 }

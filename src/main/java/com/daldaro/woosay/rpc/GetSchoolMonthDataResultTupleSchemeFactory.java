@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolMonthDataResultTupleSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolMonthDataResultTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 /**
  * Returns a fresh scheme on every call. Callers never share an instance.
  */
-public GetSchoolMonthDataResultTupleScheme getScheme() {
+public GetSchoolMonthDataResultTupleScheme createScheme() {
     return new GetSchoolMonthDataResultTupleScheme();
   }
 
   @Override
-public org.apache.b.c.a_2 b() {
-    return getScheme();
+public org.apache.thrift.scheme.IScheme getScheme() {
+    return createScheme();
   }
 }

@@ -8,33 +8,33 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Holds five optional string fields. Each counts as set exactly when it is non-null; there are no
  * separate presence flags.
  */
-public class GetSchoolNewsCommentListRequest implements Serializable, Cloneable, Comparable<GetSchoolNewsCommentListRequest>, org.apache.b.c_2 {
-static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetSchoolNewsCommentList_args");
+public class GetSchoolNewsCommentListRequest implements Serializable, Cloneable, Comparable<GetSchoolNewsCommentListRequest>, ThriftStruct<GetSchoolNewsCommentListRequest, GetSchoolNewsCommentListRequestFields> {
+static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetSchoolNewsCommentList_args");
 
   /**
    * Field ids 1 to 5 and type 11 must match the case labels in the standard scheme and the bit
    * order in the tuple scheme.
    */
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short)1);
-  static final org.apache.b.b.c_2 TIME_FIELD_DESC = new org.apache.b.b.c_2("time", (byte) 11, (short)2);
-  static final org.apache.b.b.c_2 NEWSID_FIELD_DESC = new org.apache.b.b.c_2("newsid", (byte) 11, (short)3);
-  static final org.apache.b.b.c_2 COUNT_FIELD_DESC = new org.apache.b.b.c_2("count", (byte) 11, (short)4);
-  static final org.apache.b.b.c_2 STYLE_FIELD_DESC = new org.apache.b.b.c_2("style", (byte) 11, (short)5);
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short)1);
+  static final org.apache.thrift.protocol.TField TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("time", (byte) 11, (short)2);
+  static final org.apache.thrift.protocol.TField NEWSID_FIELD_DESC = new org.apache.thrift.protocol.TField("newsid", (byte) 11, (short)3);
+  static final org.apache.thrift.protocol.TField COUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("count", (byte) 11, (short)4);
+  static final org.apache.thrift.protocol.TField STYLE_FIELD_DESC = new org.apache.thrift.protocol.TField("style", (byte) 11, (short)5);
 
   /**
-   * Keyed by scheme class. a and b look up the protocol's key here, so only these two scheme kinds
+   * Keyed by scheme class. read and write look up the protocol's key here, so only these two scheme kinds
    * are handled.
    */
-  private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new GetSchoolNewsCommentListRequestStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new GetSchoolNewsCommentListRequestTupleSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new GetSchoolNewsCommentListRequestStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new GetSchoolNewsCommentListRequestTupleSchemeFactory());
   }
 
   public String dbinfoid; 
@@ -50,23 +50,23 @@ static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetSchoolNewsC
   public String style; 
 
 
-  public static final Map<GetSchoolNewsCommentListRequestFields, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<GetSchoolNewsCommentListRequestFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
   static {
-    Map<GetSchoolNewsCommentListRequestFields, org.apache.b.a.a_2> tmpMap = new EnumMap<GetSchoolNewsCommentListRequestFields, org.apache.b.a.a_2>(GetSchoolNewsCommentListRequestFields.class);
-    tmpMap.put(GetSchoolNewsCommentListRequestFields.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(GetSchoolNewsCommentListRequestFields.TIME, new org.apache.b.a.a_2("time", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(GetSchoolNewsCommentListRequestFields.NEWSID, new org.apache.b.a.a_2("newsid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(GetSchoolNewsCommentListRequestFields.COUNT, new org.apache.b.a.a_2("count", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(GetSchoolNewsCommentListRequestFields.STYLE, new org.apache.b.a.a_2("style", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
+    Map<GetSchoolNewsCommentListRequestFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<GetSchoolNewsCommentListRequestFields, org.apache.thrift.meta_data.FieldMetaData>(GetSchoolNewsCommentListRequestFields.class);
+    tmpMap.put(GetSchoolNewsCommentListRequestFields.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(GetSchoolNewsCommentListRequestFields.TIME, new org.apache.thrift.meta_data.FieldMetaData("time", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(GetSchoolNewsCommentListRequestFields.NEWSID, new org.apache.thrift.meta_data.FieldMetaData("newsid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(GetSchoolNewsCommentListRequestFields.COUNT, new org.apache.thrift.meta_data.FieldMetaData("count", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(GetSchoolNewsCommentListRequestFields.STYLE, new org.apache.thrift.meta_data.FieldMetaData("style", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     // The map is read-only after class init; later callers cannot add or replace entries.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(GetSchoolNewsCommentListRequest.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetSchoolNewsCommentListRequest.class, metaDataMap);
   }
 
   public GetSchoolNewsCommentListRequest() {
@@ -277,7 +277,7 @@ public int compareTo(GetSchoolNewsCommentListRequest other) {
       return lastComparison;
     }
     if (isSetDbinfoid()) {
-      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -287,7 +287,7 @@ public int compareTo(GetSchoolNewsCommentListRequest other) {
       return lastComparison;
     }
     if (isSetTime()) {
-      lastComparison = d_2.a(this.time, other.time);
+      lastComparison = TBaseHelper.compareTo(this.time, other.time);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -297,7 +297,7 @@ public int compareTo(GetSchoolNewsCommentListRequest other) {
       return lastComparison;
     }
     if (isSetNewsid()) {
-      lastComparison = d_2.a(this.newsid, other.newsid);
+      lastComparison = TBaseHelper.compareTo(this.newsid, other.newsid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -307,7 +307,7 @@ public int compareTo(GetSchoolNewsCommentListRequest other) {
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = d_2.a(this.count, other.count);
+      lastComparison = TBaseHelper.compareTo(this.count, other.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -317,7 +317,7 @@ public int compareTo(GetSchoolNewsCommentListRequest other) {
       return lastComparison;
     }
     if (isSetStyle()) {
-      lastComparison = d_2.a(this.style, other.style);
+      lastComparison = TBaseHelper.compareTo(this.style, other.style);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -326,15 +326,15 @@ public int compareTo(GetSchoolNewsCommentListRequest other) {
   }
 
   @Override
-public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
+public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // If the protocol's key is not in SCHEME_FACTORIES, get returns null and this call throws
     // NullPointerException.
-    SCHEME_FACTORIES.get(iprot.z()).b().a(iprot, this);
+    SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
-public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(oprot.z()).b().b(oprot, this);
+public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The set of fields this struct contains.
  */
-public enum GetSchoolNewsCommentListRequestFields {
+public enum GetSchoolNewsCommentListRequestFields implements org.apache.thrift.TFieldIdEnum {
   DBINFOID((short) 1, "dbinfoid"),
   TIME((short) 2, "time"),
   NEWSID((short) 3, "newsid"),
@@ -35,4 +35,5 @@ public enum GetSchoolNewsCommentListRequestFields {
   public String getFieldName() {
     return fieldName;
   }
+  public short getThriftFieldId() { return thriftCode; }
 }

@@ -3,114 +3,114 @@ package com.daldaro.woosay.rpc;
 /**
  * Accepts fields in any order they arrive. A repeated id overwrites the earlier value.
  */
-class GetSchoolNewsCommentListRequestStandardScheme extends org.apache.b.c.c_2 {
+class GetSchoolNewsCommentListRequestStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
-public void read(org.apache.b.b.g iprot, GetSchoolNewsCommentListRequest struct) throws org.apache.b.f {
-    org.apache.b.b.c_2 schemeField; iprot.g();
+public void read(org.apache.thrift.protocol.TProtocol iprot, GetSchoolNewsCommentListRequest struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TField schemeField; iprot.readStructBegin();
     while (true)
     {
-      schemeField = iprot.i();
+      schemeField = iprot.readFieldBegin();
       // Type 0 marks the end of the struct; any other type is treated as a field header.
-      if (schemeField.b == 0) { 
+      if (schemeField.type == 0) { 
         break;
       }
-      switch (schemeField.c)
+      switch (schemeField.id)
       {
         case 1: // DBINFOID
           // If an id arrives with a type other than 11, the field is not set. It goes to the same
           // fallback as an unknown id.
-          if (schemeField.b == 11) {
-            struct.dbinfoid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.dbinfoid = iprot.readString();
             struct.setDbinfoidIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2: // TIME
-          if (schemeField.b == 11) {
-            struct.time = iprot.w();
+          if (schemeField.type == 11) {
+            struct.time = iprot.readString();
             struct.setTimeIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3: // NEWSID
-          if (schemeField.b == 11) {
-            struct.newsid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.newsid = iprot.readString();
             struct.setNewsidIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 4: // COUNT
-          if (schemeField.b == 11) {
-            struct.count = iprot.w();
+          if (schemeField.type == 11) {
+            struct.count = iprot.readString();
             struct.setCountIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 5: // STYLE
-          if (schemeField.b == 11) {
-            struct.style = iprot.w();
+          if (schemeField.type == 11) {
+            struct.style = iprot.readString();
             struct.setStyleIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         // Unknown ids are not stored, and the loop continues until the end marker.
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
     struct.validate();
   }
 
   @Override
-public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     read(iprot, (GetSchoolNewsCommentListRequest) struct);
   }
 
 /**
  * Null fields are left out entirely. The fields that are written follow id order 1 to 5.
  */
-public void write(org.apache.b.b.g oprot, GetSchoolNewsCommentListRequest struct) throws org.apache.b.f {
+public void write(org.apache.thrift.protocol.TProtocol oprot, GetSchoolNewsCommentListRequest struct) throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.a(GetSchoolNewsCommentListRequest.STRUCT_DESC);
+    oprot.writeStructBegin(GetSchoolNewsCommentListRequest.STRUCT_DESC);
     if (struct.dbinfoid != null) {
-      oprot.a(GetSchoolNewsCommentListRequest.DBINFOID_FIELD_DESC);
-      oprot.a(struct.dbinfoid);
-      oprot.c();
+      oprot.writeFieldBegin(GetSchoolNewsCommentListRequest.DBINFOID_FIELD_DESC);
+      oprot.writeString(struct.dbinfoid);
+      oprot.writeFieldEnd();
     }
     if (struct.time != null) {
-      oprot.a(GetSchoolNewsCommentListRequest.TIME_FIELD_DESC);
-      oprot.a(struct.time);
-      oprot.c();
+      oprot.writeFieldBegin(GetSchoolNewsCommentListRequest.TIME_FIELD_DESC);
+      oprot.writeString(struct.time);
+      oprot.writeFieldEnd();
     }
     if (struct.newsid != null) {
-      oprot.a(GetSchoolNewsCommentListRequest.NEWSID_FIELD_DESC);
-      oprot.a(struct.newsid);
-      oprot.c();
+      oprot.writeFieldBegin(GetSchoolNewsCommentListRequest.NEWSID_FIELD_DESC);
+      oprot.writeString(struct.newsid);
+      oprot.writeFieldEnd();
     }
     if (struct.count != null) {
-      oprot.a(GetSchoolNewsCommentListRequest.COUNT_FIELD_DESC);
-      oprot.a(struct.count);
-      oprot.c();
+      oprot.writeFieldBegin(GetSchoolNewsCommentListRequest.COUNT_FIELD_DESC);
+      oprot.writeString(struct.count);
+      oprot.writeFieldEnd();
     }
     if (struct.style != null) {
-      oprot.a(GetSchoolNewsCommentListRequest.STYLE_FIELD_DESC);
-      oprot.a(struct.style);
-      oprot.c();
+      oprot.writeFieldBegin(GetSchoolNewsCommentListRequest.STYLE_FIELD_DESC);
+      oprot.writeString(struct.style);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     write(oprot, (GetSchoolNewsCommentListRequest) struct);
   }
 

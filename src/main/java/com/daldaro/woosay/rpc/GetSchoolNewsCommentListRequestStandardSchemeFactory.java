@@ -1,12 +1,12 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolNewsCommentListRequestStandardSchemeFactory implements org.apache.b.c.b_2 {
-public GetSchoolNewsCommentListRequestStandardScheme getScheme() {
+class GetSchoolNewsCommentListRequestStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+public GetSchoolNewsCommentListRequestStandardScheme createScheme() {
     return new GetSchoolNewsCommentListRequestStandardScheme();
   }
 
   @Override
-public org.apache.b.c.a_2 b() {
-    return getScheme();
+public org.apache.thrift.scheme.IScheme getScheme() {
+    return createScheme();
   }
 }

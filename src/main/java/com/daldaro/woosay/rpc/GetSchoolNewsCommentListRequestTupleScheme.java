@@ -2,14 +2,14 @@ package com.daldaro.woosay.rpc;
 
 import java.util.BitSet;
 
-class GetSchoolNewsCommentListRequestTupleScheme extends org.apache.b.c.d {
+class GetSchoolNewsCommentListRequestTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
 /**
  * Writes a five-bit presence mask, then the set values in bit order. Example: only time and count
  * set gives bits 1 and 3 (mask 10), followed by two values.
  */
-public void write(org.apache.b.b.g prot, GetSchoolNewsCommentListRequest struct) throws org.apache.b.f {
-    org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+public void write(org.apache.thrift.protocol.TProtocol prot, GetSchoolNewsCommentListRequest struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet optionals = new BitSet();
     if (struct.isSetDbinfoid()) {
       optionals.set(0);
@@ -26,58 +26,58 @@ public void write(org.apache.b.b.g prot, GetSchoolNewsCommentListRequest struct)
     if (struct.isSetStyle()) {
       optionals.set(4);
     }
-    oprot.a(optionals, 5);
+    oprot.writeBitSet(optionals, 5);
     if (struct.isSetDbinfoid()) {
-      oprot.a(struct.dbinfoid);
+      oprot.writeString(struct.dbinfoid);
     }
     if (struct.isSetTime()) {
-      oprot.a(struct.time);
+      oprot.writeString(struct.time);
     }
     if (struct.isSetNewsid()) {
-      oprot.a(struct.newsid);
+      oprot.writeString(struct.newsid);
     }
     if (struct.isSetCount()) {
-      oprot.a(struct.count);
+      oprot.writeString(struct.count);
     }
     if (struct.isSetStyle()) {
-      oprot.a(struct.style);
+      oprot.writeString(struct.style);
     }
   }
 
   @Override
-public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     read(prot, (GetSchoolNewsCommentListRequest) struct);
   }
 
-public void read(org.apache.b.b.g prot, GetSchoolNewsCommentListRequest struct) throws org.apache.b.f {
-    org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
+public void read(org.apache.thrift.protocol.TProtocol prot, GetSchoolNewsCommentListRequest struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // The width of 5 and the bit order must stay in step with write. Otherwise values land in the
     // wrong fields.
-    BitSet incoming = iprot.a(5);
+    BitSet incoming = iprot.readBitSet(5);
     if (incoming.get(0)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     }
     if (incoming.get(1)) {
-      struct.time = iprot.w();
+      struct.time = iprot.readString();
       struct.setTimeIsSet(true);
     }
     if (incoming.get(2)) {
-      struct.newsid = iprot.w();
+      struct.newsid = iprot.readString();
       struct.setNewsidIsSet(true);
     }
     if (incoming.get(3)) {
-      struct.count = iprot.w();
+      struct.count = iprot.readString();
       struct.setCountIsSet(true);
     }
     if (incoming.get(4)) {
-      struct.style = iprot.w();
+      struct.style = iprot.readString();
       struct.setStyleIsSet(true);
     }
   }
 
   @Override
-public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     write(prot, (GetSchoolNewsCommentListRequest) struct);
   }
 }

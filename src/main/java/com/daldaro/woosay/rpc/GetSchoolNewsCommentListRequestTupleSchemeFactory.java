@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class GetSchoolNewsCommentListRequestTupleSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolNewsCommentListRequestTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 /**
  * Returns a fresh scheme on every call. Callers never share an instance.
  */
-public GetSchoolNewsCommentListRequestTupleScheme getScheme() {
+public GetSchoolNewsCommentListRequestTupleScheme createScheme() {
     return new GetSchoolNewsCommentListRequestTupleScheme();
   }
 
   @Override
-public org.apache.b.c.a_2 b() {
+public org.apache.thrift.scheme.IScheme getScheme() {
     // Each lookup through b builds a new scheme.
-    return getScheme();
+    return createScheme();
   }
 }

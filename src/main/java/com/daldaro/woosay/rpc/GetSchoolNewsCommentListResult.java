@@ -8,36 +8,36 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Holds a single optional string, success, with field id 0. It counts as set exactly when it is
  * non-null.
  */
-public class GetSchoolNewsCommentListResult implements Serializable, Cloneable, Comparable<GetSchoolNewsCommentListResult>, org.apache.b.c_2 {
-static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetSchoolNewsCommentList_result");
+public class GetSchoolNewsCommentListResult implements Serializable, Cloneable, Comparable<GetSchoolNewsCommentListResult>, ThriftStruct<GetSchoolNewsCommentListResult, GetSchoolNewsListResultFields> {
+static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetSchoolNewsCommentList_result");
 
-  static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short)0);
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short)0);
 
-  private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
     // Only these two scheme kinds are registered. A protocol with any other key makes a and b
     // throw NullPointerException.
-    SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new SingleFieldStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.b.c.d.class, new SingleFieldTupleSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new SingleFieldStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new SingleFieldTupleSchemeFactory());
   }
 
   public String success; 
 
 
-  public static final Map<GetSchoolNewsCommentListResultFields, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<GetSchoolNewsListResultFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
   static {
-    Map<GetSchoolNewsCommentListResultFields, org.apache.b.a.a_2> tmpMap = new EnumMap<GetSchoolNewsCommentListResultFields, org.apache.b.a.a_2>(GetSchoolNewsCommentListResultFields.class);
-    tmpMap.put(GetSchoolNewsCommentListResultFields.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
+    Map<GetSchoolNewsListResultFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<GetSchoolNewsListResultFields, org.apache.thrift.meta_data.FieldMetaData>(GetSchoolNewsListResultFields.class);
+    tmpMap.put(GetSchoolNewsListResultFields.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(GetSchoolNewsCommentListResult.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetSchoolNewsCommentListResult.class, metaDataMap);
   }
 
   public GetSchoolNewsCommentListResult() {
@@ -116,7 +116,7 @@ public int compareTo(GetSchoolNewsCommentListResult other) {
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = d_2.a(this.success, other.success);
+      lastComparison = TBaseHelper.compareTo(this.success, other.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -125,13 +125,13 @@ public int compareTo(GetSchoolNewsCommentListResult other) {
   }
 
   @Override
-public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(iprot.z()).b().a(iprot, this);
+public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
-public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    SCHEME_FACTORIES.get(oprot.z()).b().b(oprot, this);
+public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override

@@ -13,35 +13,35 @@ import java.util.Map;
  * field counts as set exactly when it is non-null.
  */
 public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparable<GetSchoolNewsListArgs>,
-		 org.apache.b.c_2 {
+		 ThriftStruct<GetSchoolNewsListArgs, GetSchoolNewsListArgsFields> {
 	
 	/**
 	 * The reader matches fields by id only. Ids 1 to 5 below must stay equal to the case labels in
 	 * GetSchoolNewsListArgsStandardScheme.read and the ids in GetSchoolNewsListArgsFields.
 	 */
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetSchoolNewsList_args");;
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetSchoolNewsList_args");;
 
 	// field type 11 is a string
-	static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid",
+	static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid",
 			(byte) 11, (short) 1);
-	static final org.apache.b.b.c_2 TIME_FIELD_DESC = new org.apache.b.b.c_2("time",
+	static final org.apache.thrift.protocol.TField TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("time",
 			(byte) 11, (short) 2);
-	static final org.apache.b.b.c_2 ORGID_FIELD_DESC = new org.apache.b.b.c_2("orgid",
+	static final org.apache.thrift.protocol.TField ORGID_FIELD_DESC = new org.apache.thrift.protocol.TField("orgid",
 			(byte) 11, (short) 3);
-	static final org.apache.b.b.c_2 COUNT_FIELD_DESC = new org.apache.b.b.c_2("count",
+	static final org.apache.thrift.protocol.TField COUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("count",
 			(byte) 11, (short) 4);
-	static final org.apache.b.b.c_2 STYLE_FIELD_DESC = new org.apache.b.b.c_2("style",
+	static final org.apache.thrift.protocol.TField STYLE_FIELD_DESC = new org.apache.thrift.protocol.TField("style",
 			(byte) 11, (short) 5);
 
 	/**
-	 * Keyed by scheme class, with only org.apache.b.c.c_2 and org.apache.b.c.d registered. Any
+	 * Keyed by scheme class, with only org.apache.thrift.scheme.StandardScheme and org.apache.thrift.scheme.TupleScheme registered. Any
 	 * other key makes get return null, and then a and b throw NullPointerException.
 	 */
-	private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> schemes = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 	static {
-		schemes.put(org.apache.b.c.c_2.class,
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class,
 				new GetSchoolNewsListArgsStandardSchemeFactory());
-		schemes.put(org.apache.b.c.d.class,
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class,
 				new GetSchoolNewsListArgsTupleSchemeFactory());
 	}
 
@@ -51,35 +51,35 @@ public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparab
 	public String count;
 	public String style;
 
-	public static final Map<GetSchoolNewsListArgsFields, org.apache.b.a.a_2> metaDataMap;
+	public static final Map<GetSchoolNewsListArgsFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	static {
 		// Filled once during class initialisation and exposed only as an unmodifiable view.
-		Map<GetSchoolNewsListArgsFields, org.apache.b.a.a_2> tmpMap = new EnumMap<GetSchoolNewsListArgsFields, org.apache.b.a.a_2>(
+		Map<GetSchoolNewsListArgsFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<GetSchoolNewsListArgsFields, org.apache.thrift.meta_data.FieldMetaData>(
 				GetSchoolNewsListArgsFields.class);
 		// requirement type 3 marks an optional field
 		tmpMap.put(GetSchoolNewsListArgsFields.DBINFOID,
-				new org.apache.b.a.a_2("dbinfoid",
+				new org.apache.thrift.meta_data.FieldMetaData("dbinfoid",
 						(byte) 3,
-						new org.apache.b.a.b_2((byte) 11)));
+						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		tmpMap.put(GetSchoolNewsListArgsFields.TIME,
-				new org.apache.b.a.a_2("time",
+				new org.apache.thrift.meta_data.FieldMetaData("time",
 						(byte) 3,
-						new org.apache.b.a.b_2((byte) 11)));
+						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		tmpMap.put(GetSchoolNewsListArgsFields.ORGID,
-				new org.apache.b.a.a_2("orgid",
+				new org.apache.thrift.meta_data.FieldMetaData("orgid",
 						(byte) 3,
-						new org.apache.b.a.b_2((byte) 11)));
+						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		tmpMap.put(GetSchoolNewsListArgsFields.COUNT,
-				new org.apache.b.a.a_2("count",
+				new org.apache.thrift.meta_data.FieldMetaData("count",
 						(byte) 3,
-						new org.apache.b.a.b_2((byte) 11)));
+						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		tmpMap.put(GetSchoolNewsListArgsFields.STYLE,
-				new org.apache.b.a.a_2("style",
+				new org.apache.thrift.meta_data.FieldMetaData("style",
 						(byte) 3,
-						new org.apache.b.a.b_2((byte) 11)));
+						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(GetSchoolNewsListArgs.class,
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetSchoolNewsListArgs.class,
 				metaDataMap);
 	}
 
@@ -293,14 +293,14 @@ public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparab
 		int lastComparison = 0;
 
 		// Fields are compared in id order. An unset field sorts before a set one because false is
-		// less than true; two set values go to org.apache.b.d_2.a.
+		// less than true; two set values go to org.apache.thrift.TBaseHelper.a.
 		lastComparison = Boolean.valueOf(isSetDbinfoid()).compareTo(
 				other.isSetDbinfoid());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (isSetDbinfoid()) {
-			lastComparison = org.apache.b.d_2.a(this.dbinfoid,
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dbinfoid,
 					other.dbinfoid);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -312,7 +312,7 @@ public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparab
 			return lastComparison;
 		}
 		if (isSetTime()) {
-			lastComparison = org.apache.b.d_2.a(this.time,
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.time,
 					other.time);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -324,7 +324,7 @@ public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparab
 			return lastComparison;
 		}
 		if (isSetOrgid()) {
-			lastComparison = org.apache.b.d_2.a(this.orgid,
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orgid,
 					other.orgid);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -336,7 +336,7 @@ public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparab
 			return lastComparison;
 		}
 		if (isSetCount()) {
-			lastComparison = org.apache.b.d_2.a(this.count,
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.count,
 					other.count);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -348,7 +348,7 @@ public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparab
 			return lastComparison;
 		}
 		if (isSetStyle()) {
-			lastComparison = org.apache.b.d_2.a(this.style,
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.style,
 					other.style);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -358,17 +358,17 @@ public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparab
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-		// The scheme is chosen by the key from iprot.z(), and a new scheme instance is made on
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+		// The scheme is chosen by the key from iprot.getScheme(), and a new scheme instance is made on
 		// every call.
-		schemes.get(iprot.z()).b()
-				.a(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme()
+				.read(iprot, this);
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-		schemes.get(oprot.z()).b()
-				.b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+		schemes.get(oprot.getScheme()).getScheme()
+				.write(oprot, this);
 	}
 
 	@Override
@@ -418,6 +418,6 @@ public class GetSchoolNewsListArgs implements  Serializable, Cloneable, Comparab
 	/**
 	 * Empty body, so every mix of set and unset fields is accepted and nothing is thrown.
 	 */
-	public void validate() throws org.apache.b.f {
+	public void validate() throws org.apache.thrift.TException {
 	}
 }

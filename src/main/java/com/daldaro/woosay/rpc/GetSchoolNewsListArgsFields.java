@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Ids 1 to 5 mirror the *_FIELD_DESC ids in GetSchoolNewsListArgs.
  */
-public enum GetSchoolNewsListArgsFields {
+public enum GetSchoolNewsListArgsFields implements org.apache.thrift.TFieldIdEnum {
 	DBINFOID((short)1, "dbinfoid"),TIME((short)2, "time"),ORGID((short)3, "orgid"),COUNT((short)4, "count"),STYLE((short)5, "style");	
 	private static final Map<String, GetSchoolNewsListArgsFields> byName = new HashMap<String, GetSchoolNewsListArgsFields>();
 	
@@ -28,4 +28,5 @@ public enum GetSchoolNewsListArgsFields {
 		_thriftId = thriftId;
 		_fieldName = fieldName;
 	}
+	public short getThriftFieldId() { return _thriftId; }
 }

@@ -4,120 +4,120 @@ package com.daldaro.woosay.rpc;
  * Field-by-field reader and writer for GetSchoolNewsListArgs, using ids 1 to 5.
  */
 class GetSchoolNewsListArgsStandardScheme extends
-		org.apache.b.c.c_2 {
+		org.apache.thrift.scheme.StandardScheme {
 
-	public void read(org.apache.b.b.g iprot,
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
 			GetSchoolNewsListArgs struct)
-			throws org.apache.b.f {
-		org.apache.b.b.c_2 schemeField;
-		iprot.g();
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TField schemeField;
+		iprot.readStructBegin();
 		while (true) {
-			schemeField = iprot.i();
+			schemeField = iprot.readFieldBegin();
 			// field type 0 marks the end of the struct
-			if (schemeField.b == 0) {
+			if (schemeField.type == 0) {
 				break;
 			}
 			// field type 11 is a string
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 			// A known id with a type other than 11 is not stored. If an id is repeated, the later
 			// value overwrites the earlier one.
 			case 1: // DBINFOID
-				if (schemeField.b == 11) {
-					struct.dbinfoid = iprot.w();
+				if (schemeField.type == 11) {
+					struct.dbinfoid = iprot.readString();
 					struct.setDbinfoidIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			case 2: // TIME
-				if (schemeField.b == 11) {
-					struct.time = iprot.w();
+				if (schemeField.type == 11) {
+					struct.time = iprot.readString();
 					struct.setTimeIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			case 3: // ORGID
-				if (schemeField.b == 11) {
-					struct.orgid = iprot.w();
+				if (schemeField.type == 11) {
+					struct.orgid = iprot.readString();
 					struct.setOrgidIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			case 4: // COUNT
-				if (schemeField.b == 11) {
-					struct.count = iprot.w();
+				if (schemeField.type == 11) {
+					struct.count = iprot.readString();
 					struct.setCountIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			case 5: // STYLE
-				if (schemeField.b == 11) {
-					struct.style = iprot.w();
+				if (schemeField.type == 11) {
+					struct.style = iprot.readString();
 					struct.setStyleIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
-			// An unknown id goes to org.apache.b.b.i.a, stores nothing and does not end the loop.
+			// An unknown id goes to org.apache.thrift.protocol.TProtocolUtil.skip, stores nothing and does not end the loop.
 			default:
-				org.apache.b.b.i.a(iprot, schemeField.b);
+				org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 			}
-			iprot.j();
+			iprot.readFieldEnd();
 		}
-		iprot.h();
+		iprot.readStructEnd();
 		// Runs only after the end marker, once all fields have been read.
 		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct)
-			throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct)
+			throws org.apache.thrift.TException {
 		read(iprot, (GetSchoolNewsListArgs) struct);
 	}
 
-	public void write(org.apache.b.b.g oprot,
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
 			GetSchoolNewsListArgs struct)
-			throws org.apache.b.f {
+			throws org.apache.thrift.TException {
 		// Runs before anything is written.
 		struct.validate();
 
-		oprot.a(GetSchoolNewsListArgs.STRUCT_DESC);
+		oprot.writeStructBegin(GetSchoolNewsListArgs.STRUCT_DESC);
 		// Null fields are omitted, so they read back as unset.
 		if (struct.dbinfoid != null) {
-			oprot.a(GetSchoolNewsListArgs.DBINFOID_FIELD_DESC);
-			oprot.a(struct.dbinfoid);
-			oprot.c();
+			oprot.writeFieldBegin(GetSchoolNewsListArgs.DBINFOID_FIELD_DESC);
+			oprot.writeString(struct.dbinfoid);
+			oprot.writeFieldEnd();
 		}
 		if (struct.time != null) {
-			oprot.a(GetSchoolNewsListArgs.TIME_FIELD_DESC);
-			oprot.a(struct.time);
-			oprot.c();
+			oprot.writeFieldBegin(GetSchoolNewsListArgs.TIME_FIELD_DESC);
+			oprot.writeString(struct.time);
+			oprot.writeFieldEnd();
 		}
 		if (struct.orgid != null) {
-			oprot.a(GetSchoolNewsListArgs.ORGID_FIELD_DESC);
-			oprot.a(struct.orgid);
-			oprot.c();
+			oprot.writeFieldBegin(GetSchoolNewsListArgs.ORGID_FIELD_DESC);
+			oprot.writeString(struct.orgid);
+			oprot.writeFieldEnd();
 		}
 		if (struct.count != null) {
-			oprot.a(GetSchoolNewsListArgs.COUNT_FIELD_DESC);
-			oprot.a(struct.count);
-			oprot.c();
+			oprot.writeFieldBegin(GetSchoolNewsListArgs.COUNT_FIELD_DESC);
+			oprot.writeString(struct.count);
+			oprot.writeFieldEnd();
 		}
 		if (struct.style != null) {
-			oprot.a(GetSchoolNewsListArgs.STYLE_FIELD_DESC);
-			oprot.a(struct.style);
-			oprot.c();
+			oprot.writeFieldBegin(GetSchoolNewsListArgs.STYLE_FIELD_DESC);
+			oprot.writeString(struct.style);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct)
-			throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct)
+			throws org.apache.thrift.TException {
 		write(oprot, (GetSchoolNewsListArgs) struct);
 	}
 

@@ -4,13 +4,13 @@ package com.daldaro.woosay.rpc;
  * Each call to b returns a new GetSchoolNewsListArgsStandardScheme; nothing is cached.
  */
 class GetSchoolNewsListArgsStandardSchemeFactory implements
-	org.apache.b.c.b_2 {
-	public GetSchoolNewsListArgsStandardScheme getScheme() {
+	org.apache.thrift.scheme.SchemeFactory {
+	public GetSchoolNewsListArgsStandardScheme createScheme() {
 		return new GetSchoolNewsListArgsStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

@@ -5,12 +5,12 @@ package com.daldaro.woosay.rpc;
  * or types.
  */
 class GetSchoolNewsListArgsTupleScheme extends
-org.apache.b.c.d {
+org.apache.thrift.scheme.TupleScheme {
 
-	public void write(org.apache.b.b.g prot,
+	public void write(org.apache.thrift.protocol.TProtocol prot,
 			GetSchoolNewsListArgs struct)
-			throws org.apache.b.f {
-		org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// Bit i stands for field id i+1. Example: with only time and style set, bits 1 and 4 are
 		// written, followed by those two strings in that order.
 		java.util.BitSet optionals = new java.util.BitSet();
@@ -29,63 +29,63 @@ org.apache.b.c.d {
 		if (struct.isSetStyle()) {
 			optionals.set(4);
 		}
-		// The width 5 must equal iprot.a(5) in read, and the values must follow in the order read
+		// The width 5 must equal iprot.readBitSet(5) in read, and the values must follow in the order read
 		// consumes them. Otherwise values land in the wrong fields.
-		oprot.a(optionals, 5);
+		oprot.writeBitSet(optionals, 5);
 		if (struct.isSetDbinfoid()) {
-			oprot.a(struct.dbinfoid);
+			oprot.writeString(struct.dbinfoid);
 		}
 		if (struct.isSetTime()) {
-			oprot.a(struct.time);
+			oprot.writeString(struct.time);
 		}
 		if (struct.isSetOrgid()) {
-			oprot.a(struct.orgid);
+			oprot.writeString(struct.orgid);
 		}
 		if (struct.isSetCount()) {
-			oprot.a(struct.count);
+			oprot.writeString(struct.count);
 		}
 		if (struct.isSetStyle()) {
-			oprot.a(struct.style);
+			oprot.writeString(struct.style);
 		}
 	}
 
 	@Override
-	public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct)
-			throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct)
+			throws org.apache.thrift.TException {
 		read(prot, (GetSchoolNewsListArgs) struct);
 	}
 
-	public void read(org.apache.b.b.g prot,
+	public void read(org.apache.thrift.protocol.TProtocol prot,
 			GetSchoolNewsListArgs struct)
-			throws org.apache.b.f {
-		org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// A cleared bit leaves the matching field untouched.
-		java.util.BitSet incoming = iprot.a(5);
+		java.util.BitSet incoming = iprot.readBitSet(5);
 		if (incoming.get(0)) {
-			struct.dbinfoid = iprot.w();
+			struct.dbinfoid = iprot.readString();
 			struct.setDbinfoidIsSet(true);
 		}
 		if (incoming.get(1)) {
-			struct.time = iprot.w();
+			struct.time = iprot.readString();
 			struct.setTimeIsSet(true);
 		}
 		if (incoming.get(2)) {
-			struct.orgid = iprot.w();
+			struct.orgid = iprot.readString();
 			struct.setOrgidIsSet(true);
 		}
 		if (incoming.get(3)) {
-			struct.count = iprot.w();
+			struct.count = iprot.readString();
 			struct.setCountIsSet(true);
 		}
 		if (incoming.get(4)) {
-			struct.style = iprot.w();
+			struct.style = iprot.readString();
 			struct.setStyleIsSet(true);
 		}
 	}
 
 	@Override
-	public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct)
-			throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct)
+			throws org.apache.thrift.TException {
 		write(prot, (GetSchoolNewsListArgs) struct);
 	}
 }

@@ -13,12 +13,12 @@ import java.util.Map;
  * when non-null.
  */
 public class GetSchoolNewsListResult implements
-	Serializable, Cloneable, Comparable<GetSchoolNewsListResult>, org.apache.b.c_2 {
+	Serializable, Cloneable, Comparable<GetSchoolNewsListResult>, ThriftStruct<GetSchoolNewsListResult, ResultCode> {
 
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"GetSchoolNewsList_result");
 	// field type 11 is a string
-	static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2(
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"success",
 			(byte) 11,
 			(short) 0);
@@ -27,31 +27,31 @@ public class GetSchoolNewsListResult implements
 	 * Only the standard and tuple scheme classes are registered. Any other key makes a and b throw
 	 * NullPointerException.
 	 */
-	private static final Map<Class<? extends org.apache.b.c.a_2>,
-					org.apache.b.c.b_2> schemes 
-									= new HashMap<Class<? extends org.apache.b.c.a_2>,
-												  org.apache.b.c.b_2>();
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>,
+					org.apache.thrift.scheme.SchemeFactory> schemes 
+									= new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>,
+												  org.apache.thrift.scheme.SchemeFactory>();
 	static {
-		schemes.put(org.apache.b.c.c_2.class, new GetSchoolNewsListResultStandardSchemeFactory());
-		schemes.put(org.apache.b.c.d.class, new ResultTupleSchemeFactory2());
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class, new GetSchoolNewsListResultStandardSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class, new ResultTupleSchemeFactory2());
 	}
 
 	public String success;
 
 	public static final Map<ResultCode,
-							org.apache.b.a.a_2> metaDataMap;
+							org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	static {
-		Map<ResultCode, org.apache.b.a.a_2> tmpMap = new EnumMap<ResultCode,
-													  org.apache.b.a.a_2>(ResultCode.class);
+		Map<ResultCode, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<ResultCode,
+													  org.apache.thrift.meta_data.FieldMetaData>(ResultCode.class);
 		// requirement type 3 marks an optional field
-		tmpMap.put(ResultCode.SUCCESS, new org.apache.b.a.a_2(
+		tmpMap.put(ResultCode.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData(
 				"success",
 				(byte) 3,
-				new org.apache.b.a.b_2((byte) 11)));
+				new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(GetSchoolNewsListResult.class,
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetSchoolNewsListResult.class,
 				metaDataMap);
 	}
 
@@ -130,7 +130,7 @@ public class GetSchoolNewsListResult implements
 			return lastComparison;
 		}
 		if (isSetSuccess()) {
-			lastComparison = org.apache.b.d_2.a(this.success,
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.success,
 					other.success);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -140,15 +140,15 @@ public class GetSchoolNewsListResult implements
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-		schemes.get(iprot.z()).b()
-				.a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+		schemes.get(iprot.getScheme()).getScheme()
+				.read(iprot, this);
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-		schemes.get(oprot.z()).b()
-				.b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+		schemes.get(oprot.getScheme()).getScheme()
+				.write(oprot, this);
 	}
 
 	@Override
@@ -168,6 +168,6 @@ public class GetSchoolNewsListResult implements
 	/**
 	 * Empty body, so an unset success is accepted.
 	 */
-	public void validate() throws org.apache.b.f {
+	public void validate() throws org.apache.thrift.TException {
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Field ids for GetSchoolNewsList_result. SUCCESS id 0 matches SUCCESS_FIELD_DESC.
  */
-public enum GetSchoolNewsListResultFields {
+public enum GetSchoolNewsListResultFields implements org.apache.thrift.TFieldIdEnum {
   SUCCESS((short)0, "success");
 
   private static final Map<String, GetSchoolNewsListResultFields> byName = new HashMap<String, GetSchoolNewsListResultFields>();
@@ -34,4 +34,5 @@ public enum GetSchoolNewsListResultFields {
     _thriftId = thriftId;
     _fieldName = fieldName;
   }
+  public short getThriftFieldId() { return _thriftId; }
 }

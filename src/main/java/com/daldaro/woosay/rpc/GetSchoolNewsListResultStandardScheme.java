@@ -4,65 +4,65 @@ package com.daldaro.woosay.rpc;
  * Standard reader and writer for GetSchoolNewsListResult.
  */
 class GetSchoolNewsListResultStandardScheme extends
-org.apache.b.c.c_2 {
+org.apache.thrift.scheme.StandardScheme {
 
-	public void read(org.apache.b.b.g iprot,
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
 			GetSchoolNewsListResult struct)
-			throws org.apache.b.f {
-		org.apache.b.b.c_2 schemeField;
-		iprot.g();
+			throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TField schemeField;
+		iprot.readStructBegin();
 		while (true) {
-			schemeField = iprot.i();
+			schemeField = iprot.readFieldBegin();
 			// field type 0 marks the end of the struct
-			if (schemeField.b == 0) {
+			if (schemeField.type == 0) {
 				break;
 			}
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 			case 0: // SUCCESS
 				// field type 11 is a string
-				if (schemeField.b == 11) {
-					struct.success = iprot.w();
+				if (schemeField.type == 11) {
+					struct.success = iprot.readString();
 					struct.setSuccessIsSet(true);
 				} else {
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			// Any id other than 0, or id 0 with a type other than 11, is passed to
-			// org.apache.b.b.i.a, and success is not assigned.
+			// org.apache.thrift.protocol.TProtocolUtil.skip, and success is not assigned.
 			default:
-				org.apache.b.b.i.a(iprot, schemeField.b);
+				org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 			}
-			iprot.j();
+			iprot.readFieldEnd();
 		}
-		iprot.h();
+		iprot.readStructEnd();
 		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct)
-			throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct)
+			throws org.apache.thrift.TException {
 		read(iprot, (GetSchoolNewsListResult) struct);
 	}
 
-	public void write(org.apache.b.b.g oprot,
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
 			GetSchoolNewsListResult struct)
-			throws org.apache.b.f {
+			throws org.apache.thrift.TException {
 		struct.validate();
 
-		oprot.a(GetSchoolNewsListResult.STRUCT_DESC);
+		oprot.writeStructBegin(GetSchoolNewsListResult.STRUCT_DESC);
 		// A null success writes no field and reads back as unset.
 		if (struct.success != null) {
-			oprot.a(GetSchoolNewsListResult.SUCCESS_FIELD_DESC);
-			oprot.a(struct.success);
-			oprot.c();
+			oprot.writeFieldBegin(GetSchoolNewsListResult.SUCCESS_FIELD_DESC);
+			oprot.writeString(struct.success);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct)
-			throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct)
+			throws org.apache.thrift.TException {
 		write(oprot, (GetSchoolNewsListResult) struct);
 	}
 

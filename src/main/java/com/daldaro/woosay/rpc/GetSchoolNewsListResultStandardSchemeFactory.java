@@ -4,13 +4,13 @@ package com.daldaro.woosay.rpc;
  * Each call to b returns a new GetSchoolNewsListResultStandardScheme; nothing is cached.
  */
 class GetSchoolNewsListResultStandardSchemeFactory implements
-	org.apache.b.c.b_2 {
-	public GetSchoolNewsListResultStandardScheme getScheme() {
+	org.apache.thrift.scheme.SchemeFactory {
+	public GetSchoolNewsListResultStandardScheme createScheme() {
 		return new GetSchoolNewsListResultStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

@@ -8,25 +8,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Arguments of the GetSchoolShareForNewVersion call.
  */
-public class GetSchoolShareForNewVersionArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
+public class GetSchoolShareForNewVersionArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
     /**
      * All eight fields use type byte 11. Ids 1 to 8 must stay in step with
      * GetSchoolShareForNewVersionArgsField and with the case labels in the standard scheme.
      */
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetSchoolShareForNewVersion_args");
-    static final org.apache.b.b.c_2 SHARETIME_FIELD_DESC = new org.apache.b.b.c_2("sharetime", (byte) 11, (short) 1);
-    static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short) 2);
-    static final org.apache.b.b.c_2 START_COUNT_FIELD_DESC = new org.apache.b.b.c_2("startCount", (byte) 11, (short) 3);
-    static final org.apache.b.b.c_2 END_COUNT_FIELD_DESC = new org.apache.b.b.c_2("endCount", (byte) 11, (short) 4);
-    static final org.apache.b.b.c_2 STYLE_FIELD_DESC = new org.apache.b.b.c_2("style", (byte) 11, (short) 5);
-    static final org.apache.b.b.c_2 CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte) 11, (short) 6);
-    static final org.apache.b.b.c_2 STIME_FIELD_DESC = new org.apache.b.b.c_2("stime", (byte) 11, (short) 7);
-    static final org.apache.b.b.c_2 ETIME_FIELD_DESC = new org.apache.b.b.c_2("etime", (byte) 11, (short) 8);
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetSchoolShareForNewVersion_args");
+    static final org.apache.thrift.protocol.TField SHARETIME_FIELD_DESC = new org.apache.thrift.protocol.TField("sharetime", (byte) 11, (short) 1);
+    static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short) 2);
+    static final org.apache.thrift.protocol.TField START_COUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("startCount", (byte) 11, (short) 3);
+    static final org.apache.thrift.protocol.TField END_COUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("endCount", (byte) 11, (short) 4);
+    static final org.apache.thrift.protocol.TField STYLE_FIELD_DESC = new org.apache.thrift.protocol.TField("style", (byte) 11, (short) 5);
+    static final org.apache.thrift.protocol.TField CLASSID_FIELD_DESC = new org.apache.thrift.protocol.TField("classid", (byte) 11, (short) 6);
+    static final org.apache.thrift.protocol.TField STIME_FIELD_DESC = new org.apache.thrift.protocol.TField("stime", (byte) 11, (short) 7);
+    static final org.apache.thrift.protocol.TField ETIME_FIELD_DESC = new org.apache.thrift.protocol.TField("etime", (byte) 11, (short) 8);
     /**
      * Only two keys are registered: c_2 for the standard scheme and d for the tuple scheme.
      */
@@ -45,21 +45,21 @@ public class GetSchoolShareForNewVersionArgs implements Serializable, Cloneable,
     public String etime;
 
     static {
-        SCHEME_FACTORIES.put(org.apache.b.c.c_2.class, new GetSchoolShareForNewVersionArgsStandardSchemeFactory());
-        SCHEME_FACTORIES.put(org.apache.b.c.d.class, new GetSchoolShareForNewVersionArgsTupleSchemeFactory());
+        SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new GetSchoolShareForNewVersionArgsStandardSchemeFactory());
+        SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new GetSchoolShareForNewVersionArgsTupleSchemeFactory());
         // EnumMap keeps entries in enum declaration order, which is field id order. The map is
         // published unmodifiable, so callers cannot alter the metadata.
         Map tmpMap = new EnumMap(GetSchoolShareForNewVersionArgsField.class);
-        tmpMap.put(GetSchoolShareForNewVersionArgsField.SHARETIME, new org.apache.b.a.a_2("sharetime", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetSchoolShareForNewVersionArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetSchoolShareForNewVersionArgsField.START_COUNT, new org.apache.b.a.a_2("startCount", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetSchoolShareForNewVersionArgsField.END_COUNT, new org.apache.b.a.a_2("endCount", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetSchoolShareForNewVersionArgsField.STYLE, new org.apache.b.a.a_2("style", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetSchoolShareForNewVersionArgsField.CLASSID, new org.apache.b.a.a_2("classid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetSchoolShareForNewVersionArgsField.STIME, new org.apache.b.a.a_2("stime", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetSchoolShareForNewVersionArgsField.ETIME, new org.apache.b.a.a_2("etime", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+        tmpMap.put(GetSchoolShareForNewVersionArgsField.SHARETIME, new org.apache.thrift.meta_data.FieldMetaData("sharetime", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetSchoolShareForNewVersionArgsField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetSchoolShareForNewVersionArgsField.START_COUNT, new org.apache.thrift.meta_data.FieldMetaData("startCount", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetSchoolShareForNewVersionArgsField.END_COUNT, new org.apache.thrift.meta_data.FieldMetaData("endCount", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetSchoolShareForNewVersionArgsField.STYLE, new org.apache.thrift.meta_data.FieldMetaData("style", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetSchoolShareForNewVersionArgsField.CLASSID, new org.apache.thrift.meta_data.FieldMetaData("classid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetSchoolShareForNewVersionArgsField.STIME, new org.apache.thrift.meta_data.FieldMetaData("stime", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetSchoolShareForNewVersionArgsField.ETIME, new org.apache.thrift.meta_data.FieldMetaData("etime", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        org.apache.b.a.a_2.a(GetSchoolShareForNewVersionArgs.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetSchoolShareForNewVersionArgs.class, metaDataMap);
     }
 
     /**
@@ -110,8 +110,8 @@ public class GetSchoolShareForNewVersionArgs implements Serializable, Cloneable,
      * registered ones gives null here and then a NullPointerException.
      */
     @Override
-    public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-        ((org.apache.b.c.b_2) SCHEME_FACTORIES.get(iprot.z())).b().a(iprot, this);
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        ((org.apache.thrift.scheme.SchemeFactory) SCHEME_FACTORIES.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -119,8 +119,8 @@ public class GetSchoolShareForNewVersionArgs implements Serializable, Cloneable,
      * and the matching writer.
      */
     @Override
-    public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-        ((org.apache.b.c.b_2) SCHEME_FACTORIES.get(oprot.z())).b().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        ((org.apache.thrift.scheme.SchemeFactory) SCHEME_FACTORIES.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -344,56 +344,56 @@ public class GetSchoolShareForNewVersionArgs implements Serializable, Cloneable,
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        if (isSetSharetime() && (lastComparison = d_2.a(this.sharetime, other.sharetime)) != 0) {
+        if (isSetSharetime() && (lastComparison = TBaseHelper.compareTo(this.sharetime, other.sharetime)) != 0) {
             return lastComparison;
         }
         int lastComparison4 = Boolean.valueOf(isSetDbinfoid()).compareTo(Boolean.valueOf(other.isSetDbinfoid()));
         if (lastComparison4 != 0) {
             return lastComparison4;
         }
-        if (isSetDbinfoid() && (lastComparison = d_2.a(this.dbinfoid, other.dbinfoid)) != 0) {
+        if (isSetDbinfoid() && (lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid)) != 0) {
             return lastComparison;
         }
         int lastComparison5 = Boolean.valueOf(isSetStartCount()).compareTo(Boolean.valueOf(other.isSetStartCount()));
         if (lastComparison5 != 0) {
             return lastComparison5;
         }
-        if (isSetStartCount() && (lastComparison = d_2.a(this.startCount, other.startCount)) != 0) {
+        if (isSetStartCount() && (lastComparison = TBaseHelper.compareTo(this.startCount, other.startCount)) != 0) {
             return lastComparison;
         }
         int lastComparison6 = Boolean.valueOf(isSetEndCount()).compareTo(Boolean.valueOf(other.isSetEndCount()));
         if (lastComparison6 != 0) {
             return lastComparison6;
         }
-        if (isSetEndCount() && (lastComparison = d_2.a(this.endCount, other.endCount)) != 0) {
+        if (isSetEndCount() && (lastComparison = TBaseHelper.compareTo(this.endCount, other.endCount)) != 0) {
             return lastComparison;
         }
         int lastComparison7 = Boolean.valueOf(isSetStyle()).compareTo(Boolean.valueOf(other.isSetStyle()));
         if (lastComparison7 != 0) {
             return lastComparison7;
         }
-        if (isSetStyle() && (lastComparison = d_2.a(this.style, other.style)) != 0) {
+        if (isSetStyle() && (lastComparison = TBaseHelper.compareTo(this.style, other.style)) != 0) {
             return lastComparison;
         }
         int lastComparison8 = Boolean.valueOf(isSetClassid()).compareTo(Boolean.valueOf(other.isSetClassid()));
         if (lastComparison8 != 0) {
             return lastComparison8;
         }
-        if (isSetClassid() && (lastComparison = d_2.a(this.classid, other.classid)) != 0) {
+        if (isSetClassid() && (lastComparison = TBaseHelper.compareTo(this.classid, other.classid)) != 0) {
             return lastComparison;
         }
         int lastComparison9 = Boolean.valueOf(isSetStime()).compareTo(Boolean.valueOf(other.isSetStime()));
         if (lastComparison9 != 0) {
             return lastComparison9;
         }
-        if (isSetStime() && (lastComparison = d_2.a(this.stime, other.stime)) != 0) {
+        if (isSetStime() && (lastComparison = TBaseHelper.compareTo(this.stime, other.stime)) != 0) {
             return lastComparison;
         }
         int lastComparison10 = Boolean.valueOf(isSetEtime()).compareTo(Boolean.valueOf(other.isSetEtime()));
         if (lastComparison10 != 0) {
             return lastComparison10;
         }
-        if (isSetEtime() && (lastComparison2 = d_2.a(this.etime, other.etime)) != 0) {
+        if (isSetEtime() && (lastComparison2 = TBaseHelper.compareTo(this.etime, other.etime)) != 0) {
             return lastComparison2;
         }
         return lastComparison2;

@@ -9,7 +9,7 @@ import java.util.Map;
  * Ids and names must match the field descriptors and metadata entries in
  * GetSchoolShareForNewVersionArgs.
  */
-public enum GetSchoolShareForNewVersionArgsField {
+public enum GetSchoolShareForNewVersionArgsField implements org.apache.thrift.TFieldIdEnum {
     SHARETIME((short) 1, "sharetime"),
     DBINFOID((short) 2, "dbinfoid"),
     START_COUNT((short) 3, "startCount"),
@@ -45,4 +45,5 @@ public enum GetSchoolShareForNewVersionArgsField {
     public String getFieldName() {
         return this.fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

@@ -4,108 +4,108 @@ package com.daldaro.woosay.rpc;
  * Field-tagged encoding. Each present field carries its descriptor, so fields can arrive in any
  * order, and unknown ids reach the default branch instead of failing.
  */
-class GetSchoolShareForNewVersionArgsStandardScheme extends org.apache.b.c.c_2 {
-    public void read(org.apache.b.b.g iprot, GetSchoolShareForNewVersionArgs struct) throws org.apache.b.f {
-        iprot.g();
+class GetSchoolShareForNewVersionArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, GetSchoolShareForNewVersionArgs struct) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true) {
-            org.apache.b.b.c_2 schemeField = iprot.i();
+            org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
             // A type byte of 0 ends the field list. validate runs only after the whole struct has
             // been read.
-            if (schemeField.b == 0) {
-                iprot.h();
+            if (schemeField.type == 0) {
+                iprot.readStructEnd();
                 struct.validate();
                 return;
             }
             // Case labels are the field ids 1 to 8 from the descriptors. Each case accepts only
             // type byte 11.
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                 case 1:
-                    // A known id with a different type byte is handed to org.apache.b.b.i.a just
+                    // A known id with a different type byte is handed to org.apache.thrift.protocol.TProtocolUtil.skip just
                     // like an unknown id, and the field keeps its previous value.
-                    if (schemeField.b != 11) {
-                        org.apache.b.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != 11) {
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        struct.sharetime = iprot.w();
+                        struct.sharetime = iprot.readString();
                         struct.setSharetimeIsSet(true);
                         break;
                     }
                 case 2:
-                    if (schemeField.b != 11) {
-                        org.apache.b.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != 11) {
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        struct.dbinfoid = iprot.w();
+                        struct.dbinfoid = iprot.readString();
                         struct.setDbinfoidIsSet(true);
                         break;
                     }
                 case 3:
-                    if (schemeField.b != 11) {
-                        org.apache.b.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != 11) {
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        struct.startCount = iprot.w();
+                        struct.startCount = iprot.readString();
                         struct.setStartCountIsSet(true);
                         break;
                     }
                 case 4:
-                    if (schemeField.b != 11) {
-                        org.apache.b.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != 11) {
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        struct.endCount = iprot.w();
+                        struct.endCount = iprot.readString();
                         struct.setEndCountIsSet(true);
                         break;
                     }
                 case 5:
-                    if (schemeField.b != 11) {
-                        org.apache.b.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != 11) {
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        struct.style = iprot.w();
+                        struct.style = iprot.readString();
                         struct.setStyleIsSet(true);
                         break;
                     }
                 case 6:
-                    if (schemeField.b != 11) {
-                        org.apache.b.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != 11) {
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        struct.classid = iprot.w();
+                        struct.classid = iprot.readString();
                         struct.setClassidIsSet(true);
                         break;
                     }
                 case 7:
-                    if (schemeField.b != 11) {
-                        org.apache.b.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != 11) {
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        struct.stime = iprot.w();
+                        struct.stime = iprot.readString();
                         struct.setStimeIsSet(true);
                         break;
                     }
                 case 8:
-                    if (schemeField.b != 11) {
-                        org.apache.b.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != 11) {
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        struct.etime = iprot.w();
+                        struct.etime = iprot.readString();
                         struct.setEtimeIsSet(true);
                         break;
                     }
                 // Ids outside 1 to 8 take this path and leave the struct unchanged.
                 default:
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     break;
             }
             // Runs after every field, including mismatched and unknown ones, before the next field
             // header is read.
-            iprot.j();
+            iprot.readFieldEnd();
         }
     }
 
-    @Override  // org.apache.b.c.a_2
-    public void a(org.apache.b.b.g iprot, org.apache.b.c_2 entry) throws org.apache.b.f {
+    @Override  // org.apache.thrift.scheme.IScheme
+    public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase entry) throws org.apache.thrift.TException {
         read(iprot, (GetSchoolShareForNewVersionArgs) entry);
     }
 
@@ -113,57 +113,57 @@ class GetSchoolShareForNewVersionArgsStandardScheme extends org.apache.b.c.c_2 {
      * Validation happens before anything is written. Null fields are left out entirely, so a
      * reader sees them as unset. The remaining fields go out in id order.
      */
-    public void write(org.apache.b.b.g oprot, GetSchoolShareForNewVersionArgs struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, GetSchoolShareForNewVersionArgs struct) throws org.apache.thrift.TException {
         struct.validate();
-        oprot.a(GetSchoolShareForNewVersionArgs.STRUCT_DESC);
+        oprot.writeStructBegin(GetSchoolShareForNewVersionArgs.STRUCT_DESC);
         if (struct.sharetime != null) {
-            oprot.a(GetSchoolShareForNewVersionArgs.SHARETIME_FIELD_DESC);
-            oprot.a(struct.sharetime);
-            oprot.c();
+            oprot.writeFieldBegin(GetSchoolShareForNewVersionArgs.SHARETIME_FIELD_DESC);
+            oprot.writeString(struct.sharetime);
+            oprot.writeFieldEnd();
         }
         if (struct.dbinfoid != null) {
-            oprot.a(GetSchoolShareForNewVersionArgs.DBINFOID_FIELD_DESC);
-            oprot.a(struct.dbinfoid);
-            oprot.c();
+            oprot.writeFieldBegin(GetSchoolShareForNewVersionArgs.DBINFOID_FIELD_DESC);
+            oprot.writeString(struct.dbinfoid);
+            oprot.writeFieldEnd();
         }
         if (struct.startCount != null) {
-            oprot.a(GetSchoolShareForNewVersionArgs.START_COUNT_FIELD_DESC);
-            oprot.a(struct.startCount);
-            oprot.c();
+            oprot.writeFieldBegin(GetSchoolShareForNewVersionArgs.START_COUNT_FIELD_DESC);
+            oprot.writeString(struct.startCount);
+            oprot.writeFieldEnd();
         }
         if (struct.endCount != null) {
-            oprot.a(GetSchoolShareForNewVersionArgs.END_COUNT_FIELD_DESC);
-            oprot.a(struct.endCount);
-            oprot.c();
+            oprot.writeFieldBegin(GetSchoolShareForNewVersionArgs.END_COUNT_FIELD_DESC);
+            oprot.writeString(struct.endCount);
+            oprot.writeFieldEnd();
         }
         if (struct.style != null) {
-            oprot.a(GetSchoolShareForNewVersionArgs.STYLE_FIELD_DESC);
-            oprot.a(struct.style);
-            oprot.c();
+            oprot.writeFieldBegin(GetSchoolShareForNewVersionArgs.STYLE_FIELD_DESC);
+            oprot.writeString(struct.style);
+            oprot.writeFieldEnd();
         }
         if (struct.classid != null) {
-            oprot.a(GetSchoolShareForNewVersionArgs.CLASSID_FIELD_DESC);
-            oprot.a(struct.classid);
-            oprot.c();
+            oprot.writeFieldBegin(GetSchoolShareForNewVersionArgs.CLASSID_FIELD_DESC);
+            oprot.writeString(struct.classid);
+            oprot.writeFieldEnd();
         }
         if (struct.stime != null) {
-            oprot.a(GetSchoolShareForNewVersionArgs.STIME_FIELD_DESC);
-            oprot.a(struct.stime);
-            oprot.c();
+            oprot.writeFieldBegin(GetSchoolShareForNewVersionArgs.STIME_FIELD_DESC);
+            oprot.writeString(struct.stime);
+            oprot.writeFieldEnd();
         }
         if (struct.etime != null) {
-            oprot.a(GetSchoolShareForNewVersionArgs.ETIME_FIELD_DESC);
-            oprot.a(struct.etime);
-            oprot.c();
+            oprot.writeFieldBegin(GetSchoolShareForNewVersionArgs.ETIME_FIELD_DESC);
+            oprot.writeString(struct.etime);
+            oprot.writeFieldEnd();
         }
         // These two calls follow the fields, in this order, on every write, even when no field is
         // set.
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
-    @Override  // org.apache.b.c.a_2
-    public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    @Override  // org.apache.thrift.scheme.IScheme
+    public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         write(oprot, (GetSchoolShareForNewVersionArgs) struct);
     }
 }

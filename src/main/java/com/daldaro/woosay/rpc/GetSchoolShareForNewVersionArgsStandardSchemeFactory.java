@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
 /**
- * Every b() call builds a new standard scheme, so no instance is shared between callers.
+ * Every getScheme() call builds a new standard scheme, so no instance is shared between callers.
  */
-class GetSchoolShareForNewVersionArgsStandardSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolShareForNewVersionArgsStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     public GetSchoolShareForNewVersionArgsStandardScheme newScheme() {
         return new GetSchoolShareForNewVersionArgsStandardScheme();
     }
 
-    @Override  // org.apache.b.c.b_2
-    public org.apache.b.c.a_2 b() {
+    @Override  // org.apache.thrift.scheme.SchemeFactory
+    public org.apache.thrift.scheme.IScheme getScheme() {
         return newScheme();
     }
 }

@@ -4,9 +4,9 @@ package com.daldaro.woosay.rpc;
  * Compact encoding with no field headers. It writes an 8-bit presence set, then the set values
  * back to back, so reader and writer must agree on order and width.
  */
-class GetSchoolShareForNewVersionArgsTupleScheme extends org.apache.b.c.d {
-    public void write(org.apache.b.b.g prot, GetSchoolShareForNewVersionArgs struct) throws org.apache.b.f {
-        org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+class GetSchoolShareForNewVersionArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
+    public void write(org.apache.thrift.protocol.TProtocol prot, GetSchoolShareForNewVersionArgs struct) throws org.apache.thrift.TException {
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Bit i stands for field id i + 1. For example, with only dbinfoid and etime set, bits 1
         // and 7 are on, followed by the dbinfoid value and then the etime value.
         java.util.BitSet optionals = new java.util.BitSet();
@@ -35,79 +35,79 @@ class GetSchoolShareForNewVersionArgsTupleScheme extends org.apache.b.c.d {
             optionals.set(7);
         }
         // Width 8 must equal the width passed in read. Adding a field means widening both.
-        oprot.a(optionals, 8);
+        oprot.writeBitSet(optionals, 8);
         if (struct.isSetSharetime()) {
-            oprot.a(struct.sharetime);
+            oprot.writeString(struct.sharetime);
         }
         if (struct.isSetDbinfoid()) {
-            oprot.a(struct.dbinfoid);
+            oprot.writeString(struct.dbinfoid);
         }
         if (struct.isSetStartCount()) {
-            oprot.a(struct.startCount);
+            oprot.writeString(struct.startCount);
         }
         if (struct.isSetEndCount()) {
-            oprot.a(struct.endCount);
+            oprot.writeString(struct.endCount);
         }
         if (struct.isSetStyle()) {
-            oprot.a(struct.style);
+            oprot.writeString(struct.style);
         }
         if (struct.isSetClassid()) {
-            oprot.a(struct.classid);
+            oprot.writeString(struct.classid);
         }
         if (struct.isSetStime()) {
-            oprot.a(struct.stime);
+            oprot.writeString(struct.stime);
         }
         if (struct.isSetEtime()) {
-            oprot.a(struct.etime);
+            oprot.writeString(struct.etime);
         }
     }
 
-    @Override  // org.apache.b.c.a_2
-    public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    @Override  // org.apache.thrift.scheme.IScheme
+    public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         read(iprot, (GetSchoolShareForNewVersionArgs) struct);
     }
 
-    public void read(org.apache.b.b.g prot, GetSchoolShareForNewVersionArgs struct) throws org.apache.b.f {
-        org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
+    public void read(org.apache.thrift.protocol.TProtocol prot, GetSchoolShareForNewVersionArgs struct) throws org.apache.thrift.TException {
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Values are consumed in the same bit order they were written. A clear bit leaves that
         // field untouched.
-        java.util.BitSet incoming = iprot.a(8);
+        java.util.BitSet incoming = iprot.readBitSet(8);
         if (incoming.get(0)) {
-            struct.sharetime = iprot.w();
+            struct.sharetime = iprot.readString();
             struct.setSharetimeIsSet(true);
         }
         if (incoming.get(1)) {
-            struct.dbinfoid = iprot.w();
+            struct.dbinfoid = iprot.readString();
             struct.setDbinfoidIsSet(true);
         }
         if (incoming.get(2)) {
-            struct.startCount = iprot.w();
+            struct.startCount = iprot.readString();
             struct.setStartCountIsSet(true);
         }
         if (incoming.get(3)) {
-            struct.endCount = iprot.w();
+            struct.endCount = iprot.readString();
             struct.setEndCountIsSet(true);
         }
         if (incoming.get(4)) {
-            struct.style = iprot.w();
+            struct.style = iprot.readString();
             struct.setStyleIsSet(true);
         }
         if (incoming.get(5)) {
-            struct.classid = iprot.w();
+            struct.classid = iprot.readString();
             struct.setClassidIsSet(true);
         }
         if (incoming.get(6)) {
-            struct.stime = iprot.w();
+            struct.stime = iprot.readString();
             struct.setStimeIsSet(true);
         }
         if (incoming.get(7)) {
-            struct.etime = iprot.w();
+            struct.etime = iprot.readString();
             struct.setEtimeIsSet(true);
         }
     }
 
-    @Override  // org.apache.b.c.a_2
-    public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    @Override  // org.apache.thrift.scheme.IScheme
+    public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         write(oprot, (GetSchoolShareForNewVersionArgs) struct);
     }
 }

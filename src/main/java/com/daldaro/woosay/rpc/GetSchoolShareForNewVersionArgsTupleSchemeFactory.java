@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
 /**
- * Every b() call builds a new tuple scheme, so no instance is shared between callers.
+ * Every getScheme() call builds a new tuple scheme, so no instance is shared between callers.
  */
-class GetSchoolShareForNewVersionArgsTupleSchemeFactory implements org.apache.b.c.b_2 {
+class GetSchoolShareForNewVersionArgsTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     public GetSchoolShareForNewVersionArgsTupleScheme newScheme() {
         return new GetSchoolShareForNewVersionArgsTupleScheme();
     }
 
-    @Override  // org.apache.b.c.b_2
-    public org.apache.b.c.a_2 b() {
+    @Override  // org.apache.thrift.scheme.SchemeFactory
+    public org.apache.thrift.scheme.IScheme getScheme() {
         return newScheme();
     }
 }

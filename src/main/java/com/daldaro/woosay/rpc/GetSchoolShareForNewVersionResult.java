@@ -23,7 +23,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * Thrift result struct for GetSchoolShareForNewVersion. It carries one optional string, success,
  * and a null field means unset.
  */
-public class GetSchoolShareForNewVersionResult implements Serializable, Cloneable, Comparable, TBase {
+public class GetSchoolShareForNewVersionResult implements Serializable, Cloneable, Comparable, ThriftStruct {
     static final TStruct STRUCT_DESC = new TStruct("GetSchoolShareForNewVersion_result");
     static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 11, (short) 0);
     /**

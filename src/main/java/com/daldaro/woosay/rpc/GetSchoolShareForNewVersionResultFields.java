@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Field ids and names for the result struct. SUCCESS's id 0 and name match SUCCESS_FIELD_DESC.
  */
-public enum GetSchoolShareForNewVersionResultFields {
+public enum GetSchoolShareForNewVersionResultFields implements org.apache.thrift.TFieldIdEnum {
     SUCCESS((short) 0, "success");
 
     private static final Map byName = new HashMap();
@@ -22,7 +22,7 @@ public enum GetSchoolShareForNewVersionResultFields {
 	while (iterator.hasNext()) {
 	    GetSchoolShareForNewVersionResultFields field = (GetSchoolShareForNewVersionResultFields) iterator
 		    .next();
-	    byName.put(field.getName(), field);
+	    byName.put(field.getFieldName(), field);
 	}
     }
 
@@ -31,7 +31,8 @@ public enum GetSchoolShareForNewVersionResultFields {
 	fieldName = name;
     }
 
-    public String getName() {
+    public String getFieldName() {
 	return fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

@@ -23,7 +23,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * Thrift argument struct for GetSchoolShareNew: seven optional strings, each unset when null. The
  * counts and style travel as strings, not numbers.
  */
-public class GetSchoolShareNewArgs implements Serializable, Cloneable, Comparable, TBase {
+public class GetSchoolShareNewArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
 	static final TStruct STRUCT_DESC = new TStruct("GetSchoolShareNew_args");
 	/**
 	 * Field ids 1 to 7 are the wire contract, with sharetime as 1 and dbinfoid as 2; declaration

@@ -23,7 +23,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * Result wrapper with one optional string, success, at field id 0. Null means unset.
  */
 public class GetSchoolShareNewResult
-    implements Serializable, Cloneable, Comparable, TBase
+    implements Serializable, Cloneable, Comparable, ThriftStruct
 {
     public static final Map METADATA_MAP;
     private static final Map SCHEME_FACTORIES = new HashMap();

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Single field with id 0, matching SUCCESS_FIELD_DESC.
  */
-public enum GetSchoolShareNewResultField
+public enum GetSchoolShareNewResultField implements org.apache.thrift.TFieldIdEnum
 {
     SUCCESS((short)0, "success");
 
@@ -40,4 +40,5 @@ public enum GetSchoolShareNewResultField
     {
         return this.fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

@@ -17,7 +17,7 @@ import org.apache.thrift.TBaseHelper;
 @SuppressWarnings("rawtypes")
 public class GetScoreListArgs
 		implements
-		org.apache.thrift.TBase<GetScoreListArgs, GetScoreListArgsFields>,
+		ThriftStruct<GetScoreListArgs, GetScoreListArgsFields>,
 		Serializable, Cloneable, Comparable<GetScoreListArgs> {
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"GetScoreList_args");

@@ -42,5 +42,6 @@ public enum GetScoreListArgsFields
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftCode; }
 
 }

@@ -24,7 +24,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * null. validate is empty, so no field is required.
  */
 public class GetScoreListContantArgs
-    implements Serializable, Cloneable, Comparable, TBase
+    implements Serializable, Cloneable, Comparable, ThriftStruct
 {
     public static final Map METADATA_MAP;
     private static final Map SCHEME_FACTORIES = new HashMap();

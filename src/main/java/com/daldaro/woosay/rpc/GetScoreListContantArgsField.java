@@ -9,7 +9,7 @@ import java.util.Map;
  * Ids 1 to 3 match STUDENTID_FIELD_DESC, NAMEID_FIELD_DESC and DBINFOID_FIELD_DESC in
  * GetScoreListContantArgs.
  */
-public enum GetScoreListContantArgsField
+public enum GetScoreListContantArgsField implements org.apache.thrift.TFieldIdEnum
 {
     STUDENTID((short)1, "studentid"),
     NAMEID((short)2, "nameid"),
@@ -43,4 +43,5 @@ public enum GetScoreListContantArgsField
     {
         return this.fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

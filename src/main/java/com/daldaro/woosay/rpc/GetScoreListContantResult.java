@@ -16,7 +16,7 @@ import org.apache.thrift.TBaseHelper;
  */
 public class GetScoreListContantResult
 		implements
-		org.apache.thrift.TBase<GetScoreListContantResult, GetScoreListContantResultFields>,
+		ThriftStruct<GetScoreListContantResult, GetScoreListContantResultFields>,
 		Serializable, Cloneable, Comparable<GetScoreListContantResult> {
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"GetScoreListContant_result");

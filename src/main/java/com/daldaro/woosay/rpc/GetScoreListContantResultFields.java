@@ -40,5 +40,6 @@ public enum GetScoreListContantResultFields
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftCode; }
 
 }

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum GetScoreListResultField {
+public enum GetScoreListResultField implements org.apache.thrift.TFieldIdEnum {
 	  
 	  /**
 	   * The id 0 and the name must match SUCCESS_FIELD_DESC and case 0 in the standard scheme's
@@ -36,4 +36,5 @@ public enum GetScoreListResultField {
 	  public String getFieldName() {
 	    return fieldName;
 	  }
+	  public short getThriftFieldId() { return thriftId; }
 }

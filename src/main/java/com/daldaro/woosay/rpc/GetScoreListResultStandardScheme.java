@@ -1,60 +1,60 @@
 package com.daldaro.woosay.rpc;
 
-class GetScoreListResultStandardScheme extends org.apache.b.c.c_2 {
+class GetScoreListResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
-  public void read(org.apache.b.b.g iprot, GetScoreListResult struct) throws org.apache.b.f {
-    org.apache.b.b.c_2 schemeField;
-    iprot.g();
+  public void read(org.apache.thrift.protocol.TProtocol iprot, GetScoreListResult struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TField schemeField;
+    iprot.readStructBegin();
     // The loop ends at a field with type byte 0. A field with another id, or id 0 without type 11,
     // goes to i.a instead of being stored.
     while (true)
     {
-      schemeField = iprot.i();
-      if (schemeField.b == 0) { // end of struct
+      schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) { // end of struct
         break;
       }
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         case 0: // SUCCESS
-          if (schemeField.b == 11) { // string field
+          if (schemeField.type == 11) { // string field
             // If the field is absent, success keeps its previous value, because read does not
             // clear it first.
-            struct.success = iprot.w();
+            struct.success = iprot.readString();
             struct.setSuccessIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
 
     struct.validate();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     read(iprot, (GetScoreListResult) struct);
   }
 
-  public void write(org.apache.b.b.g oprot, GetScoreListResult struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, GetScoreListResult struct) throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.a(GetScoreListResult.STRUCT_DESC);
+    oprot.writeStructBegin(GetScoreListResult.STRUCT_DESC);
     // An unset success is left out entirely, not written as null.
     if (struct.success != null) {
-      oprot.a(GetScoreListResult.SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.c();
+      oprot.writeFieldBegin(GetScoreListResult.SUCCESS_FIELD_DESC);
+      oprot.writeString(struct.success);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     write(oprot, (GetScoreListResult) struct);
   }
 

@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
-class GetScoreListResultStandardSchemeFactory implements org.apache.b.c.b_2 {
+class GetScoreListResultStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
   /**
    * Each call returns a new scheme, so no instance is shared.
    */
-  public GetScoreListResultStandardScheme getScheme() {
+  public GetScoreListResultStandardScheme createScheme() {
     return new GetScoreListResultStandardScheme();
   }
 
 @Override
-public org.apache.b.c.a_2 b() {
-	return getScheme();
+public org.apache.thrift.scheme.IScheme getScheme() {
+	return createScheme();
 }
 }

@@ -1,12 +1,12 @@
 package com.daldaro.woosay.rpc;
 
-class GetScoreListResultTupleSchemeFactory implements org.apache.b.c.b_2 {
-  public GetScoreListResultTupleScheme getScheme() {
+class GetScoreListResultTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+  public GetScoreListResultTupleScheme createScheme() {
     return new GetScoreListResultTupleScheme();
   }
 
 @Override
-public org.apache.b.c.a_2 b() {
-	return getScheme();
+public org.apache.thrift.scheme.IScheme getScheme() {
+	return createScheme();
 }
 }

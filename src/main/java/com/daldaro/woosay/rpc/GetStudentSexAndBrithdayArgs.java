@@ -8,34 +8,34 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
-public class GetStudentSexAndBrithdayArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
+public class GetStudentSexAndBrithdayArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
     /**
      * The field ids are 1 and 2, both of type byte 11. They must match the read switch cases and
      * GetStudentSexAndBrithdayArgsField.
      */
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetStudentSexAndBrithday_args");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetStudentSexAndBrithday_args");
 
-    static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte)11, (short)1);
-    static final org.apache.b.b.c_2 STUDENTID_FIELD_DESC = new org.apache.b.b.c_2("studentid", (byte)11, (short)2);
+    static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte)11, (short)1);
+    static final org.apache.thrift.protocol.TField STUDENTID_FIELD_DESC = new org.apache.thrift.protocol.TField("studentid", (byte)11, (short)2);
 
-    private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
+    private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
     static {
-        schemes.put(org.apache.b.c.c_2.class, new GetStudentSexAndBrithdayArgsStandardSchemeFactory());
-        schemes.put(org.apache.b.c.d.class, new GetStudentSexAndBrithdayArgsTupleSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new GetStudentSexAndBrithdayArgsStandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new GetStudentSexAndBrithdayArgsTupleSchemeFactory());
     }
 
     public String dbinfoid;
     public String studentid;
 
-    public static final Map<GetStudentSexAndBrithdayArgsField, org.apache.b.a.a_2> metaDataMap;
+    public static final Map<GetStudentSexAndBrithdayArgsField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     static {
-        Map<GetStudentSexAndBrithdayArgsField, org.apache.b.a.a_2> tmpMap = new EnumMap<GetStudentSexAndBrithdayArgsField, org.apache.b.a.a_2>(GetStudentSexAndBrithdayArgsField.class);
-        tmpMap.put(GetStudentSexAndBrithdayArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid",  (byte)3, new org.apache.b.a.b_2((byte)11)));
-        tmpMap.put(GetStudentSexAndBrithdayArgsField.STUDENTID, new org.apache.b.a.a_2("studentid",  (byte)3, new org.apache.b.a.b_2((byte)11)));
+        Map<GetStudentSexAndBrithdayArgsField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<GetStudentSexAndBrithdayArgsField, org.apache.thrift.meta_data.FieldMetaData>(GetStudentSexAndBrithdayArgsField.class);
+        tmpMap.put(GetStudentSexAndBrithdayArgsField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid",  (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        tmpMap.put(GetStudentSexAndBrithdayArgsField.STUDENTID, new org.apache.thrift.meta_data.FieldMetaData("studentid",  (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        org.apache.b.a.a_2.a(GetStudentSexAndBrithdayArgs.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetStudentSexAndBrithdayArgs.class, metaDataMap);
     }
 
     public GetStudentSexAndBrithdayArgs() {
@@ -159,7 +159,7 @@ public class GetStudentSexAndBrithdayArgs implements Serializable, Cloneable, Co
             return lastComparison;
         }
         if (isSetDbinfoid()) {
-            lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+            lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -170,7 +170,7 @@ public class GetStudentSexAndBrithdayArgs implements Serializable, Cloneable, Co
             return lastComparison;
         }
         if (isSetStudentid()) {
-            lastComparison = d_2.a(this.studentid, other.studentid);
+            lastComparison = TBaseHelper.compareTo(this.studentid, other.studentid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -181,15 +181,15 @@ public class GetStudentSexAndBrithdayArgs implements Serializable, Cloneable, Co
     }
 
     @Override
-    public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-        // Only the two classes registered above are found. Any other z() result makes get return
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        // Only the two classes registered above are found. Any other getScheme() result makes get return
         // null, and this line throws NullPointerException.
-        schemes.get(iprot.z()).b().a(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
-    public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-        schemes.get(oprot.z()).b().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The set of fields this struct contains.
  */
-public enum GetStudentSexAndBrithdayArgsField {
+public enum GetStudentSexAndBrithdayArgsField implements org.apache.thrift.TFieldIdEnum {
 	 /**
 	  * These ids and names must match DBINFOID_FIELD_DESC, STUDENTID_FIELD_DESC and read switch
 	  * cases 1 and 2.
@@ -38,5 +38,5 @@ public enum GetStudentSexAndBrithdayArgsField {
 	  public String getFieldName() {
 	    return fieldName;
 	  }
-
+	  public short getThriftFieldId() { return thriftId; }
 }

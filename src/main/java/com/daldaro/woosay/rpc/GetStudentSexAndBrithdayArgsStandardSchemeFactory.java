@@ -1,13 +1,13 @@
 package com.daldaro.woosay.rpc;
 
-class GetStudentSexAndBrithdayArgsStandardSchemeFactory implements org.apache.b.c.b_2 {
-  public GetStudentSexAndBrithdayArgsStandardScheme getScheme() {
+class GetStudentSexAndBrithdayArgsStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+  public GetStudentSexAndBrithdayArgsStandardScheme createScheme() {
     // Each call returns a new scheme, so no instance is shared.
     return new GetStudentSexAndBrithdayArgsStandardScheme();
   }
 
 @Override
-public org.apache.b.c.a_2 b() {
-	return getScheme();
+public org.apache.thrift.scheme.IScheme getScheme() {
+	return createScheme();
 }
 }

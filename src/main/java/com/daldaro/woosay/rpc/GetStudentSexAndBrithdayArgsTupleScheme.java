@@ -2,10 +2,10 @@ package com.daldaro.woosay.rpc;
 
 import java.util.BitSet;
 
-class GetStudentSexAndBrithdayArgsTupleScheme extends org.apache.b.c.d {
+class GetStudentSexAndBrithdayArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
-  public void write(org.apache.b.b.g prot, GetStudentSexAndBrithdayArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+  public void write(org.apache.thrift.protocol.TProtocol prot, GetStudentSexAndBrithdayArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // Bit 0 is dbinfoid and bit 1 is studentid. The values follow in that same order, and the
     // reader expects exactly two bits. For example, with only studentid set, bit 1 is written,
     // then one string.
@@ -16,37 +16,37 @@ class GetStudentSexAndBrithdayArgsTupleScheme extends org.apache.b.c.d {
     if (struct.isSetStudentid()) {
         optionals.set(1);
     }
-    oprot.a(optionals, 2);
+    oprot.writeBitSet(optionals, 2);
     if (struct.isSetDbinfoid()) {
-      oprot.a(struct.dbinfoid);
+      oprot.writeString(struct.dbinfoid);
     }
     if (struct.isSetStudentid()) {
-        oprot.a(struct.studentid);
+        oprot.writeString(struct.studentid);
     }
   }
 
-  public void read(org.apache.b.b.g prot, GetStudentSexAndBrithdayArgs struct) throws org.apache.b.f {
-    // This throws ClassCastException unless prot is an org.apache.b.b.l. The bit order must match
+  public void read(org.apache.thrift.protocol.TProtocol prot, GetStudentSexAndBrithdayArgs struct) throws org.apache.thrift.TException {
+    // This throws ClassCastException unless prot is an org.apache.thrift.protocol.TTupleProtocol. The bit order must match
     // write.
-    org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-    BitSet incoming = iprot.a(2);
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+    BitSet incoming = iprot.readBitSet(2);
     if (incoming.get(0)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     }
     if (incoming.get(1)) {
-        struct.studentid = iprot.w();
+        struct.studentid = iprot.readString();
         struct.setStudentidIsSet(true);
     }
   }
 
   @Override
-  public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     read(prot, (GetStudentSexAndBrithdayArgs) struct);
   }
 
   @Override
-  public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     write(prot, (GetStudentSexAndBrithdayArgs) struct);
   }
 

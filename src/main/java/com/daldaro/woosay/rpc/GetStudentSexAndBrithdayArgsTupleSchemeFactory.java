@@ -1,13 +1,13 @@
 package com.daldaro.woosay.rpc;
 
-class GetStudentSexAndBrithdayArgsTupleSchemeFactory implements org.apache.b.c.b_2 {
-  public GetStudentSexAndBrithdayArgsTupleScheme getScheme() {
+class GetStudentSexAndBrithdayArgsTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+  public GetStudentSexAndBrithdayArgsTupleScheme createScheme() {
     // Each call returns a new scheme, so no instance is shared.
     return new GetStudentSexAndBrithdayArgsTupleScheme();
   }
 
 @Override
-public org.apache.b.c.a_2 b() {
-	return getScheme();
+public org.apache.thrift.scheme.IScheme getScheme() {
+	return createScheme();
 }
 }

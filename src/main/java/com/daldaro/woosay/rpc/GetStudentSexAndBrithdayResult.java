@@ -8,36 +8,36 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result of the GetStudentSexAndBrithday call.
  */
-public class GetStudentSexAndBrithdayResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
+public class GetStudentSexAndBrithdayResult implements Serializable, Cloneable, Comparable, ThriftStruct {
     /**
      * Passed to oprot.a at the start of every standard-scheme write. Field "success" has id 0 and
      * type byte 11, matching case 0 in the read switch.
      */
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetStudentSexAndBrithday_result");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetStudentSexAndBrithday_result");
 
-    static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte)11, (short)0);
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)11, (short)0);
 
-    private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
+    private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
     static {
-        schemes.put(org.apache.b.c.c_2.class, new GetStudentSexAndBrithdayResultStandardSchemeFactory());
-        schemes.put(org.apache.b.c.d.class, new SysNoteQueryTupleSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new GetStudentSexAndBrithdayResultStandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new SysNoteQueryTupleSchemeFactory());
     }
 
     public String success;
 
     /** The set of fields this struct contains, with their metadata. */
-    public static final Map<SysNoteQueryStatus, org.apache.b.a.a_2> metaDataMap;
+    public static final Map<ResultCode, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     static {
-        Map<SysNoteQueryStatus, org.apache.b.a.a_2> tmpMap = new EnumMap<SysNoteQueryStatus, org.apache.b.a.a_2>(SysNoteQueryStatus.class);
-        tmpMap.put(SysNoteQueryStatus.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3,
-                new org.apache.b.a.b_2((byte)11)));
+        Map<ResultCode, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<ResultCode, org.apache.thrift.meta_data.FieldMetaData>(ResultCode.class);
+        tmpMap.put(ResultCode.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3,
+                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        org.apache.b.a.a_2.a(GetStudentSexAndBrithdayResult.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetStudentSexAndBrithdayResult.class, metaDataMap);
     }
 
     public GetStudentSexAndBrithdayResult() {
@@ -59,15 +59,15 @@ public class GetStudentSexAndBrithdayResult implements Serializable, Cloneable, 
     }
 
     @Override
-    public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-        // Only the two registered classes are found. Any other z() result makes get return null,
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        // Only the two registered classes are found. Any other getScheme() result makes get return null,
         // and this line throws NullPointerException.
-        schemes.get(iprot.z()).b().a(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
-    public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-        schemes.get(oprot.z()).b().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public void validate() {
@@ -135,7 +135,7 @@ public class GetStudentSexAndBrithdayResult implements Serializable, Cloneable, 
             return lastComparison;
         }
         if (isSetSuccess()) {
-            lastComparison = d_2.a(this.success, other.success);
+            lastComparison = TBaseHelper.compareTo(this.success, other.success);
             if (lastComparison != 0) {
                 return lastComparison;
             }

@@ -1,60 +1,60 @@
 package com.daldaro.woosay.rpc;
 
-class GetStudentSexAndBrithdayResultStandardScheme extends org.apache.b.c.c_2 {
+class GetStudentSexAndBrithdayResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
-  public void read(org.apache.b.b.g iprot, GetStudentSexAndBrithdayResult struct) throws org.apache.b.f {
-    org.apache.b.b.c_2 schemeField;
-    iprot.g();
+  public void read(org.apache.thrift.protocol.TProtocol iprot, GetStudentSexAndBrithdayResult struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TField schemeField;
+    iprot.readStructBegin();
     // The loop ends at a field with type byte 0. Other ids, or id 0 without type 11, go to i.a and
     // leave success untouched.
     while (true)
     {
-      schemeField = iprot.i();
-      if (schemeField.b == 0) { // end of struct
+      schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) { // end of struct
         break;
       }
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         case 0: // SUCCESS
-          if (schemeField.b == 11) { // string field
+          if (schemeField.type == 11) { // string field
             // If the field is absent, success keeps its previous value, because read does not
             // clear it first.
-            struct.success = iprot.w();
+            struct.success = iprot.readString();
             struct.setSuccessIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
 
     struct.validate();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     read(iprot, (GetStudentSexAndBrithdayResult) struct);
   }
 
-  public void write(org.apache.b.b.g oprot, GetStudentSexAndBrithdayResult struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, GetStudentSexAndBrithdayResult struct) throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.a(GetStudentSexAndBrithdayResult.STRUCT_DESC);
+    oprot.writeStructBegin(GetStudentSexAndBrithdayResult.STRUCT_DESC);
     // An unset success is left out entirely, not written as null.
     if (struct.success != null) {
-      oprot.a(GetStudentSexAndBrithdayResult.SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.c();
+      oprot.writeFieldBegin(GetStudentSexAndBrithdayResult.SUCCESS_FIELD_DESC);
+      oprot.writeString(struct.success);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     write(oprot, (GetStudentSexAndBrithdayResult) struct);
   }
 

@@ -1,13 +1,13 @@
 package com.daldaro.woosay.rpc;
 
-class GetStudentSexAndBrithdayResultStandardSchemeFactory implements org.apache.b.c.b_2 {
-  public GetStudentSexAndBrithdayResultStandardScheme getScheme() {
+class GetStudentSexAndBrithdayResultStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+  public GetStudentSexAndBrithdayResultStandardScheme createScheme() {
     // Each call returns a new scheme, so no instance is shared.
     return new GetStudentSexAndBrithdayResultStandardScheme();
   }
 
 @Override
-public org.apache.b.c.a_2 b() {
-	return getScheme();
+public org.apache.thrift.scheme.IScheme getScheme() {
+	return createScheme();
 }
 }

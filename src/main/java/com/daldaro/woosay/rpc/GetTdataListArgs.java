@@ -8,29 +8,29 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Arguments of the GetTdataList call. Each of the four fields counts as set exactly when it is
  * non-null; there is no separate presence flag.
  */
-public class GetTdataListArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetTdataList_args");
+public class GetTdataListArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetTdataList_args");
     /**
      * Field ids 1 to 4 must match GetTdataListArgsField and the case labels in the standard
      * scheme. The tuple scheme's bits 0 to 3 follow the same order.
      */
-    static final org.apache.b.b.c_2 STUDENTID_FIELD_DESC = new org.apache.b.b.c_2("studentid", (byte) 11, (short) 1);
-    static final org.apache.b.b.c_2 NOWDATE_FIELD_DESC = new org.apache.b.b.c_2("nowdate", (byte) 11, (short) 2);
-    static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short) 3);
-    static final org.apache.b.b.c_2 CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte) 11, (short) 4);
+    static final org.apache.thrift.protocol.TField STUDENTID_FIELD_DESC = new org.apache.thrift.protocol.TField("studentid", (byte) 11, (short) 1);
+    static final org.apache.thrift.protocol.TField NOWDATE_FIELD_DESC = new org.apache.thrift.protocol.TField("nowdate", (byte) 11, (short) 2);
+    static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short) 3);
+    static final org.apache.thrift.protocol.TField CLASSID_FIELD_DESC = new org.apache.thrift.protocol.TField("classid", (byte) 11, (short) 4);
 
     /**
      * Keyed by scheme class. Any key other than the two registered in the static block yields
      * null, so the read or write throws a NullPointerException.
      */
-    private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> STANDARD_SCHEMES = new HashMap();
-    public static final Map<GetTdataListArgsField, org.apache.b.a.a_2> metaDataMap;
+    private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> STANDARD_SCHEMES = new HashMap();
+    public static final Map<GetTdataListArgsField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     public String studentid;
     public String nowdate;
     public String dbinfoid;
@@ -41,8 +41,8 @@ public class GetTdataListArgs implements Serializable, Cloneable, Comparable, or
      * keep whatever value this instance already held.
      */
     @Override
-    public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-        ((org.apache.b.c.b_2) STANDARD_SCHEMES.get(iprot.z())).b().a(iprot, this);
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        ((org.apache.thrift.scheme.SchemeFactory) STANDARD_SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -123,7 +123,7 @@ public class GetTdataListArgs implements Serializable, Cloneable, Comparable, or
             return lastComparison;
         }
         if (isSetStudentid()) {
-            lastComparison = d_2.a(this.studentid, other.studentid);
+            lastComparison = TBaseHelper.compareTo(this.studentid, other.studentid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -133,7 +133,7 @@ public class GetTdataListArgs implements Serializable, Cloneable, Comparable, or
             return lastComparison;
         }
         if (isSetNowdate()) {
-            lastComparison = d_2.a(this.nowdate, other.nowdate);
+            lastComparison = TBaseHelper.compareTo(this.nowdate, other.nowdate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -143,7 +143,7 @@ public class GetTdataListArgs implements Serializable, Cloneable, Comparable, or
             return lastComparison;
         }
         if (isSetDbinfoid()) {
-            lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+            lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -153,7 +153,7 @@ public class GetTdataListArgs implements Serializable, Cloneable, Comparable, or
             return lastComparison;
         }
         if (isSetClassid()) {
-            lastComparison = d_2.a(this.classid, other.classid);
+            lastComparison = TBaseHelper.compareTo(this.classid, other.classid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -162,8 +162,8 @@ public class GetTdataListArgs implements Serializable, Cloneable, Comparable, or
     }
 
     @Override
-    public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-        ((org.apache.b.c.b_2) STANDARD_SCHEMES.get(oprot.z())).b().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        ((org.apache.thrift.scheme.SchemeFactory) STANDARD_SCHEMES.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public void setNowdateIsSet(boolean value) {
@@ -207,16 +207,16 @@ public class GetTdataListArgs implements Serializable, Cloneable, Comparable, or
 
     // Registers the standard and tuple scheme factories and the field metadata
     static {
-        STANDARD_SCHEMES.put(org.apache.b.c.c_2.class, new GetTdataListArgsStandardSchemeFactory());
-        STANDARD_SCHEMES.put(org.apache.b.c.d.class, new GetTdataListArgsTupleSchemeFactory());
-        Map<GetTdataListArgsField, org.apache.b.a.a_2> tmpMap = new EnumMap(GetTdataListArgsField.class);
-        tmpMap.put(GetTdataListArgsField.STUDENTID, new org.apache.b.a.a_2("studentid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetTdataListArgsField.NOWDATE, new org.apache.b.a.a_2("nowdate", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetTdataListArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(GetTdataListArgsField.CLASSID, new org.apache.b.a.a_2("classid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new GetTdataListArgsStandardSchemeFactory());
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new GetTdataListArgsTupleSchemeFactory());
+        Map<GetTdataListArgsField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap(GetTdataListArgsField.class);
+        tmpMap.put(GetTdataListArgsField.STUDENTID, new org.apache.thrift.meta_data.FieldMetaData("studentid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetTdataListArgsField.NOWDATE, new org.apache.thrift.meta_data.FieldMetaData("nowdate", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetTdataListArgsField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(GetTdataListArgsField.CLASSID, new org.apache.thrift.meta_data.FieldMetaData("classid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
         // Wrapped read-only before registration so later callers cannot alter the shared metadata.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        org.apache.b.a.a_2.a(GetTdataListArgs.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetTdataListArgs.class, metaDataMap);
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.Map;
  * Names and ids of the GetTdataListArgs fields. BY_NAME is keyed by name, so a repeated name would
  * replace the earlier entry.
  */
-public enum GetTdataListArgsField {
+public enum GetTdataListArgsField implements org.apache.thrift.TFieldIdEnum {
     STUDENTID((short) 1, "studentid"),
     NOWDATE((short) 2, "nowdate"),
     DBINFOID((short) 3, "dbinfoid"),
@@ -36,4 +36,5 @@ public enum GetTdataListArgsField {
     public String getFieldName() {
         return this.fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

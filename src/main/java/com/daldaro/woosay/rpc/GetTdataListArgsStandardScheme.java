@@ -4,100 +4,100 @@ package com.daldaro.woosay.rpc;
  * Field-tagged encoding: each present field goes out with its id and type code, so fields may
  * arrive in any order and unknown ids can be passed over.
  */
-class GetTdataListArgsStandardScheme extends org.apache.b.c.c_2 {
+class GetTdataListArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
     GetTdataListArgsStandardScheme() {
     }
 
-    public void readStruct(org.apache.b.b.g iprot, GetTdataListArgs struct) throws org.apache.b.f {
-        iprot.g();
+    public void readStruct(org.apache.thrift.protocol.TProtocol iprot, GetTdataListArgs struct) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true) {
-            org.apache.b.b.c_2 schemeField = iprot.i();
+            org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
             // A type code of 0 ends the struct. Validate runs only after the whole struct has been
             // consumed.
-            if (schemeField.b == (byte) 0) {
-                iprot.h();
+            if (schemeField.type == (byte) 0) {
+                iprot.readStructEnd();
                 struct.validate();
                 return;
             }
             // An unknown id, or a known id whose type code differs from the one written for it,
             // goes to the same call as the default case and is not stored.
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                 case (short) 1:
-                    if (schemeField.b == (byte) 11) {
-                        struct.studentid = iprot.w();
+                    if (schemeField.type == (byte) 11) {
+                        struct.studentid = iprot.readString();
                         struct.setStudentidIsSet(true);
                         break;
                     }
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 case (short) 2:
-                    if (schemeField.b == (byte) 11) {
-                        struct.nowdate = iprot.w();
+                    if (schemeField.type == (byte) 11) {
+                        struct.nowdate = iprot.readString();
                         struct.setNowdateIsSet(true);
                         break;
                     }
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 case (short) 3:
-                    if (schemeField.b == (byte) 11) {
-                        struct.dbinfoid = iprot.w();
+                    if (schemeField.type == (byte) 11) {
+                        struct.dbinfoid = iprot.readString();
                         struct.setDbinfoidIsSet(true);
                         break;
                     }
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 case (short) 4:
-                    if (schemeField.b == (byte) 11) {
-                        struct.classid = iprot.w();
+                    if (schemeField.type == (byte) 11) {
+                        struct.classid = iprot.readString();
                         struct.setClassidIsSet(true);
                         break;
                     }
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 default:
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     break;
             }
-            iprot.j();
+            iprot.readFieldEnd();
         }
     }
 
     @Override
-    public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         readStruct(iprot, (GetTdataListArgs) struct);
     }
 
-    public void writeStruct(org.apache.b.b.g oprot, GetTdataListArgs struct) throws org.apache.b.f {
+    public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, GetTdataListArgs struct) throws org.apache.thrift.TException {
         struct.validate();
-        oprot.a(GetTdataListArgs.STRUCT_DESC);
+        oprot.writeStructBegin(GetTdataListArgs.STRUCT_DESC);
         // Null fields are left out entirely, so a reader keeps its own value for them rather than
         // clearing it.
         if (struct.studentid != null) {
-            oprot.a(GetTdataListArgs.STUDENTID_FIELD_DESC);
-            oprot.a(struct.studentid);
-            oprot.c();
+            oprot.writeFieldBegin(GetTdataListArgs.STUDENTID_FIELD_DESC);
+            oprot.writeString(struct.studentid);
+            oprot.writeFieldEnd();
         }
         if (struct.nowdate != null) {
-            oprot.a(GetTdataListArgs.NOWDATE_FIELD_DESC);
-            oprot.a(struct.nowdate);
-            oprot.c();
+            oprot.writeFieldBegin(GetTdataListArgs.NOWDATE_FIELD_DESC);
+            oprot.writeString(struct.nowdate);
+            oprot.writeFieldEnd();
         }
         if (struct.dbinfoid != null) {
-            oprot.a(GetTdataListArgs.DBINFOID_FIELD_DESC);
-            oprot.a(struct.dbinfoid);
-            oprot.c();
+            oprot.writeFieldBegin(GetTdataListArgs.DBINFOID_FIELD_DESC);
+            oprot.writeString(struct.dbinfoid);
+            oprot.writeFieldEnd();
         }
         if (struct.classid != null) {
-            oprot.a(GetTdataListArgs.CLASSID_FIELD_DESC);
-            oprot.a(struct.classid);
-            oprot.c();
+            oprot.writeFieldBegin(GetTdataListArgs.CLASSID_FIELD_DESC);
+            oprot.writeString(struct.classid);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
-    public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         writeStruct(oprot, (GetTdataListArgs) struct);
     }
 }

@@ -3,16 +3,16 @@ package com.daldaro.woosay.rpc;
 /**
  * Builds a new scheme object on every call; nothing is cached.
  */
-class GetTdataListArgsStandardSchemeFactory implements org.apache.b.c.b_2 {
+class GetTdataListArgsStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     GetTdataListArgsStandardSchemeFactory() {
     }
 
-    public GetTdataListArgsStandardScheme getScheme() {
+    public GetTdataListArgsStandardScheme createScheme() {
         return new GetTdataListArgsStandardScheme();
     }
 
     @Override
-    public org.apache.b.c.a_2 b() {
-        return getScheme();
+    public org.apache.thrift.scheme.IScheme getScheme() {
+        return createScheme();
     }
 }

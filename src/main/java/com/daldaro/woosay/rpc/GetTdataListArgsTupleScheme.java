@@ -6,13 +6,13 @@ import java.util.BitSet;
  * Compact encoding without field ids. Both sides must agree on the bit width of 4 and on the field
  * order, or values land in the wrong fields.
  */
-class GetTdataListArgsTupleScheme extends org.apache.b.c.d {
+class GetTdataListArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
     GetTdataListArgsTupleScheme() {
     }
 
-    public void writeTuple(org.apache.b.b.g prot, GetTdataListArgs struct) throws org.apache.b.f {
+    public void writeTuple(org.apache.thrift.protocol.TProtocol prot, GetTdataListArgs struct) throws org.apache.thrift.TException {
         // The cast throws ClassCastException if the protocol is not of this type.
-        org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Leading bit set marks which fields follow
         BitSet optionals = new BitSet();
         if (struct.isSetStudentid()) {
@@ -29,51 +29,51 @@ class GetTdataListArgsTupleScheme extends org.apache.b.c.d {
         }
         // For example, with only nowdate and classid set, bits 1 and 3 go out, followed by those
         // two strings in that order.
-        oprot.a(optionals, 4);
+        oprot.writeBitSet(optionals, 4);
         if (struct.isSetStudentid()) {
-            oprot.a(struct.studentid);
+            oprot.writeString(struct.studentid);
         }
         if (struct.isSetNowdate()) {
-            oprot.a(struct.nowdate);
+            oprot.writeString(struct.nowdate);
         }
         if (struct.isSetDbinfoid()) {
-            oprot.a(struct.dbinfoid);
+            oprot.writeString(struct.dbinfoid);
         }
         if (struct.isSetClassid()) {
-            oprot.a(struct.classid);
+            oprot.writeString(struct.classid);
         }
     }
 
     @Override
-    public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         readTuple(prot, (GetTdataListArgs) struct);
     }
 
-    public void readTuple(org.apache.b.b.g prot, GetTdataListArgs struct) throws org.apache.b.f {
-        org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-        BitSet incoming = iprot.a(4);
+    public void readTuple(org.apache.thrift.protocol.TProtocol prot, GetTdataListArgs struct) throws org.apache.thrift.TException {
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+        BitSet incoming = iprot.readBitSet(4);
         // Fields whose bit is clear are not assigned, so a reused struct keeps its earlier values
         // there.
         if (incoming.get(0)) {
-            struct.studentid = iprot.w();
+            struct.studentid = iprot.readString();
             struct.setStudentidIsSet(true);
         }
         if (incoming.get(1)) {
-            struct.nowdate = iprot.w();
+            struct.nowdate = iprot.readString();
             struct.setNowdateIsSet(true);
         }
         if (incoming.get(2)) {
-            struct.dbinfoid = iprot.w();
+            struct.dbinfoid = iprot.readString();
             struct.setDbinfoidIsSet(true);
         }
         if (incoming.get(3)) {
-            struct.classid = iprot.w();
+            struct.classid = iprot.readString();
             struct.setClassidIsSet(true);
         }
     }
 
     @Override
-    public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         writeTuple(prot, (GetTdataListArgs) struct);
     }
 }

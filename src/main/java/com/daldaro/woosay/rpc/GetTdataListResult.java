@@ -8,30 +8,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result of the GetTdataList call: a single success field with id 0, set exactly when it is
  * non-null.
  */
-public class GetTdataListResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("GetTdataList_result");
-    static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short) 0);
+public class GetTdataListResult implements Serializable, Cloneable, Comparable, ThriftStruct {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetTdataList_result");
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short) 0);
 
     /**
      * Only the two scheme classes registered below are keys. Any other key yields null, and the
      * read or write throws a NullPointerException.
      */
-    private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> STANDARD_SCHEMES = new HashMap();
-    public static final Map<GetTdataListResultField, org.apache.b.a.a_2> metaDataMap;
+    private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> STANDARD_SCHEMES = new HashMap();
+    public static final Map<GetTdataListResultField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     public String success;
 
     /**
      * If success is absent from the input, this instance keeps its earlier value.
      */
     @Override
-    public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-        ((org.apache.b.c.b_2) STANDARD_SCHEMES.get(iprot.z())).b().a(iprot, this);
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        ((org.apache.thrift.scheme.SchemeFactory) STANDARD_SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void setSuccessIsSet(boolean value) {
@@ -77,7 +77,7 @@ public class GetTdataListResult implements Serializable, Cloneable, Comparable, 
             return lastComparison;
         }
         if (isSetSuccess()) {
-            lastComparison = d_2.a(this.success, other.success);
+            lastComparison = TBaseHelper.compareTo(this.success, other.success);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -92,8 +92,8 @@ public class GetTdataListResult implements Serializable, Cloneable, Comparable, 
     }
 
     @Override
-    public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-        ((org.apache.b.c.b_2) STANDARD_SCHEMES.get(oprot.z())).b().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        ((org.apache.thrift.scheme.SchemeFactory) STANDARD_SCHEMES.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class GetTdataListResult implements Serializable, Cloneable, Comparable, 
 
     // Registers the standard and tuple scheme factories and the field metadata
     static {
-        STANDARD_SCHEMES.put(org.apache.b.c.c_2.class, new GetTdataListResultStandardSchemeFactory());
-        STANDARD_SCHEMES.put(org.apache.b.c.d.class, new GetTdataListResultTupleSchemeFactory());
-        Map<GetTdataListResultField, org.apache.b.a.a_2> tmpMap = new EnumMap(GetTdataListResultField.class);
-        tmpMap.put(GetTdataListResultField.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new GetTdataListResultStandardSchemeFactory());
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new GetTdataListResultTupleSchemeFactory());
+        Map<GetTdataListResultField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap(GetTdataListResultField.class);
+        tmpMap.put(GetTdataListResultField.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        org.apache.b.a.a_2.a(GetTdataListResult.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(GetTdataListResult.class, metaDataMap);
     }
 
     @Override

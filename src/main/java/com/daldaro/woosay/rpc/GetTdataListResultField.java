@@ -9,7 +9,7 @@ import java.util.Map;
  * Names and ids of the GetTdataListResult fields. BY_NAME is keyed by name, so each name must be
  * unique.
  */
-public enum GetTdataListResultField {
+public enum GetTdataListResultField implements org.apache.thrift.TFieldIdEnum {
     SUCCESS((short) 0, "success");
 
     private static final Map<String, GetTdataListResultField> BY_NAME;
@@ -33,4 +33,5 @@ public enum GetTdataListResultField {
     public String getFieldName() {
         return this.fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

@@ -3,59 +3,59 @@ package com.daldaro.woosay.rpc;
 /**
  * Tagged encoding of GetTdataListResult, in which id 0 is the only field stored.
  */
-class GetTdataListResultStandardScheme extends org.apache.b.c.c_2 {
+class GetTdataListResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
     GetTdataListResultStandardScheme() {
     }
 
-    public void readStruct(org.apache.b.b.g iprot, GetTdataListResult struct) throws org.apache.b.f {
-        iprot.g();
+    public void readStruct(org.apache.thrift.protocol.TProtocol iprot, GetTdataListResult struct) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true) {
-            org.apache.b.b.c_2 schemeField = iprot.i();
+            org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
             // A type code of 0 ends the struct, and validate then runs.
-            if (schemeField.b == (byte) 0) {
-                iprot.h();
+            if (schemeField.type == (byte) 0) {
+                iprot.readStructEnd();
                 struct.validate();
                 return;
             }
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                 // Id 0 with another type code, or any other id, goes to the default call and is
                 // not stored.
                 case (short) 0:
-                    if (schemeField.b == (byte) 11) {
-                        struct.success = iprot.w();
+                    if (schemeField.type == (byte) 11) {
+                        struct.success = iprot.readString();
                         struct.setSuccessIsSet(true);
                         break;
                     }
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 default:
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     break;
             }
-            iprot.j();
+            iprot.readFieldEnd();
         }
     }
 
     @Override
-    public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         readStruct(iprot, (GetTdataListResult) struct);
     }
 
-    public void writeStruct(org.apache.b.b.g oprot, GetTdataListResult struct) throws org.apache.b.f {
+    public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, GetTdataListResult struct) throws org.apache.thrift.TException {
         struct.validate();
-        oprot.a(GetTdataListResult.STRUCT_DESC);
+        oprot.writeStructBegin(GetTdataListResult.STRUCT_DESC);
         // A null success is not written, so the reader's field keeps its prior value.
         if (struct.success != null) {
-            oprot.a(GetTdataListResult.SUCCESS_FIELD_DESC);
-            oprot.a(struct.success);
-            oprot.c();
+            oprot.writeFieldBegin(GetTdataListResult.SUCCESS_FIELD_DESC);
+            oprot.writeString(struct.success);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
-    public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         writeStruct(oprot, (GetTdataListResult) struct);
     }
 }

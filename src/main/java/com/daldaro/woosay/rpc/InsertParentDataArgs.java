@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Arguments for the InsertParentData call: nine optional strings. A field counts as set exactly
  * when it is non-null. Equality, ordering, hashing and both encodings all rely on that rule.
  */
-public class InsertParentDataArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
+public class InsertParentDataArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
   public String userid;
 
   public String phone;
@@ -39,37 +39,37 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
    */
   public static final Map metaDataMap;
 
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("InsertParentData_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("InsertParentData_args");
 
   /**
    * The short in each descriptor is the field id written on the wire. It must match the case
    * labels in the standard reader and the thriftId in InsertParentDataField. Changing one side
    * alone breaks decoding between the two.
    */
-  static final org.apache.b.b.c_2 USERID_FIELD_DESC = new org.apache.b.b.c_2("userid", (byte)11, (short)1);
+  static final org.apache.thrift.protocol.TField USERID_FIELD_DESC = new org.apache.thrift.protocol.TField("userid", (byte)11, (short)1);
 
-  static final org.apache.b.b.c_2 PHONE_FIELD_DESC = new org.apache.b.b.c_2("phone", (byte)11, (short)2);
+  static final org.apache.thrift.protocol.TField PHONE_FIELD_DESC = new org.apache.thrift.protocol.TField("phone", (byte)11, (short)2);
 
-  static final org.apache.b.b.c_2 STUDENTID_FIELD_DESC = new org.apache.b.b.c_2("studentid", (byte)11, (short)3);
+  static final org.apache.thrift.protocol.TField STUDENTID_FIELD_DESC = new org.apache.thrift.protocol.TField("studentid", (byte)11, (short)3);
 
-  static final org.apache.b.b.c_2 KINDRED_FIELD_DESC = new org.apache.b.b.c_2("kindred", (byte)11, (short)4);
+  static final org.apache.thrift.protocol.TField KINDRED_FIELD_DESC = new org.apache.thrift.protocol.TField("kindred", (byte)11, (short)4);
 
-  static final org.apache.b.b.c_2 PARENTNAME_FIELD_DESC = new org.apache.b.b.c_2("parentname", (byte)11, (short)5);
+  static final org.apache.thrift.protocol.TField PARENTNAME_FIELD_DESC = new org.apache.thrift.protocol.TField("parentname", (byte)11, (short)5);
 
-  static final org.apache.b.b.c_2 ORGID_FIELD_DESC = new org.apache.b.b.c_2("orgid", (byte)11, (short)6);
+  static final org.apache.thrift.protocol.TField ORGID_FIELD_DESC = new org.apache.thrift.protocol.TField("orgid", (byte)11, (short)6);
 
-  static final org.apache.b.b.c_2 CLASSID_FIELD_DESC = new org.apache.b.b.c_2("classid", (byte)11, (short)7);
+  static final org.apache.thrift.protocol.TField CLASSID_FIELD_DESC = new org.apache.thrift.protocol.TField("classid", (byte)11, (short)7);
 
-  static final org.apache.b.b.c_2 CODE_FIELD_DESC = new org.apache.b.b.c_2("code", (byte)11, (short)8);
+  static final org.apache.thrift.protocol.TField CODE_FIELD_DESC = new org.apache.thrift.protocol.TField("code", (byte)11, (short)8);
 
   /**
    * All nine descriptors carry the same type byte 11. The standard reader accepts a value only
    * when the incoming header has that type.
    */
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte)11, (short)9);
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte)11, (short)9);
 
   // Scheme factories keyed by the scheme type the protocol asks for
-  private static final Map<Class<?>, org.apache.b.c.b_2> schemes = new HashMap<Class<?>, org.apache.b.c.b_2>();
+  private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
 
   public InsertParentDataArgs() {}
 
@@ -83,8 +83,8 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
    * the map, get returns null and this call throws NullPointerException.
    */
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-    (schemes.get(iprot.z())).b().a(iprot, this);
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+    (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   /**
@@ -169,7 +169,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetUserid()) {
-      lastComparison = d_2.a(this.userid, other.userid);
+      lastComparison = TBaseHelper.compareTo(this.userid, other.userid);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -177,7 +177,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetPhone()) {
-      lastComparison = d_2.a(this.phone, other.phone);
+      lastComparison = TBaseHelper.compareTo(this.phone, other.phone);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -185,7 +185,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetStudentid()) {
-      lastComparison = d_2.a(this.studentid, other.studentid);
+      lastComparison = TBaseHelper.compareTo(this.studentid, other.studentid);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -193,7 +193,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetKindred()) {
-      lastComparison = d_2.a(this.kindred, other.kindred);
+      lastComparison = TBaseHelper.compareTo(this.kindred, other.kindred);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -201,7 +201,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetParentname()) {
-      lastComparison = d_2.a(this.parentname, other.parentname);
+      lastComparison = TBaseHelper.compareTo(this.parentname, other.parentname);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -209,7 +209,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetOrgid()) {
-      lastComparison = d_2.a(this.orgid, other.orgid);
+      lastComparison = TBaseHelper.compareTo(this.orgid, other.orgid);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -217,7 +217,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetClassid()) {
-      lastComparison = d_2.a(this.classid, other.classid);
+      lastComparison = TBaseHelper.compareTo(this.classid, other.classid);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -225,7 +225,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetCode()) {
-      lastComparison = d_2.a(this.code, other.code);
+      lastComparison = TBaseHelper.compareTo(this.code, other.code);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -233,7 +233,7 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
     if (lastComparison != 0)
       return lastComparison;
     if (isSetDbinfoid()) {
-      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -250,8 +250,8 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
    * unregistered scheme class.
    */
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    (schemes.get(oprot.z())).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   public void setPhoneIsSet(boolean value) {
@@ -502,22 +502,22 @@ public class InsertParentDataArgs implements Serializable, Cloneable, Comparable
   static {
     // Both schemes must be in the map before any read or write. Registering them in this static
     // initializer guarantees that.
-    schemes.put(org.apache.b.c.c_2.class, new InsertParentDataArgsStandardSchemeFactory());
-    schemes.put(org.apache.b.c.d.class, new InsertParentDataArgsTupleSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new InsertParentDataArgsStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new InsertParentDataArgsTupleSchemeFactory());
     // EnumMap keeps its entries in enum order, which is field id order 1 to 9.
-    Map<InsertParentDataField, org.apache.b.a.a_2> tmpMap = new EnumMap<InsertParentDataField, org.apache.b.a.a_2>(InsertParentDataField.class);
-    tmpMap.put(InsertParentDataField.USERID, new org.apache.b.a.a_2("userid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    tmpMap.put(InsertParentDataField.PHONE, new org.apache.b.a.a_2("phone", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    tmpMap.put(InsertParentDataField.STUDENTID, new org.apache.b.a.a_2("studentid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    tmpMap.put(InsertParentDataField.KINDRED, new org.apache.b.a.a_2("kindred", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    tmpMap.put(InsertParentDataField.PARENTNAME, new org.apache.b.a.a_2("parentname", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    tmpMap.put(InsertParentDataField.ORGID, new org.apache.b.a.a_2("orgid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    tmpMap.put(InsertParentDataField.CLASSID, new org.apache.b.a.a_2("classid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    tmpMap.put(InsertParentDataField.CODE, new org.apache.b.a.a_2("code", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    tmpMap.put(InsertParentDataField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    Map<InsertParentDataField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<InsertParentDataField, org.apache.thrift.meta_data.FieldMetaData>(InsertParentDataField.class);
+    tmpMap.put(InsertParentDataField.USERID, new org.apache.thrift.meta_data.FieldMetaData("userid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(InsertParentDataField.PHONE, new org.apache.thrift.meta_data.FieldMetaData("phone", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(InsertParentDataField.STUDENTID, new org.apache.thrift.meta_data.FieldMetaData("studentid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(InsertParentDataField.KINDRED, new org.apache.thrift.meta_data.FieldMetaData("kindred", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(InsertParentDataField.PARENTNAME, new org.apache.thrift.meta_data.FieldMetaData("parentname", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(InsertParentDataField.ORGID, new org.apache.thrift.meta_data.FieldMetaData("orgid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(InsertParentDataField.CLASSID, new org.apache.thrift.meta_data.FieldMetaData("classid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(InsertParentDataField.CODE, new org.apache.thrift.meta_data.FieldMetaData("code", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(InsertParentDataField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
     // This is a read-only view, so a later put on metaDataMap throws
     // UnsupportedOperationException.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(InsertParentDataArgs.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(InsertParentDataArgs.class, metaDataMap);
   }
 }

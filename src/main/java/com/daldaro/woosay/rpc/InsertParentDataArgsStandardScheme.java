@@ -4,154 +4,154 @@ package com.daldaro.woosay.rpc;
  * Tagged encoding: each value follows its own header. Fields may therefore arrive in any order,
  * and ids this class does not know are not stored.
  */
-class InsertParentDataArgsStandardScheme extends org.apache.b.c.c_2<InsertParentDataArgs> {
+class InsertParentDataArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme<InsertParentDataArgs> {
   @Override
-  public void a(org.apache.b.b.g iprot, InsertParentDataArgs struct) throws org.apache.b.f {
-    iprot.g();
+  public void read(org.apache.thrift.protocol.TProtocol iprot, InsertParentDataArgs struct) throws org.apache.thrift.TException {
+    iprot.readStructBegin();
     while (true) {
-      org.apache.b.b.c_2 schemeField = iprot.i();
+      org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
       // Reading stops at the first header whose type byte is 0. Every other header leads to a case
       // below.
-      if (schemeField.b == 0)
+      if (schemeField.type == 0)
         break; 
-      // A known id whose type is not 11 goes to org.apache.b.b.i.a with its type instead of being
+      // A known id whose type is not 11 goes to org.apache.thrift.protocol.TProtocolUtil.skip with its type instead of being
       // stored, as does any unknown id. If an id arrives twice, the later value overwrites the
       // earlier one.
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         case 1:
-          if (schemeField.b == 11) {
-            struct.userid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.userid = iprot.readString();
             struct.setUseridIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         case 2:
-          if (schemeField.b == 11) {
-            struct.phone = iprot.w();
+          if (schemeField.type == 11) {
+            struct.phone = iprot.readString();
             struct.setPhoneIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         case 3:
-          if (schemeField.b == 11) {
-            struct.studentid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.studentid = iprot.readString();
             struct.setStudentidIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         case 4:
-          if (schemeField.b == 11) {
-            struct.kindred = iprot.w();
+          if (schemeField.type == 11) {
+            struct.kindred = iprot.readString();
             struct.setKindredIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         case 5:
-          if (schemeField.b == 11) {
-            struct.parentname = iprot.w();
+          if (schemeField.type == 11) {
+            struct.parentname = iprot.readString();
             struct.setParentnameIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         case 6:
-          if (schemeField.b == 11) {
-            struct.orgid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.orgid = iprot.readString();
             struct.setOrgidIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         case 7:
-          if (schemeField.b == 11) {
-            struct.classid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.classid = iprot.readString();
             struct.setClassidIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         case 8:
-          if (schemeField.b == 11) {
-            struct.code = iprot.w();
+          if (schemeField.type == 11) {
+            struct.code = iprot.readString();
             struct.setCodeIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         case 9:
-          if (schemeField.b == 11) {
-            struct.dbinfoid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.dbinfoid = iprot.readString();
             struct.setDbinfoidIsSet(true);
             break;
           } 
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           break;
       } 
-      iprot.j();
+      iprot.readFieldEnd();
     } 
-    iprot.h();
+    iprot.readStructEnd();
     // Validation runs only after the whole struct has been read.
     struct.validate();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, InsertParentDataArgs struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, InsertParentDataArgs struct) throws org.apache.thrift.TException {
     struct.validate();
-    oprot.a(InsertParentDataArgs.STRUCT_DESC);
+    oprot.writeStructBegin(InsertParentDataArgs.STRUCT_DESC);
     // Null fields are left out entirely, so the reader sees them as unset rather than as empty.
     if (struct.userid != null) {
-      oprot.a(InsertParentDataArgs.USERID_FIELD_DESC);
-      oprot.a(struct.userid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.USERID_FIELD_DESC);
+      oprot.writeString(struct.userid);
+      oprot.writeFieldEnd();
     } 
     if (struct.phone != null) {
-      oprot.a(InsertParentDataArgs.PHONE_FIELD_DESC);
-      oprot.a(struct.phone);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.PHONE_FIELD_DESC);
+      oprot.writeString(struct.phone);
+      oprot.writeFieldEnd();
     } 
     if (struct.studentid != null) {
-      oprot.a(InsertParentDataArgs.STUDENTID_FIELD_DESC);
-      oprot.a(struct.studentid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.STUDENTID_FIELD_DESC);
+      oprot.writeString(struct.studentid);
+      oprot.writeFieldEnd();
     } 
     if (struct.kindred != null) {
-      oprot.a(InsertParentDataArgs.KINDRED_FIELD_DESC);
-      oprot.a(struct.kindred);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.KINDRED_FIELD_DESC);
+      oprot.writeString(struct.kindred);
+      oprot.writeFieldEnd();
     } 
     if (struct.parentname != null) {
-      oprot.a(InsertParentDataArgs.PARENTNAME_FIELD_DESC);
-      oprot.a(struct.parentname);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.PARENTNAME_FIELD_DESC);
+      oprot.writeString(struct.parentname);
+      oprot.writeFieldEnd();
     } 
     if (struct.orgid != null) {
-      oprot.a(InsertParentDataArgs.ORGID_FIELD_DESC);
-      oprot.a(struct.orgid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.ORGID_FIELD_DESC);
+      oprot.writeString(struct.orgid);
+      oprot.writeFieldEnd();
     } 
     if (struct.classid != null) {
-      oprot.a(InsertParentDataArgs.CLASSID_FIELD_DESC);
-      oprot.a(struct.classid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.CLASSID_FIELD_DESC);
+      oprot.writeString(struct.classid);
+      oprot.writeFieldEnd();
     } 
     if (struct.code != null) {
-      oprot.a(InsertParentDataArgs.CODE_FIELD_DESC);
-      oprot.a(struct.code);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.CODE_FIELD_DESC);
+      oprot.writeString(struct.code);
+      oprot.writeFieldEnd();
     } 
     if (struct.dbinfoid != null) {
-      oprot.a(InsertParentDataArgs.DBINFOID_FIELD_DESC);
-      oprot.a(struct.dbinfoid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertParentDataArgs.DBINFOID_FIELD_DESC);
+      oprot.writeString(struct.dbinfoid);
+      oprot.writeFieldEnd();
     } 
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 }

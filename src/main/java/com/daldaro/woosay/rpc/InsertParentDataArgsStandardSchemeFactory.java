@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
 /**
- * Returns a new standard scheme on every call to b().
+ * Returns a new standard scheme on every call to getScheme().
  */
-class InsertParentDataArgsStandardSchemeFactory implements org.apache.b.c.b_2 {
+class InsertParentDataArgsStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
   public InsertParentDataArgsStandardScheme getStandardScheme() {
     return new InsertParentDataArgsStandardScheme();
   }
 
   @Override
-  public org.apache.b.c.a_2 b() {
+  public org.apache.thrift.scheme.IScheme getScheme() {
     return getStandardScheme();
   }
 }

@@ -6,11 +6,11 @@ import java.util.BitSet;
  * Compact encoding with no per-field headers. It writes a 9-bit presence mask, then only the set
  * values, in id order. Writer and reader must agree on the field list and its order.
  */
-class InsertParentDataArgsTupleScheme extends org.apache.b.c.d<InsertParentDataArgs> {
+class InsertParentDataArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme<InsertParentDataArgs> {
   @Override
-  public void b(org.apache.b.b.g prot, InsertParentDataArgs struct) throws org.apache.b.f {
-    // If the protocol is not an org.apache.b.b.l, this cast throws ClassCastException.
-    org.apache.b.b.l oprot = (org.apache.b.b.l)prot;
+  public void write(org.apache.thrift.protocol.TProtocol prot, InsertParentDataArgs struct) throws org.apache.thrift.TException {
+    // If the protocol is not an org.apache.thrift.protocol.TTupleProtocol, this cast throws ClassCastException.
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
     // One bit per field tells the reader which values follow
     BitSet optionals = new BitSet();
     if (struct.isSetUserid())
@@ -33,69 +33,69 @@ class InsertParentDataArgsTupleScheme extends org.apache.b.c.d<InsertParentDataA
       optionals.set(8); 
     // The width 9 equals the field count and must match the 9 that the reader asks for. Adding a
     // field means changing both.
-    oprot.a(optionals, 9);
+    oprot.writeBitSet(optionals, 9);
     // Values follow in the same order as the mask bits. The reader depends on that order to tell
     // the values apart.
     if (struct.isSetUserid())
-      oprot.a(struct.userid); 
+      oprot.writeString(struct.userid); 
     if (struct.isSetPhone())
-      oprot.a(struct.phone); 
+      oprot.writeString(struct.phone); 
     if (struct.isSetStudentid())
-      oprot.a(struct.studentid); 
+      oprot.writeString(struct.studentid); 
     if (struct.isSetKindred())
-      oprot.a(struct.kindred); 
+      oprot.writeString(struct.kindred); 
     if (struct.isSetParentname())
-      oprot.a(struct.parentname); 
+      oprot.writeString(struct.parentname); 
     if (struct.isSetOrgid())
-      oprot.a(struct.orgid); 
+      oprot.writeString(struct.orgid); 
     if (struct.isSetClassid())
-      oprot.a(struct.classid); 
+      oprot.writeString(struct.classid); 
     if (struct.isSetCode())
-      oprot.a(struct.code); 
+      oprot.writeString(struct.code); 
     if (struct.isSetDbinfoid())
-      oprot.a(struct.dbinfoid); 
+      oprot.writeString(struct.dbinfoid); 
   }
 
   @Override
-  public void a(org.apache.b.b.g prot, InsertParentDataArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l iprot = (org.apache.b.b.l)prot;
+  public void read(org.apache.thrift.protocol.TProtocol prot, InsertParentDataArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
     // Must read in exactly the order the writer emitted. Reordering these blocks shifts every
     // later value into the wrong field.
-    BitSet incoming = iprot.a(9);
+    BitSet incoming = iprot.readBitSet(9);
     if (incoming.get(0)) {
-      struct.userid = iprot.w();
+      struct.userid = iprot.readString();
       struct.setUseridIsSet(true);
     } 
     if (incoming.get(1)) {
-      struct.phone = iprot.w();
+      struct.phone = iprot.readString();
       struct.setPhoneIsSet(true);
     } 
     if (incoming.get(2)) {
-      struct.studentid = iprot.w();
+      struct.studentid = iprot.readString();
       struct.setStudentidIsSet(true);
     } 
     if (incoming.get(3)) {
-      struct.kindred = iprot.w();
+      struct.kindred = iprot.readString();
       struct.setKindredIsSet(true);
     } 
     if (incoming.get(4)) {
-      struct.parentname = iprot.w();
+      struct.parentname = iprot.readString();
       struct.setParentnameIsSet(true);
     } 
     if (incoming.get(5)) {
-      struct.orgid = iprot.w();
+      struct.orgid = iprot.readString();
       struct.setOrgidIsSet(true);
     } 
     if (incoming.get(6)) {
-      struct.classid = iprot.w();
+      struct.classid = iprot.readString();
       struct.setClassidIsSet(true);
     } 
     if (incoming.get(7)) {
-      struct.code = iprot.w();
+      struct.code = iprot.readString();
       struct.setCodeIsSet(true);
     } 
     if (incoming.get(8)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     } 
   }

@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
 /**
- * Returns a new tuple scheme on every call to b().
+ * Returns a new tuple scheme on every call to getScheme().
  */
-class InsertParentDataArgsTupleSchemeFactory implements org.apache.b.c.b_2 {
+class InsertParentDataArgsTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
   public InsertParentDataArgsTupleScheme getTupleScheme() {
     return new InsertParentDataArgsTupleScheme();
   }
 
   @Override
-  public org.apache.b.c.a_2 b() {
+  public org.apache.thrift.scheme.IScheme getScheme() {
     return getTupleScheme();
   }
 }

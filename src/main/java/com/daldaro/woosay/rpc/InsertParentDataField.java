@@ -8,7 +8,7 @@ import java.util.Map;
  * The wire id and name for each of the nine fields. Ids must match the field descriptors in
  * InsertParentDataArgs.
  */
-public enum InsertParentDataField {
+public enum InsertParentDataField implements org.apache.thrift.TFieldIdEnum {
   USERID((short)1, "userid"),
   PHONE((short)2, "phone"),
   STUDENTID((short)3, "studentid"),
@@ -41,4 +41,5 @@ public enum InsertParentDataField {
   public String getFieldName() {
     return this.fieldName;
   }
+  public short getThriftFieldId() { return thriftId; }
 }

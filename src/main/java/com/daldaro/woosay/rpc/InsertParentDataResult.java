@@ -7,29 +7,29 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result holder with one optional String, success. A null success means unset, and equality,
  * ordering, hashing and both wire schemes all follow that rule.
  */
-public class InsertParentDataResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2
+public class InsertParentDataResult implements Serializable, Cloneable, Comparable, ThriftStruct
 {
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("InsertParentData_result");
-    static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte)11, (short)0);
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("InsertParentData_result");
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)11, (short)0);
     private static final Map schemeFactories = new HashMap();
     public static final Map metaDataMap;
     public String success;
 
     /**
-     * Looks up the scheme factory by the key from protocol.z(). A key missing from schemeFactories
+     * Looks up the scheme factory by the key from protocol.getScheme(). A key missing from schemeFactories
      * gives null and then a NullPointerException.
      */
     @Override
-    public void a(org.apache.b.b.g protocol)
-        throws org.apache.b.f
+    public void read(org.apache.thrift.protocol.TProtocol protocol)
+        throws org.apache.thrift.TException
     {
-        ((org.apache.b.c.b_2)schemeFactories.get(protocol.z())).b().a(protocol, this);
+        ((org.apache.thrift.scheme.SchemeFactory)schemeFactories.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
     /**
@@ -80,7 +80,7 @@ label0:
         {
             if(isSetSuccess())
             {
-                i = d_2.a(success, other.success);
+                i = TBaseHelper.compareTo(success, other.success);
                 if(i != 0)
                     return i;
             }
@@ -97,10 +97,10 @@ label0:
     }
 
     @Override
-    public void b(org.apache.b.b.g protocol)
-        throws org.apache.b.f
+    public void write(org.apache.thrift.protocol.TProtocol protocol)
+        throws org.apache.thrift.TException
     {
-        ((org.apache.b.c.b_2)schemeFactories.get(protocol.z())).b().b(protocol, this);
+        ((org.apache.thrift.scheme.SchemeFactory)schemeFactories.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     /**
@@ -152,11 +152,11 @@ label0:
 
     static 
     {
-        schemeFactories.put(org.apache.b.c.c_2.class, new InsertParentDataResultStandardSchemeFactory());
-        schemeFactories.put(org.apache.b.c.d.class, new InsertParentDataResultTupleSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new InsertParentDataResultStandardSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new InsertParentDataResultTupleSchemeFactory());
         EnumMap enummap = new EnumMap(InsertParentDataResultFields.class);
-        enummap.put(InsertParentDataResultFields.SUCCESS, new org.apache.b.a.a_2("success", (byte)3, new org.apache.b.a.b_2((byte)11)));
+        enummap.put(InsertParentDataResultFields.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(enummap);
-        org.apache.b.a.a_2.a(InsertParentDataResult.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(InsertParentDataResult.class, metaDataMap);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Field names here must match the "success" used in the metadata map and SUCCESS_FIELD_DESC.
  */
-public enum InsertParentDataResultFields
+public enum InsertParentDataResultFields implements org.apache.thrift.TFieldIdEnum
 {
 
     SUCCESS((short)0, "success");
@@ -39,4 +39,5 @@ public enum InsertParentDataResultFields
             BY_THRIFT_ID.put(field.getFieldName(), field);
         }
     }
+    public short getThriftFieldId() { return thriftId; }
 }

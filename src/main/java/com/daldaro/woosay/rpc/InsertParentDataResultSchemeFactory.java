@@ -1,6 +1,6 @@
 package com.daldaro.woosay.rpc;
 
-class InsertParentDataResultSchemeFactory implements org.apache.b.c.b_2
+class InsertParentDataResultSchemeFactory implements org.apache.thrift.scheme.SchemeFactory
 {
 
     /**
@@ -12,7 +12,7 @@ class InsertParentDataResultSchemeFactory implements org.apache.b.c.b_2
     }
 
     @Override
-    public org.apache.b.c.a_2 b()
+    public org.apache.thrift.scheme.IScheme getScheme()
     {
         return newScheme();
     }

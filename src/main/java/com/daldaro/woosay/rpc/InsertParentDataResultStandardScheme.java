@@ -1,80 +1,80 @@
 package com.daldaro.woosay.rpc;
 
-class InsertParentDataResultStandardScheme extends org.apache.b.c.c_2
+class InsertParentDataResultStandardScheme extends org.apache.thrift.scheme.StandardScheme
 {
 
     /**
      * Fields absent from the input keep whatever value the struct already held; success is not
      * reset first.
      */
-    public void readStruct(org.apache.b.b.g protocol, InsertParentDataResult struct)
-        throws org.apache.b.f
+    public void readStruct(org.apache.thrift.protocol.TProtocol protocol, InsertParentDataResult struct)
+        throws org.apache.thrift.TException
     {
-        protocol.g();
+        protocol.readStructBegin();
         while(true)
         {
-            org.apache.b.b.c_2 field = protocol.i();
+            org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
             // a field of type 0 marks the end of the struct
-            if(field.b == 0)
+            if(field.type == 0)
             {
-                protocol.h();
+                protocol.readStructEnd();
                 struct.validate();
                 return;
             }
             // Case labels must equal the id in SUCCESS_FIELD_DESC, which writeStruct emits;
             // otherwise written values are not read back.
-            switch(field.c)
+            switch(field.id)
             {
             case 0:
                 // Tag 11 is the only tag stored into success. Any other tag goes to
-                // org.apache.b.b.i.a instead.
-                if(field.b == 11)
+                // org.apache.thrift.protocol.TProtocolUtil.skip instead.
+                if(field.type == 11)
                 {
                     // If id 0 arrives twice, the later value replaces the earlier one.
-                    struct.success = protocol.w();
+                    struct.success = protocol.readString();
                     struct.setSuccess(true);
                 } else
                 {
-                    org.apache.b.b.i.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
                 }
                 break;
 
             // Other ids take the same path, and the loop moves on to the next field.
             default:
-                org.apache.b.b.i.a(protocol, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
                 break;
             }
-            protocol.j();
+            protocol.readFieldEnd();
         }
     }
 
     @Override
-    public void a(org.apache.b.b.g protocol, org.apache.b.c_2 struct)
-        throws org.apache.b.f
+    public void read(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct)
+        throws org.apache.thrift.TException
     {
         readStruct(protocol, (InsertParentDataResult)struct);
     }
 
-    public void writeStruct(org.apache.b.b.g protocol, InsertParentDataResult struct)
-        throws org.apache.b.f
+    public void writeStruct(org.apache.thrift.protocol.TProtocol protocol, InsertParentDataResult struct)
+        throws org.apache.thrift.TException
     {
         struct.validate();
-        protocol.a(InsertParentDataResult.STRUCT_DESC);
+        protocol.writeStructBegin(InsertParentDataResult.STRUCT_DESC);
         // A null success is left out entirely, so readers leave it unset. An empty string is still
         // written.
         if(struct.success != null)
         {
-            protocol.a(InsertParentDataResult.SUCCESS_FIELD_DESC);
-            protocol.a(struct.success);
-            protocol.c();
+            protocol.writeFieldBegin(InsertParentDataResult.SUCCESS_FIELD_DESC);
+            protocol.writeString(struct.success);
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     @Override
-    public void b(org.apache.b.b.g protocol, org.apache.b.c_2 struct)
-        throws org.apache.b.f
+    public void write(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct)
+        throws org.apache.thrift.TException
     {
         writeStruct(protocol, (InsertParentDataResult)struct);
     }

@@ -4,7 +4,7 @@ package com.daldaro.woosay.rpc;
  * Registered in the InsertParentDataResult static block; it hands out a new scheme on every call.
  */
 class InsertParentDataResultStandardSchemeFactory
-    implements org.apache.b.c.b_2
+    implements org.apache.thrift.scheme.SchemeFactory
 {
 
     public InsertParentDataResultStandardScheme newScheme()
@@ -13,7 +13,7 @@ class InsertParentDataResultStandardSchemeFactory
     }
 
     @Override
-    public org.apache.b.c.a_2 b()
+    public org.apache.thrift.scheme.IScheme getScheme()
     {
         return newScheme();
     }

@@ -2,48 +2,48 @@ package com.daldaro.woosay.rpc;
 
 import java.util.BitSet;
 
-class InsertParentDataResultTupleScheme extends org.apache.b.c.d
+class InsertParentDataResultTupleScheme extends org.apache.thrift.scheme.TupleScheme
 {
 
-    public void writeStruct(org.apache.b.b.g protocol, InsertParentDataResult struct)
-        throws org.apache.b.f
+    public void writeStruct(org.apache.thrift.protocol.TProtocol protocol, InsertParentDataResult struct)
+        throws org.apache.thrift.TException
     {
-        // Throws ClassCastException unless protocol is an org.apache.b.b.l.
-        org.apache.b.b.l tuple = (org.apache.b.b.l)protocol;
+        // Throws ClassCastException unless protocol is an org.apache.thrift.protocol.TTupleProtocol.
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         // one bit per field marks which values follow
         BitSet bitset = new BitSet();
         if(struct.isSetSuccess())
             bitset.set(0);
-        // Width 1 here must match tuple.a(1) in readStruct. The bitset goes before the value, in
+        // Width 1 here must match tuple.readBitSet(1) in readStruct. The bitset goes before the value, in
         // the order readStruct expects.
-        tuple.a(bitset, 1);
+        tuple.writeBitSet(bitset, 1);
         if(struct.isSetSuccess())
-            tuple.a(struct.success);
+            tuple.writeString(struct.success);
     }
 
-    public void readStruct(org.apache.b.b.g protocol, InsertParentDataResult struct)
-        throws org.apache.b.f
+    public void readStruct(org.apache.thrift.protocol.TProtocol protocol, InsertParentDataResult struct)
+        throws org.apache.thrift.TException
     {
-        org.apache.b.b.l tuple = (org.apache.b.b.l)protocol;
-        BitSet bitset = tuple.a(1);
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)protocol;
+        BitSet bitset = tuple.readBitSet(1);
         // When bit 0 is clear, success keeps its previous value instead of becoming null.
         if(bitset.get(0))
         {
-            struct.success = tuple.w();
+            struct.success = tuple.readString();
             struct.setSuccess(true);
         }
     }
 
     @Override
-    public void a(org.apache.b.b.g protocol, org.apache.b.c_2 struct)
-        throws org.apache.b.f
+    public void read(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct)
+        throws org.apache.thrift.TException
     {
         readStruct(protocol, (InsertParentDataResult)struct);
     }
 
     @Override
-    public void b(org.apache.b.b.g protocol, org.apache.b.c_2 struct)
-        throws org.apache.b.f
+    public void write(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct)
+        throws org.apache.thrift.TException
     {
         writeStruct(protocol, (InsertParentDataResult)struct);
     }

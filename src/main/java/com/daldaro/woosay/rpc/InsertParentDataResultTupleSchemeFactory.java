@@ -5,7 +5,7 @@ package com.daldaro.woosay.rpc;
  * call.
  */
 class InsertParentDataResultTupleSchemeFactory
-    implements org.apache.b.c.b_2
+    implements org.apache.thrift.scheme.SchemeFactory
 {
 
     public InsertParentDataResultTupleScheme newScheme()
@@ -14,7 +14,7 @@ class InsertParentDataResultTupleSchemeFactory
     }
 
     @Override
-    public org.apache.b.c.a_2 b()
+    public org.apache.thrift.scheme.IScheme getScheme()
     {
         return newScheme();
     }

@@ -7,34 +7,34 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Argument holder for InsertSchoolNewsComment with seven optional Strings. A field counts as set
  * exactly when it is non-null.
  */
 public class InsertSchoolNewsCommentArgs
-    implements Serializable, Cloneable, Comparable, org.apache.b.c_2
+    implements Serializable, Cloneable, Comparable, ThriftStruct
 {
-	 static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k(
+	 static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 		      "InsertSchoolNewsComment_args");
 		  /**
 		   * Readers switch on ids 1 to 7. Changing an id here needs the same change to the case
 		   * label in InsertSchoolNewsCommentArgsStandardScheme.
 		   */
-		  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2(
+		  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 		      "dbinfoid", (byte) 11, (short) 1);
-		  static final org.apache.b.b.c_2 NEWSID_FIELD_DESC = new org.apache.b.b.c_2(
+		  static final org.apache.thrift.protocol.TField NEWSID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 		      "newsid", (byte) 11, (short) 2);
-		  static final org.apache.b.b.c_2 COMMENTCONTANT_FIELD_DESC = new org.apache.b.b.c_2(
+		  static final org.apache.thrift.protocol.TField COMMENTCONTANT_FIELD_DESC = new org.apache.thrift.protocol.TField(
 		      "commentcontant", (byte) 11, (short) 3);
-		  static final org.apache.b.b.c_2 USEREDID_FIELD_DESC = new org.apache.b.b.c_2(
+		  static final org.apache.thrift.protocol.TField USEREDID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 		      "useredid", (byte) 11, (short) 4);
-		  static final org.apache.b.b.c_2 USERID_FIELD_DESC = new org.apache.b.b.c_2(
+		  static final org.apache.thrift.protocol.TField USERID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 		      "userid", (byte) 11, (short) 5);
-		  static final org.apache.b.b.c_2 COMMENTID_FIELD_DESC = new org.apache.b.b.c_2(
+		  static final org.apache.thrift.protocol.TField COMMENTID_FIELD_DESC = new org.apache.thrift.protocol.TField(
 		      "commentid", (byte) 11, (short) 6);
-		  static final org.apache.b.b.c_2 USERSTYLE_FIELD_DESC = new org.apache.b.b.c_2(
+		  static final org.apache.thrift.protocol.TField USERSTYLE_FIELD_DESC = new org.apache.thrift.protocol.TField(
 		      "userstyle", (byte) 11, (short) 7);      
     private static final Map schemeFactories = new HashMap();
     public static final Map metaDataMap;
@@ -59,14 +59,14 @@ public InsertSchoolNewsCommentArgs setDbinfoid(String s)
 }
 
 /**
- * Picks the scheme from schemeFactories by the key from protocol.z(). A missing key gives null and
+ * Picks the scheme from schemeFactories by the key from protocol.getScheme(). A missing key gives null and
  * then a NullPointerException.
  */
 @Override
-public void a(org.apache.b.b.g protocol)
-    throws org.apache.b.f
+public void read(org.apache.thrift.protocol.TProtocol protocol)
+    throws org.apache.thrift.TException
 {
-    ((org.apache.b.c.b_2)schemeFactories.get(protocol.z())).b().a(protocol, this);
+    ((org.apache.thrift.scheme.SchemeFactory)schemeFactories.get(protocol.getScheme())).getScheme().read(protocol, this);
 }
 
 /**
@@ -170,7 +170,7 @@ public int compareToTyped(InsertSchoolNewsCommentArgs other)
     {
         if(isSetDbinfoid())
         {
-            i = d_2.a(dbinfoid, other.dbinfoid);
+            i = TBaseHelper.compareTo(dbinfoid, other.dbinfoid);
             if(i != 0)
                 return i;
         }
@@ -179,7 +179,7 @@ public int compareToTyped(InsertSchoolNewsCommentArgs other)
         {
             if(isSetNewsid())
             {
-                i = d_2.a(newsid, other.newsid);
+                i = TBaseHelper.compareTo(newsid, other.newsid);
                 if(i != 0)
                     return i;
             }
@@ -188,7 +188,7 @@ public int compareToTyped(InsertSchoolNewsCommentArgs other)
             {
                 if(isSetCommentcontant())
                 {
-                    i = d_2.a(commentcontant, other.commentcontant);
+                    i = TBaseHelper.compareTo(commentcontant, other.commentcontant);
                     if(i != 0)
                         return i;
                 }
@@ -197,7 +197,7 @@ public int compareToTyped(InsertSchoolNewsCommentArgs other)
                 {
                     if(isSetUseredid())
                     {
-                        i = d_2.a(useredid, other.useredid);
+                        i = TBaseHelper.compareTo(useredid, other.useredid);
                         if(i != 0)
                             return i;
                     }
@@ -206,7 +206,7 @@ public int compareToTyped(InsertSchoolNewsCommentArgs other)
                     {
                         if(isSetUserid())
                         {
-                            i = d_2.a(userid, other.userid);
+                            i = TBaseHelper.compareTo(userid, other.userid);
                             if(i != 0)
                                 return i;
                         }
@@ -215,7 +215,7 @@ public int compareToTyped(InsertSchoolNewsCommentArgs other)
                         {
                             if(isSetCommentid())
                             {
-                                i = d_2.a(commentid, other.commentid);
+                                i = TBaseHelper.compareTo(commentid, other.commentid);
                                 if(i != 0)
                                     return i;
                             }
@@ -224,7 +224,7 @@ public int compareToTyped(InsertSchoolNewsCommentArgs other)
                             {
                                 if(isSetUserstyle())
                                 {
-                                    i = d_2.a(userstyle, other.userstyle);
+                                    i = TBaseHelper.compareTo(userstyle, other.userstyle);
                                     if(i != 0)
                                         return i;
                                 }
@@ -246,10 +246,10 @@ public InsertSchoolNewsCommentArgs setNewsid(String s)
 }
 
 @Override
-public void b(org.apache.b.b.g protocol)
-    throws org.apache.b.f
+public void write(org.apache.thrift.protocol.TProtocol protocol)
+    throws org.apache.thrift.TException
 {
-    ((org.apache.b.c.b_2)schemeFactories.get(protocol.z())).b().b(protocol, this);
+    ((org.apache.thrift.scheme.SchemeFactory)schemeFactories.get(protocol.getScheme())).getScheme().write(protocol, this);
 }
 
 public void setNewsidIsSet(boolean flag)
@@ -489,19 +489,19 @@ public String toString()
  */
 static 
 {
-    schemeFactories.put(org.apache.b.c.c_2.class, new InsertSchoolNewsCommentArgsStandardSchemeFactory());
-    schemeFactories.put(org.apache.b.c.d.class, new InsertSchoolNewsCommentArgsTupleSchemeFactory());
+    schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new InsertSchoolNewsCommentArgsStandardSchemeFactory());
+    schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new InsertSchoolNewsCommentArgsTupleSchemeFactory());
     EnumMap enummap = new EnumMap(InsertSchoolNewsCommentArgsField.class);
-    enummap.put(InsertSchoolNewsCommentArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    enummap.put(InsertSchoolNewsCommentArgsField.NEWSID, new org.apache.b.a.a_2("newsid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    enummap.put(InsertSchoolNewsCommentArgsField.COMMENTCONTANT, new org.apache.b.a.a_2("commentcontant", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    enummap.put(InsertSchoolNewsCommentArgsField.USEREDID, new org.apache.b.a.a_2("useredid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    enummap.put(InsertSchoolNewsCommentArgsField.USERID, new org.apache.b.a.a_2("userid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    enummap.put(InsertSchoolNewsCommentArgsField.COMMENTID, new org.apache.b.a.a_2("commentid", (byte)3, new org.apache.b.a.b_2((byte)11)));
-    enummap.put(InsertSchoolNewsCommentArgsField.USERSTYLE, new org.apache.b.a.a_2("userstyle", (byte)3, new org.apache.b.a.b_2((byte)11)));
+    enummap.put(InsertSchoolNewsCommentArgsField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    enummap.put(InsertSchoolNewsCommentArgsField.NEWSID, new org.apache.thrift.meta_data.FieldMetaData("newsid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    enummap.put(InsertSchoolNewsCommentArgsField.COMMENTCONTANT, new org.apache.thrift.meta_data.FieldMetaData("commentcontant", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    enummap.put(InsertSchoolNewsCommentArgsField.USEREDID, new org.apache.thrift.meta_data.FieldMetaData("useredid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    enummap.put(InsertSchoolNewsCommentArgsField.USERID, new org.apache.thrift.meta_data.FieldMetaData("userid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    enummap.put(InsertSchoolNewsCommentArgsField.COMMENTID, new org.apache.thrift.meta_data.FieldMetaData("commentid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    enummap.put(InsertSchoolNewsCommentArgsField.USERSTYLE, new org.apache.thrift.meta_data.FieldMetaData("userstyle", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
     
     // Wrapped as read-only before it is published, so callers cannot change the field metadata.
     metaDataMap = Collections.unmodifiableMap(enummap);
-    org.apache.b.a.a_2.a(InsertSchoolNewsCommentArgs.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(InsertSchoolNewsCommentArgs.class, metaDataMap);
 }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Field ids 1 to 7 follow the same order as the tuple scheme's mask bits 0 to 6.
  */
-public enum InsertSchoolNewsCommentArgsField {
+public enum InsertSchoolNewsCommentArgsField implements org.apache.thrift.TFieldIdEnum {
   DBINFOID((short) 1, "dbinfoid"),
   NEWSID((short) 2, "newsid"),
   COMMENTCONTANT((short) 3, "commentcontant"),
@@ -50,5 +50,5 @@ public enum InsertSchoolNewsCommentArgsField {
   public String getFieldName() {
     return fieldName;
   }
-
+  public short getThriftFieldId() { return thriftId; }
 }

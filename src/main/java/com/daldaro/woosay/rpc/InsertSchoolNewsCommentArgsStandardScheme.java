@@ -1,124 +1,124 @@
 package com.daldaro.woosay.rpc;
 
-class InsertSchoolNewsCommentArgsStandardScheme extends org.apache.b.c.c_2
+class InsertSchoolNewsCommentArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme
 {
 
 	/**
 	 * Starts from the struct as given, so fields absent from the input keep their earlier values
 	 * instead of being cleared.
 	 */
-	public void readStruct(org.apache.b.b.g protocol, InsertSchoolNewsCommentArgs struct)
-	    throws org.apache.b.f
+	public void readStruct(org.apache.thrift.protocol.TProtocol protocol, InsertSchoolNewsCommentArgs struct)
+	    throws org.apache.thrift.TException
 	{
-	    protocol.g();
+	    protocol.readStructBegin();
 	    while(true)
 	    {
-	        org.apache.b.b.c_2 field = protocol.i();
+	        org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
 	        // a field of type 0 marks the end of the struct
-	        if(field.b == 0)
+	        if(field.type == 0)
 	        {
-	            protocol.h();
+	            protocol.readStructEnd();
 	            struct.validate();
 	            return;
 	        }
 	        // Case labels must equal the ids in the InsertSchoolNewsCommentArgs *_FIELD_DESC
 	        // constants, since writeStruct emits those ids.
-	        switch(field.c)
+	        switch(field.id)
 	        {
 	        case 1:
 	            // Tag 11 is the only tag stored into these String fields. Any other tag is passed
-	            // to org.apache.b.b.i.a, and the field stays as it was.
-	            if(field.b == 11)
+	            // to org.apache.thrift.protocol.TProtocolUtil.skip, and the field stays as it was.
+	            if(field.type == 11)
 	            {
 	                // If the same id arrives twice, the later value replaces the earlier one.
-	                struct.dbinfoid = protocol.w();
+	                struct.dbinfoid = protocol.readString();
 	                struct.setDbinfoidIsSet(true);
 	            } else
 	            {
-	                org.apache.b.b.i.a(protocol, field.b);
+	                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 	            }
 	            break;
 
 	        case 2:
-	            if(field.b == 11)
+	            if(field.type == 11)
 	            {
-	                struct.newsid = protocol.w();
+	                struct.newsid = protocol.readString();
 	                struct.setNewsidIsSet(true);
 	            } else
 	            {
-	                org.apache.b.b.i.a(protocol, field.b);
+	                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 	            }
 	            break;
 
 	        case 3:
-	            if(field.b == 11)
+	            if(field.type == 11)
 	            {
-	                struct.commentcontant = protocol.w();
+	                struct.commentcontant = protocol.readString();
 	                struct.setCommentcontantIsSet(true);
 	            } else
 	            {
-	                org.apache.b.b.i.a(protocol, field.b);
+	                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 	            }
 	            break;
 
 	        case 4:
-	            if(field.b == 11)
+	            if(field.type == 11)
 	            {
-	                struct.useredid = protocol.w();
+	                struct.useredid = protocol.readString();
 	                struct.setUseredidIsSet(true);
 	            } else
 	            {
-	                org.apache.b.b.i.a(protocol, field.b);
+	                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 	            }
 	            break;
 
 	        case 5:
-	            if(field.b == 11)
+	            if(field.type == 11)
 	            {
-	                struct.userid = protocol.w();
+	                struct.userid = protocol.readString();
 	                struct.setUseridIsSet(true);
 	            } else
 	            {
-	                org.apache.b.b.i.a(protocol, field.b);
+	                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 	            }
 	            break;
 
 	        case 6:
-	            if(field.b == 11)
+	            if(field.type == 11)
 	            {
-	                struct.commentid = protocol.w();
+	                struct.commentid = protocol.readString();
 	                struct.setCommentidIsSet(true);
 	            } else
 	            {
-	                org.apache.b.b.i.a(protocol, field.b);
+	                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 	            }
 	            break;
 
 	        case 7:
-	            if(field.b == 11)
+	            if(field.type == 11)
 	            {
-	                struct.userstyle = protocol.w();
+	                struct.userstyle = protocol.readString();
 	                struct.setUserstyleIsSet(true);
 	            } else
 	            {
-	                org.apache.b.b.i.a(protocol, field.b);
+	                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 	            }
 	            break;
 
 	        // Ids outside 1 to 7 take the same path as a wrong tag, and the loop goes on to the
 	        // next field.
 	        default:
-	            org.apache.b.b.i.a(protocol, field.b);
+	            org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
 	            break;
 	        }
-	        // Runs after every field, matched or not, before the next protocol.i() call.
-	        protocol.j();
+	        // Runs after every field, matched or not, before the next protocol.readFieldBegin() call.
+	        protocol.readFieldEnd();
 	    }
 	}
 
 	@Override
-	public void a(org.apache.b.b.g protocol, org.apache.b.c_2 struct)
-	    throws org.apache.b.f
+	public void read(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct)
+	    throws org.apache.thrift.TException
 	{
 	    readStruct(protocol, (InsertSchoolNewsCommentArgs)struct);
 	}
@@ -127,63 +127,63 @@ class InsertSchoolNewsCommentArgsStandardScheme extends org.apache.b.c.c_2
 	 * Fields are written in id order 1 to 7, and only the non-null ones. A null field is absent on
 	 * the wire and stays unset after reading, while an empty string is written.
 	 */
-	public void writeStruct(org.apache.b.b.g protocol, InsertSchoolNewsCommentArgs struct)
-	        throws org.apache.b.f
+	public void writeStruct(org.apache.thrift.protocol.TProtocol protocol, InsertSchoolNewsCommentArgs struct)
+	        throws org.apache.thrift.TException
 	    {
 	        struct.validate();
-	        protocol.a(InsertSchoolNewsCommentArgs.STRUCT_DESC);
+	        protocol.writeStructBegin(InsertSchoolNewsCommentArgs.STRUCT_DESC);
 	        if(struct.dbinfoid != null)
 	        {
-	            protocol.a(InsertSchoolNewsCommentArgs.DBINFOID_FIELD_DESC);
-	            protocol.a(struct.dbinfoid);
-	            protocol.c();
+	            protocol.writeFieldBegin(InsertSchoolNewsCommentArgs.DBINFOID_FIELD_DESC);
+	            protocol.writeString(struct.dbinfoid);
+	            protocol.writeFieldEnd();
 	        }
 	        if(struct.newsid != null)
 	        {
-	            protocol.a(InsertSchoolNewsCommentArgs.NEWSID_FIELD_DESC);
-	            protocol.a(struct.newsid);
-	            protocol.c();
+	            protocol.writeFieldBegin(InsertSchoolNewsCommentArgs.NEWSID_FIELD_DESC);
+	            protocol.writeString(struct.newsid);
+	            protocol.writeFieldEnd();
 	        }
 	        if(struct.commentcontant != null)
 	        {
-	            protocol.a(InsertSchoolNewsCommentArgs.COMMENTCONTANT_FIELD_DESC);
-	            protocol.a(struct.commentcontant);
-	            protocol.c();
+	            protocol.writeFieldBegin(InsertSchoolNewsCommentArgs.COMMENTCONTANT_FIELD_DESC);
+	            protocol.writeString(struct.commentcontant);
+	            protocol.writeFieldEnd();
 	        }
 	        if(struct.useredid != null)
 	        {
-	            protocol.a(InsertSchoolNewsCommentArgs.USEREDID_FIELD_DESC);
-	            protocol.a(struct.useredid);
-	            protocol.c();
+	            protocol.writeFieldBegin(InsertSchoolNewsCommentArgs.USEREDID_FIELD_DESC);
+	            protocol.writeString(struct.useredid);
+	            protocol.writeFieldEnd();
 	        }
 	        if(struct.userid != null)
 	        {
-	            protocol.a(InsertSchoolNewsCommentArgs.USERID_FIELD_DESC);
-	            protocol.a(struct.userid);
-	            protocol.c();
+	            protocol.writeFieldBegin(InsertSchoolNewsCommentArgs.USERID_FIELD_DESC);
+	            protocol.writeString(struct.userid);
+	            protocol.writeFieldEnd();
 	        }
 	        if(struct.commentid != null)
 	        {
-	            protocol.a(InsertSchoolNewsCommentArgs.COMMENTID_FIELD_DESC);
-	            protocol.a(struct.commentid);
-	            protocol.c();
+	            protocol.writeFieldBegin(InsertSchoolNewsCommentArgs.COMMENTID_FIELD_DESC);
+	            protocol.writeString(struct.commentid);
+	            protocol.writeFieldEnd();
 	        }
 	        if(struct.userstyle != null)
 	        {
-	            protocol.a(InsertSchoolNewsCommentArgs.USERSTYLE_FIELD_DESC);
-	            protocol.a(struct.userstyle);
-	            protocol.c();
+	            protocol.writeFieldBegin(InsertSchoolNewsCommentArgs.USERSTYLE_FIELD_DESC);
+	            protocol.writeString(struct.userstyle);
+	            protocol.writeFieldEnd();
 	        }
 
-	        // protocol.d() and then protocol.b() always run, even when every field is null and
+	        // protocol.writeFieldStop() and then protocol.writeStructEnd() always run, even when every field is null and
 	        // nothing was written.
-	        protocol.d();
-	        protocol.b();
+	        protocol.writeFieldStop();
+	        protocol.writeStructEnd();
 	    }
 
 	@Override
-	public void b(org.apache.b.b.g protocol, org.apache.b.c_2 struct)
-	    throws org.apache.b.f
+	public void write(org.apache.thrift.protocol.TProtocol protocol, org.apache.thrift.TBase struct)
+	    throws org.apache.thrift.TException
 	{
 	    writeStruct(protocol, (InsertSchoolNewsCommentArgs)struct);
 	}

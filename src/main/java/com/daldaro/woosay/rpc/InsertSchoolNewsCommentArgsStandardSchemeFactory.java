@@ -4,7 +4,7 @@ package com.daldaro.woosay.rpc;
  * Registered in the InsertSchoolNewsCommentArgs static block; each call returns a new scheme.
  */
 class InsertSchoolNewsCommentArgsStandardSchemeFactory
-    implements org.apache.b.c.b_2
+    implements org.apache.thrift.scheme.SchemeFactory
 {
 
     public InsertSchoolNewsCommentArgsStandardScheme newScheme()
@@ -13,7 +13,7 @@ class InsertSchoolNewsCommentArgsStandardSchemeFactory
     }
 
     @Override
-    public org.apache.b.c.a_2 b()
+    public org.apache.thrift.scheme.IScheme getScheme()
     {
         return newScheme();
     }

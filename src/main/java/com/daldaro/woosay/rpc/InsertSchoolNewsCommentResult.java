@@ -29,7 +29,7 @@ public class InsertSchoolNewsCommentResult
       Serializable,
       Cloneable,
       Comparable,
-      TBase {
+      ThriftStruct {
 
   static final TStruct STRUCT_DESC = new TStruct(
       "InsertSchoolNewsComment_result");

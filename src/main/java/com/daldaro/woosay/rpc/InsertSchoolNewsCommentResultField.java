@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Holds only SUCCESS, with Thrift id 0, the id Thrift reply structs use for a normal return value.
  */
-public enum InsertSchoolNewsCommentResultField {
+public enum InsertSchoolNewsCommentResultField implements org.apache.thrift.TFieldIdEnum {
   SUCCESS((short) 0, "success");
 
   /**
@@ -46,5 +46,5 @@ public enum InsertSchoolNewsCommentResultField {
   public String getFieldName() {
     return fieldName;
   }
-
+  public short getThriftFieldId() { return thriftId; }
 }

@@ -14,12 +14,12 @@ class InsertSchoolNewsCommentResultTupleScheme
 
   @Override
   public void write(TProtocol prot, TBase struct) throws TException {
-    readValues(prot, (InsertSchoolNewsCommentResult) struct);
+    writeValues(prot, (InsertSchoolNewsCommentResult) struct);
   }
 
   @Override
   public void read(TProtocol prot, TBase struct) throws TException {
-    writeValues(prot, (InsertSchoolNewsCommentResult) struct);
+    readValues(prot, (InsertSchoolNewsCommentResult) struct);
   }
 
   /**

@@ -29,7 +29,7 @@ public class InsertSchoolShareVideoArgs
       Serializable,
       Cloneable,
       Comparable,
-      TBase {
+      ThriftStruct {
 
   static final TStruct STRUCT_DESC = new TStruct(
       "InsertSchoolShareVideo_args");

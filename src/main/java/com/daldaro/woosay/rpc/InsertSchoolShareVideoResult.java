@@ -8,46 +8,46 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result of the InsertSchoolShareVideo call.
  */
-public class InsertSchoolShareVideoResult implements Serializable, Cloneable, Comparable<InsertSchoolShareVideoResult>, org.apache.b.c_2   {
+public class InsertSchoolShareVideoResult implements Serializable, Cloneable, Comparable<InsertSchoolShareVideoResult>, ThriftStruct<InsertSchoolShareVideoResult, InsertSchoolShareVideoResultField>   {
   
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("InsertSchoolShareVideo_result");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("InsertSchoolShareVideo_result");
 
   /**
    * Id 0 with string type 11. The standard reader matches this field on case 0.
    */
-  static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short)0);
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short)0);
 
   /**
    * Filled by the static block below. Only the standard and tuple scheme classes are registered.
    */
-  private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> schemes = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
   public String success;
 
-  public static final Map<InsertSchoolShareVideoResultField, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<InsertSchoolShareVideoResultField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
   static {
-    Map<InsertSchoolShareVideoResultField, org.apache.b.a.a_2> tmpMap = new EnumMap<InsertSchoolShareVideoResultField, org.apache.b.a.a_2>(InsertSchoolShareVideoResultField.class);
-    tmpMap.put(InsertSchoolShareVideoResultField.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
+    Map<InsertSchoolShareVideoResultField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<InsertSchoolShareVideoResultField, org.apache.thrift.meta_data.FieldMetaData>(InsertSchoolShareVideoResultField.class);
+    tmpMap.put(InsertSchoolShareVideoResultField.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(InsertSchoolShareVideoResult.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(InsertSchoolShareVideoResult.class, metaDataMap);
   }
 
   static {
-    schemes.put(org.apache.b.c.c_2.class, new InsertSchoolShareVideoResultStandardSchemeFactory());
-    schemes.put(org.apache.b.c.d.class, new SingleFieldTupleSchemeFactory2());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new InsertSchoolShareVideoResultStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new SingleFieldTupleSchemeFactory2());
   }
 
 
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // A key missing from schemes yields null here, which then throws a NullPointerException.
-    schemes.get(iprot.z()).b().a(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   /**
@@ -127,7 +127,7 @@ public class InsertSchoolShareVideoResult implements Serializable, Cloneable, Co
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = d_2.a(this.success, other.success);
+      lastComparison = TBaseHelper.compareTo(this.success, other.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -137,8 +137,8 @@ public class InsertSchoolShareVideoResult implements Serializable, Cloneable, Co
 
 
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    schemes.get(oprot.z()).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
 

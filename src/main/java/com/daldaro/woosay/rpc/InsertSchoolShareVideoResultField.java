@@ -8,7 +8,7 @@ import java.util.Map;
  * SUCCESS keeps id 0 to match SUCCESS_FIELD_DESC and the reader's case 0, so all three must change
  * together.
  */
-public enum InsertSchoolShareVideoResultField {
+public enum InsertSchoolShareVideoResultField implements org.apache.thrift.TFieldIdEnum {
   SUCCESS((short)0, "success");
 
   private static final Map<String, InsertSchoolShareVideoResultField> byName = new HashMap<String, InsertSchoolShareVideoResultField>();
@@ -31,4 +31,5 @@ public enum InsertSchoolShareVideoResultField {
   public String getFieldName() {
     return fieldName;
   }
+  public short getThriftFieldId() { return thriftIndex; }
 }

@@ -1,63 +1,63 @@
 package com.daldaro.woosay.rpc;
 
-class InsertSchoolShareVideoResultStandardScheme extends org.apache.b.c.c_2 {
+class InsertSchoolShareVideoResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
   /**
    * Only id 0 carrying a string fills success, and anything else is skipped. If no such field
    * arrives, success keeps its previous value.
    */
-  public void readStruct(org.apache.b.b.g iprot, InsertSchoolShareVideoResult struct) throws org.apache.b.f {
-    org.apache.b.b.c_2 schemeField;
-    iprot.g();
+  public void readStruct(org.apache.thrift.protocol.TProtocol iprot, InsertSchoolShareVideoResult struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TField schemeField;
+    iprot.readStructBegin();
     while (true)
     {
-      schemeField = iprot.i();
+      schemeField = iprot.readFieldBegin();
       // field type 0 marks the end of the struct
-      if (schemeField.b == 0) { 
+      if (schemeField.type == 0) { 
         break;
       }
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         case 0: // SUCCESS
           // 11 is the string field type
-          if (schemeField.b == 11) {
-            struct.success = iprot.w();
+          if (schemeField.type == 11) {
+            struct.success = iprot.readString();
             struct.setSuccessIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
 
     struct.validate();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     readStruct(iprot, (InsertSchoolShareVideoResult) struct);
   }
 
-  public void writeStruct(org.apache.b.b.g oprot, InsertSchoolShareVideoResult struct) throws org.apache.b.f {
+  public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, InsertSchoolShareVideoResult struct) throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.a(InsertSchoolShareVideoResult.STRUCT_DESC);
+    oprot.writeStructBegin(InsertSchoolShareVideoResult.STRUCT_DESC);
     // A null success is left out entirely, so the reader sees it as unset rather than as an empty
     // string.
     if (struct.success != null) {
-      oprot.a(InsertSchoolShareVideoResult.SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.c();
+      oprot.writeFieldBegin(InsertSchoolShareVideoResult.SUCCESS_FIELD_DESC);
+      oprot.writeString(struct.success);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     writeStruct(oprot, (InsertSchoolShareVideoResult) struct);
   }
 

@@ -8,27 +8,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Arguments of the IsExitSchoolNewsSayGood call.
  */
-public class IsExitSchoolNewsSayGoodArgs implements Serializable, Cloneable, Comparable<IsExitSchoolNewsSayGoodArgs>, org.apache.b.c_2   {
+public class IsExitSchoolNewsSayGoodArgs implements Serializable, Cloneable, Comparable<IsExitSchoolNewsSayGoodArgs>, ThriftStruct<IsExitSchoolNewsSayGoodArgs, DbNewsUserFields>   {
   
-  static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("IsExitSchoolNewsSayGood_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("IsExitSchoolNewsSayGood_args");
 
   /**
    * Ids 1 to 3, all of string type 11. The standard reader's switch uses the same ids, so both
    * must change together.
    */
-  static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short)1);
-  static final org.apache.b.b.c_2 NEWSID_FIELD_DESC = new org.apache.b.b.c_2("newsid", (byte) 11, (short)2);
-  static final org.apache.b.b.c_2 USERID_FIELD_DESC = new org.apache.b.b.c_2("userid", (byte) 11, (short)3);
+  static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short)1);
+  static final org.apache.thrift.protocol.TField NEWSID_FIELD_DESC = new org.apache.thrift.protocol.TField("newsid", (byte) 11, (short)2);
+  static final org.apache.thrift.protocol.TField USERID_FIELD_DESC = new org.apache.thrift.protocol.TField("userid", (byte) 11, (short)3);
 
   /**
    * Filled by the static block below. Only the standard and tuple scheme classes resolve.
    */
-  private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> schemes = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
   public String dbinfoid;
   public String newsid;
@@ -37,29 +37,29 @@ public class IsExitSchoolNewsSayGoodArgs implements Serializable, Cloneable, Com
   /**
    * Keys come from DbNewsUserFields. After the static block runs, the map cannot be modified.
    */
-  public static final Map<DbNewsUserFields, org.apache.b.a.a_2> metaDataMap;
+  public static final Map<DbNewsUserFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
   static {
-    Map<DbNewsUserFields, org.apache.b.a.a_2> tmpMap = new EnumMap<DbNewsUserFields, org.apache.b.a.a_2>(DbNewsUserFields.class);
-    tmpMap.put(DbNewsUserFields.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(DbNewsUserFields.NEWSID, new org.apache.b.a.a_2("newsid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
-    tmpMap.put(DbNewsUserFields.USERID, new org.apache.b.a.a_2("userid", (byte) 3, 
-        new org.apache.b.a.b_2((byte) 11)));
+    Map<DbNewsUserFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<DbNewsUserFields, org.apache.thrift.meta_data.FieldMetaData>(DbNewsUserFields.class);
+    tmpMap.put(DbNewsUserFields.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(DbNewsUserFields.NEWSID, new org.apache.thrift.meta_data.FieldMetaData("newsid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+    tmpMap.put(DbNewsUserFields.USERID, new org.apache.thrift.meta_data.FieldMetaData("userid", (byte) 3, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.b.a.a_2.a(IsExitSchoolNewsSayGoodArgs.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(IsExitSchoolNewsSayGoodArgs.class, metaDataMap);
   }
 
   static {
-    schemes.put(org.apache.b.c.c_2.class, new IsExitSchoolNewsSayGoodArgsStandardSchemeFactory());
-    schemes.put(org.apache.b.c.d.class, new ThreeFieldTupleSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new IsExitSchoolNewsSayGoodArgsStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new ThreeFieldTupleSchemeFactory());
   }
 
 
   @Override
-  public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // A key missing from schemes yields null here, which then throws a NullPointerException.
-    schemes.get(iprot.z()).b().a(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   /**
@@ -204,7 +204,7 @@ public class IsExitSchoolNewsSayGoodArgs implements Serializable, Cloneable, Com
       return lastComparison;
     }
     if (isSetDbinfoid()) {
-      lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+      lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -214,7 +214,7 @@ public class IsExitSchoolNewsSayGoodArgs implements Serializable, Cloneable, Com
       return lastComparison;
     }
     if (isSetNewsid()) {
-      lastComparison = d_2.a(this.newsid, other.newsid);
+      lastComparison = TBaseHelper.compareTo(this.newsid, other.newsid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -224,7 +224,7 @@ public class IsExitSchoolNewsSayGoodArgs implements Serializable, Cloneable, Com
       return lastComparison;
     }
     if (isSetUserid()) {
-      lastComparison = d_2.a(this.userid, other.userid);
+      lastComparison = TBaseHelper.compareTo(this.userid, other.userid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -234,8 +234,8 @@ public class IsExitSchoolNewsSayGoodArgs implements Serializable, Cloneable, Com
 
 
   @Override
-  public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-    schemes.get(oprot.z()).b().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
 

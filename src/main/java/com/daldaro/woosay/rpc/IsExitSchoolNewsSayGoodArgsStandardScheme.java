@@ -4,90 +4,90 @@ package com.daldaro.woosay.rpc;
  * Tagged codec for IsExitSchoolNewsSayGoodArgs. Each present string is written with its id and
  * type, and the reader skips ids it does not know.
  */
-class IsExitSchoolNewsSayGoodArgsStandardScheme extends org.apache.b.c.c_2 {
+class IsExitSchoolNewsSayGoodArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
   /**
    * Reads until field type 0 arrives. Ids 1 to 3 with string type fill the matching field, and
    * anything else is skipped. A field missing from the input keeps its previous value.
    */
-  public void readStruct(org.apache.b.b.g iprot, IsExitSchoolNewsSayGoodArgs struct) throws org.apache.b.f {
-    org.apache.b.b.c_2 schemeField;
-    iprot.g();
+  public void readStruct(org.apache.thrift.protocol.TProtocol iprot, IsExitSchoolNewsSayGoodArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TField schemeField;
+    iprot.readStructBegin();
     while (true)
     {
-      schemeField = iprot.i();
+      schemeField = iprot.readFieldBegin();
       // field type 0 marks the end of the struct
-      if (schemeField.b == 0) { 
+      if (schemeField.type == 0) { 
         break;
       }
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         case 1: // DBINFOID
           // 11 is the string field type
-          if (schemeField.b == 11) {
-            struct.dbinfoid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.dbinfoid = iprot.readString();
             struct.setDbinfoidIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2: // NEWSID
-          if (schemeField.b == 11) {
-            struct.newsid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.newsid = iprot.readString();
             struct.setNewsidIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3: // USERID
-          if (schemeField.b == 11) {
-            struct.userid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.userid = iprot.readString();
             struct.setUseridIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
 
     // Runs only after the whole struct has been read. This validate performs no checks.
     struct.validate();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     readStruct(iprot, (IsExitSchoolNewsSayGoodArgs) struct);
   }
 
-  public void writeStruct(org.apache.b.b.g oprot, IsExitSchoolNewsSayGoodArgs struct) throws org.apache.b.f {
+  public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, IsExitSchoolNewsSayGoodArgs struct) throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.a(IsExitSchoolNewsSayGoodArgs.STRUCT_DESC);
+    oprot.writeStructBegin(IsExitSchoolNewsSayGoodArgs.STRUCT_DESC);
     // Null fields are omitted, so the reader leaves them unset. An empty string is still written.
     if (struct.dbinfoid != null) {
-      oprot.a(IsExitSchoolNewsSayGoodArgs.DBINFOID_FIELD_DESC);
-      oprot.a(struct.dbinfoid);
-      oprot.c();
+      oprot.writeFieldBegin(IsExitSchoolNewsSayGoodArgs.DBINFOID_FIELD_DESC);
+      oprot.writeString(struct.dbinfoid);
+      oprot.writeFieldEnd();
     }
     if (struct.newsid != null) {
-      oprot.a(IsExitSchoolNewsSayGoodArgs.NEWSID_FIELD_DESC);
-      oprot.a(struct.newsid);
-      oprot.c();
+      oprot.writeFieldBegin(IsExitSchoolNewsSayGoodArgs.NEWSID_FIELD_DESC);
+      oprot.writeString(struct.newsid);
+      oprot.writeFieldEnd();
     }
     if (struct.userid != null) {
-      oprot.a(IsExitSchoolNewsSayGoodArgs.USERID_FIELD_DESC);
-      oprot.a(struct.userid);
-      oprot.c();
+      oprot.writeFieldBegin(IsExitSchoolNewsSayGoodArgs.USERID_FIELD_DESC);
+      oprot.writeString(struct.userid);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     writeStruct(oprot, (IsExitSchoolNewsSayGoodArgs) struct);
   }
 

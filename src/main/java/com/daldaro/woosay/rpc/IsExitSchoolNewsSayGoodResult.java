@@ -23,7 +23,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * Result of the IsExitSchoolNewsSayGood call, holding one optional string, success, at field id 0.
  */
 public class IsExitSchoolNewsSayGoodResult
-    implements Serializable, Cloneable, Comparable, org.apache.thrift.TBase
+    implements Serializable, Cloneable, Comparable, ThriftStruct
 {
 
     static final TStruct STRUCT_DESC = new TStruct("IsExitSchoolNewsSayGood_result");

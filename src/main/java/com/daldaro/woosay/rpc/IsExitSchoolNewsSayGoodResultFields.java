@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A single field with id 0, named success. byName maps the name to the constant.
  */
-public enum IsExitSchoolNewsSayGoodResultFields
+public enum IsExitSchoolNewsSayGoodResultFields implements org.apache.thrift.TFieldIdEnum
 {
 
     SUCCESS((short)0, "success");
@@ -40,4 +40,5 @@ public enum IsExitSchoolNewsSayGoodResultFields
         this.thriftId = thriftId;
         this.fieldName = fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

@@ -24,7 +24,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * dbinfoid, studentid, stateday, endday, count.
  */
 public class MonthReportForParentsArgs
-    implements Serializable, Cloneable, Comparable, org.apache.thrift.TBase
+    implements Serializable, Cloneable, Comparable, ThriftStruct
 {
 
     static final TStruct STRUCT_DESC = new TStruct("MonthReportForParents_args");

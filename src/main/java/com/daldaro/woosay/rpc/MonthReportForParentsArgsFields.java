@@ -7,7 +7,7 @@ import java.util.Map;
  * Ids 1 to 5 match the TField ids in MonthReportForParentsArgs. byName maps each wire name to its
  * constant.
  */
-public enum MonthReportForParentsArgsFields
+public enum MonthReportForParentsArgsFields implements org.apache.thrift.TFieldIdEnum
 {
 
     DBINFOID((short)1, "dbinfoid"),
@@ -45,4 +45,5 @@ public enum MonthReportForParentsArgsFields
         this.thriftId = thriftId;
         this.fieldName = fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

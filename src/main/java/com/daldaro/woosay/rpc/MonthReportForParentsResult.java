@@ -8,22 +8,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result holder with one string field, success. It counts as present only when non-null; there is
  * no separate flag.
  */
-public class MonthReportForParentsResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-	static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("MonthReportForParents_result");
+public class MonthReportForParentsResult implements Serializable, Cloneable, Comparable, ThriftStruct {
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("MonthReportForParents_result");
 	/**
 	 * Field id 0 and type 11 must match the case label and type check in
 	 * MonthReportForParentsResultStandardScheme.read.
 	 */
-	static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short) 0);
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short) 0);
 	// serialization schemes, looked up by the scheme type the protocol reports
-	private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> schemes = new HashMap();
-	public static final Map<MonthReportForParentsResultFields, org.apache.b.a.a_2> metaDataMap;
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap();
+	public static final Map<MonthReportForParentsResultFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 	public String success;
 
 	public MonthReportForParentsResult() {
@@ -34,8 +34,8 @@ public class MonthReportForParentsResult implements Serializable, Cloneable, Com
 	 * line throws NullPointerException.
 	 */
 	@Override
-	public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-		( (org.apache.b.c.b_2) schemes.get(iprot.z()) ).b().a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+		( (org.apache.thrift.scheme.SchemeFactory) schemes.get(iprot.getScheme()) ).getScheme().read(iprot, this);
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class MonthReportForParentsResult implements Serializable, Cloneable, Com
 			}
 			else {
 				if ( this.isSetSuccess() ) {
-					lastComparison = d_2.a(this.success, other.success);
+					lastComparison = TBaseHelper.compareTo(this.success, other.success);
 					if ( lastComparison != 0 ) {
 						return lastComparison;
 					}
@@ -94,8 +94,8 @@ public class MonthReportForParentsResult implements Serializable, Cloneable, Com
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-		( (org.apache.b.c.b_2) schemes.get(oprot.z()) ).b().b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+		( (org.apache.thrift.scheme.SchemeFactory) schemes.get(oprot.getScheme()) ).getScheme().write(oprot, this);
 	}
 
 	/**
@@ -143,11 +143,11 @@ public class MonthReportForParentsResult implements Serializable, Cloneable, Com
 	static {
 		// schemes is created above this block, so it is non-null when filled here. metaDataMap is
 		// read-only, so a later put throws UnsupportedOperationException.
-		schemes.put(org.apache.b.c.c_2.class, new MonthReportForParentsResultStandardSchemeFactory());
-		schemes.put(org.apache.b.c.d.class, new MonthReportForParentsResultTupleSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class, new MonthReportForParentsResultStandardSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class, new MonthReportForParentsResultTupleSchemeFactory());
 		EnumMap tmpMap = new EnumMap(MonthReportForParentsResultFields.class);
-		tmpMap.put(MonthReportForParentsResultFields.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+		tmpMap.put(MonthReportForParentsResultFields.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(MonthReportForParentsResult.class, metaDataMap);
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(MonthReportForParentsResult.class, metaDataMap);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * SUCCESS uses id 0, which must match SUCCESS_FIELD_DESC and the read switch. Names must stay
  * unique, or a later constant replaces an earlier one in BY_NAME.
  */
-public enum MonthReportForParentsResultFields {
+public enum MonthReportForParentsResultFields implements org.apache.thrift.TFieldIdEnum {
 	SUCCESS((short) 0, "success");
 
 	private static final Map<String, MonthReportForParentsResultFields> BY_NAME = new HashMap();
@@ -31,4 +31,5 @@ public enum MonthReportForParentsResultFields {
 	public String getFieldName() {
 		return this.fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

@@ -1,64 +1,64 @@
 package com.daldaro.woosay.rpc;
 
-class MonthReportForParentsResultStandardScheme extends org.apache.b.c.c_2 {
+class MonthReportForParentsResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
 	/**
 	 * Reads fields until the end marker. A field with any other id, or id 0 with a type other than
 	 * 11, goes to the same call used for unknown fields and leaves success unchanged.
 	 */
-	public void read(org.apache.b.b.g iprot, MonthReportForParentsResult struct) throws org.apache.b.f {
-		iprot.g();
+	public void read(org.apache.thrift.protocol.TProtocol iprot, MonthReportForParentsResult struct) throws org.apache.thrift.TException {
+		iprot.readStructBegin();
 
 		while ( true ) {
-			org.apache.b.b.c_2 schemeField = iprot.i();
+			org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
 			// a field of type 0 marks the end of the struct
-			if ( schemeField.b == 0 ) {
-				iprot.h();
+			if ( schemeField.type == 0 ) {
+				iprot.readStructEnd();
 				struct.validate();
 				return;
 			}
 
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 				case 0:
-					if ( schemeField.b == 11 ) {
-						struct.success = iprot.w();
+					if ( schemeField.type == 11 ) {
+						struct.success = iprot.readString();
 						struct.setSuccessIsSet(true);
 					}
 					else {
-						org.apache.b.b.i.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				default:
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 			}
 
-			iprot.j();
+			iprot.readFieldEnd();
 		}
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		this.read(iprot, (MonthReportForParentsResult) struct);
 	}
 
 	/**
 	 * success is written only when non-null, so a reader finds no field and leaves it null.
 	 */
-	public void write(org.apache.b.b.g oprot, MonthReportForParentsResult struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot, MonthReportForParentsResult struct) throws org.apache.thrift.TException {
 		struct.validate();
-		oprot.a(MonthReportForParentsResult.STRUCT_DESC);
+		oprot.writeStructBegin(MonthReportForParentsResult.STRUCT_DESC);
 		if ( struct.success != null ) {
-			oprot.a(MonthReportForParentsResult.SUCCESS_FIELD_DESC);
-			oprot.a(struct.success);
-			oprot.c();
+			oprot.writeFieldBegin(MonthReportForParentsResult.SUCCESS_FIELD_DESC);
+			oprot.writeString(struct.success);
+			oprot.writeFieldEnd();
 		}
 
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		this.write(oprot, (MonthReportForParentsResult) struct);
 	}
 }

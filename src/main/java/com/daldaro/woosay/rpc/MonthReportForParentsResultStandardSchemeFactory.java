@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class MonthReportForParentsResultStandardSchemeFactory implements org.apache.b.c.b_2 {
+class MonthReportForParentsResultStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 
 	/**
 	 * Each call returns a new scheme; nothing is cached.
 	 */
-	public MonthReportForParentsResultStandardScheme getScheme() {
+	public MonthReportForParentsResultStandardScheme createScheme() {
 		return new MonthReportForParentsResultStandardScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return this.getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return this.createScheme();
 	}
 }

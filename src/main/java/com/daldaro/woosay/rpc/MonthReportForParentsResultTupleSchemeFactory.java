@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class MonthReportForParentsResultTupleSchemeFactory implements org.apache.b.c.b_2 {
+class MonthReportForParentsResultTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 
 	/**
 	 * Each call returns a new scheme; nothing is cached.
 	 */
-	public MonthReportForParentsResultTupleScheme getScheme() {
+	public MonthReportForParentsResultTupleScheme createScheme() {
 		return new MonthReportForParentsResultTupleScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return this.getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return this.createScheme();
 	}
 }

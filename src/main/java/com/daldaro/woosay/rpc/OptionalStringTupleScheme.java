@@ -7,12 +7,12 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.scheme.TupleScheme;
 
-class OptionalStringTupleScheme extends TupleScheme<StringResult> {
+class OptionalStringTupleScheme extends TupleScheme<DailyClassTemperatureDetailResult> {
     OptionalStringTupleScheme() {
     }
 
     @Override
-    public void write(TProtocol prot, StringResult struct) throws TException {
+    public void write(TProtocol prot, DailyClassTemperatureDetailResult struct) throws TException {
         TTupleProtocol oprot = (TTupleProtocol) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetSuccess()) {
@@ -27,7 +27,7 @@ class OptionalStringTupleScheme extends TupleScheme<StringResult> {
     }
 
     @Override
-    public void read(TProtocol prot, StringResult struct) throws TException {
+    public void read(TProtocol prot, DailyClassTemperatureDetailResult struct) throws TException {
         TTupleProtocol iprot = (TTupleProtocol) prot;
         // The tuple form has no field headers, so the string is read only when bit 0 says it was
         // written.

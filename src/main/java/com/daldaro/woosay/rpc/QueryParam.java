@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum QueryParam
+public enum QueryParam implements org.apache.thrift.TFieldIdEnum
 {
   DBINFOID((short) 1, "dbinfoid"),
   TIME((short) 2, "time"),
@@ -37,4 +37,5 @@ public enum QueryParam
   public String getFieldName() {
     return this.fieldName;
   }
+  public short getThriftFieldId() { return code; }
 }

@@ -2,35 +2,35 @@ package com.daldaro.woosay.rpc;
 
 import java.util.BitSet;
 
-import org.apache.b.c_2;
-import org.apache.b.f;
-import org.apache.b.b.g;
-import org.apache.b.b.l;
-import org.apache.b.c.d;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.TupleScheme;
 
-class ResponseScheme extends d {
+class ResponseScheme extends TupleScheme {
 
-	public void read(g prot, DailyClassTemperatureDetailArgs struct)
-			throws f {
-		l iprot = (l) prot;
-		BitSet incoming = iprot.a(3);
+	public void read(TProtocol prot, DailyClassTemperatureDetailArgs struct)
+			throws TException {
+		TTupleProtocol iprot = (TTupleProtocol) prot;
+		BitSet incoming = iprot.readBitSet(3);
 		if (incoming.get(0)) {
-			struct.dbinfoid = iprot.w();
+			struct.dbinfoid = iprot.readString();
 			struct.setDbinfoidIsSet(true);
 		}
 		if (incoming.get(1)) {
-			struct.classid = iprot.w();
+			struct.classid = iprot.readString();
 			struct.setClassidIsSet(true);
 		}
 		if (incoming.get(2)) {
-			struct.searchdate = iprot.w();
+			struct.searchdate = iprot.readString();
 			struct.setSearchdateIsSet(true);
 		}
 	}
 
-	public void write(g prot, DailyClassTemperatureDetailArgs struct)
-			throws f {
-		l oprot = (l) prot;
+	public void write(TProtocol prot, DailyClassTemperatureDetailArgs struct)
+			throws TException {
+		TTupleProtocol oprot = (TTupleProtocol) prot;
 		BitSet optionals = new BitSet();
 		if (struct.isSetDbinfoid()) {
 			optionals.set(0);
@@ -41,25 +41,25 @@ class ResponseScheme extends d {
 		if (struct.isSetSearchdate()) {
 			optionals.set(2);
 		}
-		oprot.a(optionals, 3);
+		oprot.writeBitSet(optionals, 3);
 		if (struct.isSetDbinfoid()) {
-			oprot.a(struct.dbinfoid);
+			oprot.writeString(struct.dbinfoid);
 		}
 		if (struct.isSetClassid()) {
-			oprot.a(struct.classid);
+			oprot.writeString(struct.classid);
 		}
 		if (struct.isSetSearchdate()) {
-			oprot.a(struct.searchdate);
+			oprot.writeString(struct.searchdate);
 		}
 	}
 
 	@Override
-	public void a(g prot, c_2 struct) throws f {
+	public void read(TProtocol prot, TBase struct) throws TException {
 		read(prot, (DailyClassTemperatureDetailArgs) struct);
 	}
 
 	@Override
-	public void b(g prot, c_2 struct) throws f {
+	public void write(TProtocol prot, TBase struct) throws TException {
 		write(prot, (DailyClassTemperatureDetailArgs) struct);
 	}
  

@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-import org.apache.b.c.a_2;
-import org.apache.b.c.b_2;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
 
-class ResponseSchemeFactory implements b_2 {
+class ResponseSchemeFactory implements SchemeFactory {
 
 	public ResponseScheme newScheme() {
 		return new ResponseScheme();
 	}
 
 	@Override
-	public a_2 b() {
+	public IScheme getScheme() {
 		return newScheme();
 	}
 

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum ResultCode {
+public enum ResultCode implements org.apache.thrift.TFieldIdEnum {
     SUCCESS((short) 0, "success");
 
     /**
@@ -14,14 +14,14 @@ public enum ResultCode {
     private final short code;
     private final String description;
 
-    public String getDescription() {
+    public String getFieldName() {
         return this.description;
     }
 
     static {
         // Runs after all constants exist, so every value gets an entry.
         for (ResultCode v : EnumSet.allOf(ResultCode.class)) {
-            codeMap.put(v.getDescription(), v);
+            codeMap.put(v.getFieldName(), v);
         }
     }
 
@@ -29,4 +29,5 @@ public enum ResultCode {
         this.code = code;
         this.description = description;
     }
+    public short getThriftFieldId() { return code; }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * BY_NAME is filled once at class load from every constant. If two constants shared a name, only
  * the later one would be kept.
  */
-public enum ResultCode2 {
+public enum ResultCode2 implements org.apache.thrift.TFieldIdEnum {
     SUCCESS((short)0, "success");
 
     private final short thriftId;
@@ -22,12 +22,12 @@ public enum ResultCode2 {
     private static final Map<String, ResultCode2> BY_NAME = new HashMap<String, ResultCode2>();
     static {
         for (ResultCode2 type : EnumSet.allOf(ResultCode2.class)) {
-            BY_NAME.put(type.getName(), type);
+            BY_NAME.put(type.getFieldName(), type);
         }
     }
 
-    public String getName() {
+    public String getFieldName() {
         return name;
     }
-
+    public short getThriftFieldId() { return thriftId; }
 }

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum ResultCode3 {
+public enum ResultCode3 implements org.apache.thrift.TFieldIdEnum {
     SUCCESS((short) 0, "success");
 
     /**
@@ -17,7 +17,7 @@ public enum ResultCode3 {
     static {
         byMessage = new HashMap();
         for (ResultCode3 field : EnumSet.allOf(ResultCode3.class)) {
-            byMessage.put(field.getMessage(), field);
+            byMessage.put(field.getFieldName(), field);
         }
     }
 
@@ -26,7 +26,8 @@ public enum ResultCode3 {
         this.message = message;
     }
 
-    public String getMessage() {
+    public String getFieldName() {
         return this.message;
     }
+    public short getThriftFieldId() { return code; }
 }

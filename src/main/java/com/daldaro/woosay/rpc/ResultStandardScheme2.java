@@ -2,14 +2,14 @@ package com.daldaro.woosay.rpc;
 
 import java.util.BitSet;
 
-class ResultStandardScheme2 extends org.apache.b.c.d {
+class ResultStandardScheme2 extends org.apache.thrift.scheme.TupleScheme {
 
 /**
  * Writes a three-bit presence mask, then only the set values in bit order. Example: dbinfoid and
  * searchdate set, classid null gives bits 0 and 2 (mask 5), followed by two values.
  */
-public void write(org.apache.b.b.g prot, DailyClassAttendanceDetailArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+public void write(org.apache.thrift.protocol.TProtocol prot, DailyClassAttendanceDetailArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet optionals = new BitSet();
     if (struct.isSetDbinfoid()) {
       optionals.set(0);
@@ -20,20 +20,20 @@ public void write(org.apache.b.b.g prot, DailyClassAttendanceDetailArgs struct) 
     if (struct.isSetSearchdate()) {
       optionals.set(2);
     }
-    oprot.a(optionals, 3);
+    oprot.writeBitSet(optionals, 3);
     if (struct.isSetDbinfoid()) {
-      oprot.a(struct.dbinfoid);
+      oprot.writeString(struct.dbinfoid);
     }
     if (struct.isSetClassid()) {
-      oprot.a(struct.classid);
+      oprot.writeString(struct.classid);
     }
     if (struct.isSetSearchdate()) {
-      oprot.a(struct.searchdate);
+      oprot.writeString(struct.searchdate);
     }
   }
 
   @Override
-public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     read(prot, (DailyClassAttendanceDetailArgs) struct);
   }
 
@@ -41,25 +41,25 @@ public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.
  * The bits must be tested in the same order the writer emitted values. Fields whose bit is clear
  * are left untouched.
  */
-public void read(org.apache.b.b.g prot, DailyClassAttendanceDetailArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-    BitSet incoming = iprot.a(3);
+public void read(org.apache.thrift.protocol.TProtocol prot, DailyClassAttendanceDetailArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+    BitSet incoming = iprot.readBitSet(3);
     if (incoming.get(0)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     }
     if (incoming.get(1)) {
-      struct.classid = iprot.w();
+      struct.classid = iprot.readString();
       struct.setClassidIsSet(true);
     }
     if (incoming.get(2)) {
-      struct.searchdate = iprot.w();
+      struct.searchdate = iprot.readString();
       struct.setSearchdateIsSet(true);
     }
   }
 
   @Override
-public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     write(prot, (DailyClassAttendanceDetailArgs) struct);
   }
 }

@@ -8,24 +8,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Arguments with four optional string fields. A field counts as present only when non-null.
  */
-public class SaygoodArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-	static final org.apache.b.b.k ARGS_STRUCT_DESC = new org.apache.b.b.k("Saygood_args");
+public class SaygoodArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
+	static final org.apache.thrift.protocol.TStruct ARGS_STRUCT_DESC = new org.apache.thrift.protocol.TStruct("Saygood_args");
 	/**
 	 * Ids 1 to 4 must match the read switch cases and SaygoodArgsFields; write emits the fields in
 	 * this order.
 	 */
-	static final org.apache.b.b.c_2 SHAREID_FIELD_DESC = new org.apache.b.b.c_2("shareid", (byte) 11, (short) 1);
-	static final org.apache.b.b.c_2 USERID_FIELD_DESC = new org.apache.b.b.c_2("userid", (byte) 11, (short) 2);
-	static final org.apache.b.b.c_2 USERNAME_FIELD_DESC = new org.apache.b.b.c_2("username", (byte) 11, (short) 3);
-	static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short) 4);
+	static final org.apache.thrift.protocol.TField SHAREID_FIELD_DESC = new org.apache.thrift.protocol.TField("shareid", (byte) 11, (short) 1);
+	static final org.apache.thrift.protocol.TField USERID_FIELD_DESC = new org.apache.thrift.protocol.TField("userid", (byte) 11, (short) 2);
+	static final org.apache.thrift.protocol.TField USERNAME_FIELD_DESC = new org.apache.thrift.protocol.TField("username", (byte) 11, (short) 3);
+	static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short) 4);
 	// serialization schemes, looked up by the scheme type the protocol reports
-	private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> schemes = new HashMap();
-	public static final Map<SaygoodArgsFields, org.apache.b.a.a_2> metaDataMap;
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap();
+	public static final Map<SaygoodArgsFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 	public String shareid;
 	public String userid;
 	public String username;
@@ -47,8 +47,8 @@ public class SaygoodArgs implements Serializable, Cloneable, Comparable, org.apa
 	 * NullPointerException.
 	 */
 	@Override
-	public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-		( (org.apache.b.c.b_2) schemes.get(iprot.z()) ).b().a(iprot, this);
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+		( (org.apache.thrift.scheme.SchemeFactory) schemes.get(iprot.getScheme()) ).getScheme().read(iprot, this);
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class SaygoodArgs implements Serializable, Cloneable, Comparable, org.apa
 			}
 			else {
 				if ( this.isSetShareid() ) {
-					lastComparison = d_2.a(this.shareid, other.shareid);
+					lastComparison = TBaseHelper.compareTo(this.shareid, other.shareid);
 					if ( lastComparison != 0 ) {
 						return lastComparison;
 					}
@@ -142,7 +142,7 @@ public class SaygoodArgs implements Serializable, Cloneable, Comparable, org.apa
 				}
 				else {
 					if ( this.isSetUserid() ) {
-						lastComparison = d_2.a(this.userid, other.userid);
+						lastComparison = TBaseHelper.compareTo(this.userid, other.userid);
 						if ( lastComparison != 0 ) {
 							return lastComparison;
 						}
@@ -154,7 +154,7 @@ public class SaygoodArgs implements Serializable, Cloneable, Comparable, org.apa
 					}
 					else {
 						if ( this.isSetUsername() ) {
-							lastComparison = d_2.a(this.username, other.username);
+							lastComparison = TBaseHelper.compareTo(this.username, other.username);
 							if ( lastComparison != 0 ) {
 								return lastComparison;
 							}
@@ -166,7 +166,7 @@ public class SaygoodArgs implements Serializable, Cloneable, Comparable, org.apa
 						}
 						else {
 							if ( this.isSetDbinfoid() ) {
-								lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+								lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
 								if ( lastComparison != 0 ) {
 									return lastComparison;
 								}
@@ -186,8 +186,8 @@ public class SaygoodArgs implements Serializable, Cloneable, Comparable, org.apa
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-		( (org.apache.b.c.b_2) schemes.get(oprot.z()) ).b().b(oprot, this);
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+		( (org.apache.thrift.scheme.SchemeFactory) schemes.get(oprot.getScheme()) ).getScheme().write(oprot, this);
 	}
 
 	public void setUseridIsSet(boolean __value) {
@@ -331,14 +331,14 @@ public class SaygoodArgs implements Serializable, Cloneable, Comparable, org.apa
 	static {
 		// schemes is created above, so it is non-null here. metaDataMap is read-only, so a later
 		// put throws UnsupportedOperationException.
-		schemes.put(org.apache.b.c.c_2.class, new SaygoodArgsStandardSchemeFactory());
-		schemes.put(org.apache.b.c.d.class, new SaygoodArgsTupleSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class, new SaygoodArgsStandardSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class, new SaygoodArgsTupleSchemeFactory());
 		EnumMap tmpMap = new EnumMap(SaygoodArgsFields.class);
-		tmpMap.put(SaygoodArgsFields.SHAREID, new org.apache.b.a.a_2("shareid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-		tmpMap.put(SaygoodArgsFields.USERID, new org.apache.b.a.a_2("userid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-		tmpMap.put(SaygoodArgsFields.USERNAME, new org.apache.b.a.a_2("username", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
-		tmpMap.put(SaygoodArgsFields.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3, new org.apache.b.a.b_2((byte) 11)));
+		tmpMap.put(SaygoodArgsFields.SHAREID, new org.apache.thrift.meta_data.FieldMetaData("shareid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+		tmpMap.put(SaygoodArgsFields.USERID, new org.apache.thrift.meta_data.FieldMetaData("userid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+		tmpMap.put(SaygoodArgsFields.USERNAME, new org.apache.thrift.meta_data.FieldMetaData("username", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+		tmpMap.put(SaygoodArgsFields.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		org.apache.b.a.a_2.a(SaygoodArgs.class, metaDataMap);
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(SaygoodArgs.class, metaDataMap);
 	}
 }

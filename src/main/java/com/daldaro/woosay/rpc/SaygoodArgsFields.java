@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids must match the descriptors in SaygoodArgs and the read switch. Names must stay unique, or a
  * later constant replaces an earlier one in BY_NAME.
  */
-public enum SaygoodArgsFields {
+public enum SaygoodArgsFields implements org.apache.thrift.TFieldIdEnum {
 	SHAREID((short) 1, "shareid"),
 	USERID((short) 2, "userid"),
 	USERNAME((short) 3, "username"),
@@ -33,4 +33,5 @@ public enum SaygoodArgsFields {
 	public String getFieldName() {
 		return this.fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

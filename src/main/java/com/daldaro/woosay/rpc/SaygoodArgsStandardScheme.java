@@ -1,71 +1,71 @@
 package com.daldaro.woosay.rpc;
 
-class SaygoodArgsStandardScheme extends org.apache.b.c.c_2 {
+class SaygoodArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
 	/**
 	 * Fields may arrive in any order until the end marker. A value is stored only for id 1 to 4
 	 * with type 11; anything else goes to the unknown-field call and leaves the struct unchanged.
 	 * A repeated id overwrites the earlier value.
 	 */
-	public void read(org.apache.b.b.g iprot, SaygoodArgs struct) throws org.apache.b.f {
-		iprot.g();
+	public void read(org.apache.thrift.protocol.TProtocol iprot, SaygoodArgs struct) throws org.apache.thrift.TException {
+		iprot.readStructBegin();
 
 		while ( true ) {
-			org.apache.b.b.c_2 schemeField = iprot.i();
+			org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
 			// a field of type 0 marks the end of the struct
-			if ( schemeField.b == 0 ) {
-				iprot.h();
+			if ( schemeField.type == 0 ) {
+				iprot.readStructEnd();
 				struct.validate();
 				return;
 			}
 
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 				case 1:
-					if ( schemeField.b == 11 ) {
-						struct.shareid = iprot.w();
+					if ( schemeField.type == 11 ) {
+						struct.shareid = iprot.readString();
 						struct.setShareidIsSet(true);
 					}
 					else {
-						org.apache.b.b.i.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 2:
-					if ( schemeField.b == 11 ) {
-						struct.userid = iprot.w();
+					if ( schemeField.type == 11 ) {
+						struct.userid = iprot.readString();
 						struct.setUseridIsSet(true);
 					}
 					else {
-						org.apache.b.b.i.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 3:
-					if ( schemeField.b == 11 ) {
-						struct.username = iprot.w();
+					if ( schemeField.type == 11 ) {
+						struct.username = iprot.readString();
 						struct.setUsernameIsSet(true);
 					}
 					else {
-						org.apache.b.b.i.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 4:
-					if ( schemeField.b == 11 ) {
-						struct.dbinfoid = iprot.w();
+					if ( schemeField.type == 11 ) {
+						struct.dbinfoid = iprot.readString();
 						struct.setDbinfoidIsSet(true);
 					}
 					else {
-						org.apache.b.b.i.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				default:
-					org.apache.b.b.i.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 			}
 
-			iprot.j();
+			iprot.readFieldEnd();
 		}
 	}
 
 	@Override
-	public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		this.read(iprot, (SaygoodArgs) struct);
 	}
 
@@ -73,39 +73,39 @@ class SaygoodArgsStandardScheme extends org.apache.b.c.c_2 {
 	 * Null fields are left out, so the reader leaves them null. Present fields go out in id order
 	 * 1 to 4.
 	 */
-	public void write(org.apache.b.b.g oprot, SaygoodArgs struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot, SaygoodArgs struct) throws org.apache.thrift.TException {
 		struct.validate();
-		oprot.a(SaygoodArgs.ARGS_STRUCT_DESC);
+		oprot.writeStructBegin(SaygoodArgs.ARGS_STRUCT_DESC);
 		if ( struct.shareid != null ) {
-			oprot.a(SaygoodArgs.SHAREID_FIELD_DESC);
-			oprot.a(struct.shareid);
-			oprot.c();
+			oprot.writeFieldBegin(SaygoodArgs.SHAREID_FIELD_DESC);
+			oprot.writeString(struct.shareid);
+			oprot.writeFieldEnd();
 		}
 
 		if ( struct.userid != null ) {
-			oprot.a(SaygoodArgs.USERID_FIELD_DESC);
-			oprot.a(struct.userid);
-			oprot.c();
+			oprot.writeFieldBegin(SaygoodArgs.USERID_FIELD_DESC);
+			oprot.writeString(struct.userid);
+			oprot.writeFieldEnd();
 		}
 
 		if ( struct.username != null ) {
-			oprot.a(SaygoodArgs.USERNAME_FIELD_DESC);
-			oprot.a(struct.username);
-			oprot.c();
+			oprot.writeFieldBegin(SaygoodArgs.USERNAME_FIELD_DESC);
+			oprot.writeString(struct.username);
+			oprot.writeFieldEnd();
 		}
 
 		if ( struct.dbinfoid != null ) {
-			oprot.a(SaygoodArgs.DBINFOID_FIELD_DESC);
-			oprot.a(struct.dbinfoid);
-			oprot.c();
+			oprot.writeFieldBegin(SaygoodArgs.DBINFOID_FIELD_DESC);
+			oprot.writeString(struct.dbinfoid);
+			oprot.writeFieldEnd();
 		}
 
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
-	public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		this.write(oprot, (SaygoodArgs) struct);
 	}
 }

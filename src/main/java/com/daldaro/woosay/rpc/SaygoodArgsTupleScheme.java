@@ -2,15 +2,15 @@ package com.daldaro.woosay.rpc;
 
 import java.util.BitSet;
 
-class SaygoodArgsTupleScheme extends org.apache.b.c.d {
+class SaygoodArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
 	/**
 	 * Bit i stands for the field with id i + 1. The count 4 and the value order must match read;
 	 * with shareid and username set, bits 0 and 2 go out, then shareid, then username.
 	 */
-	public void write(org.apache.b.b.g prot, SaygoodArgs struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol prot, SaygoodArgs struct) throws org.apache.thrift.TException {
 		// Throws ClassCastException if the protocol is not of this tuple type.
-		org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// the bit set tells the reader which optional fields follow
 		BitSet optionals = new BitSet();
 		if ( struct.isSetShareid() ) {
@@ -29,60 +29,60 @@ class SaygoodArgsTupleScheme extends org.apache.b.c.d {
 			optionals.set(3);
 		}
 
-		oprot.a(optionals, 4);
+		oprot.writeBitSet(optionals, 4);
 		if ( struct.isSetShareid() ) {
-			oprot.a(struct.shareid);
+			oprot.writeString(struct.shareid);
 		}
 
 		if ( struct.isSetUserid() ) {
-			oprot.a(struct.userid);
+			oprot.writeString(struct.userid);
 		}
 
 		if ( struct.isSetUsername() ) {
-			oprot.a(struct.username);
+			oprot.writeString(struct.username);
 		}
 
 		if ( struct.isSetDbinfoid() ) {
-			oprot.a(struct.dbinfoid);
+			oprot.writeString(struct.dbinfoid);
 		}
 
 	}
 
 	@Override
-	public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		this.read(prot, (SaygoodArgs) struct);
 	}
 
 	/**
 	 * Values are read in bit order. A clear bit leaves that field as it was.
 	 */
-	public void read(org.apache.b.b.g prot, SaygoodArgs struct) throws org.apache.b.f {
-		org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-		BitSet incoming = iprot.a(4);
+	public void read(org.apache.thrift.protocol.TProtocol prot, SaygoodArgs struct) throws org.apache.thrift.TException {
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+		BitSet incoming = iprot.readBitSet(4);
 		if ( incoming.get(0) ) {
-			struct.shareid = iprot.w();
+			struct.shareid = iprot.readString();
 			struct.setShareidIsSet(true);
 		}
 
 		if ( incoming.get(1) ) {
-			struct.userid = iprot.w();
+			struct.userid = iprot.readString();
 			struct.setUseridIsSet(true);
 		}
 
 		if ( incoming.get(2) ) {
-			struct.username = iprot.w();
+			struct.username = iprot.readString();
 			struct.setUsernameIsSet(true);
 		}
 
 		if ( incoming.get(3) ) {
-			struct.dbinfoid = iprot.w();
+			struct.dbinfoid = iprot.readString();
 			struct.setDbinfoidIsSet(true);
 		}
 
 	}
 
 	@Override
-	public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+	public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
 		this.write(prot, (SaygoodArgs) struct);
 	}
 }

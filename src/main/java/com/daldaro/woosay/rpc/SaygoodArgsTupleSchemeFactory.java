@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class SaygoodArgsTupleSchemeFactory implements org.apache.b.c.b_2 {
+class SaygoodArgsTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 
 	/**
 	 * Each call returns a new scheme; nothing is cached.
 	 */
-	public SaygoodArgsTupleScheme getScheme() {
+	public SaygoodArgsTupleScheme createScheme() {
 		return new SaygoodArgsTupleScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return this.getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return this.createScheme();
 	}
 }

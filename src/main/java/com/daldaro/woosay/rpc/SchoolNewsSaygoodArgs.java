@@ -24,7 +24,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * Argument struct for the SchoolNewsSaygood call, with three optional string fields using ids 1 to
  * 3. A field counts as set exactly when it is non-null.
  */
-public class SchoolNewsSaygoodArgs implements Serializable, Cloneable, Comparable, TBase
+public class SchoolNewsSaygoodArgs implements Serializable, Cloneable, Comparable, ThriftStruct
 {
     private static final Map SCHEME_FACTORIES = new HashMap();
 

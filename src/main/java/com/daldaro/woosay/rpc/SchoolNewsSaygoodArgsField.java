@@ -8,7 +8,7 @@ import java.util.Map;
  * One constant per argument field. Each thriftId must match the id in the matching TField
  * descriptor and in the standard scheme's switch cases.
  */
-public enum SchoolNewsSaygoodArgsField
+public enum SchoolNewsSaygoodArgsField implements org.apache.thrift.TFieldIdEnum
 {
     DBINFOID((short) 1, "dbinfoid"),
 
@@ -42,4 +42,5 @@ public enum SchoolNewsSaygoodArgsField
             BY_NAME.put(field.getFieldName(), field);
         }
     }
+    public short getThriftFieldId() { return thriftId; }
 }

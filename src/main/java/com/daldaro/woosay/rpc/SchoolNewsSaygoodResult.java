@@ -24,7 +24,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * Result struct for SchoolNewsSaygood, with a single string field of id 0. The field is set
  * exactly when it is non-null.
  */
-public class SchoolNewsSaygoodResult implements Serializable, Cloneable, Comparable, TBase
+public class SchoolNewsSaygoodResult implements Serializable, Cloneable, Comparable, ThriftStruct
 {
     private static final Map SCHEME_FACTORIES = new HashMap();
 

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The single constant's code 0 matches the field id in SUCCESS_FIELD_DESC.
  */
-public enum SchoolNewsSaygoodResultField
+public enum SchoolNewsSaygoodResultField implements org.apache.thrift.TFieldIdEnum
 {
     SUCCESS((short) 0, "success");
 
@@ -23,7 +23,7 @@ public enum SchoolNewsSaygoodResultField
         this.description = description;
     }
 
-    public String getDescription()
+    public String getFieldName()
     {
         return description;
     }
@@ -34,7 +34,8 @@ public enum SchoolNewsSaygoodResultField
                 .allOf(SchoolNewsSaygoodResultField.class))
         {
             // Keyed by description, so a repeated description would keep only the last constant.
-            BY_DESCRIPTION.put(field.getDescription(), field);
+            BY_DESCRIPTION.put(field.getFieldName(), field);
         }
     }
+    public short getThriftFieldId() { return code; }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * BY_DESCRIPTION maps each constant's description to the constant. It is filled once, when the
  * enum class loads.
  */
-public enum SchoolNewsSaygoodStatus
+public enum SchoolNewsSaygoodStatus implements org.apache.thrift.TFieldIdEnum
 {
     SUCCESS((short) 0, "success");
     
@@ -24,7 +24,7 @@ public enum SchoolNewsSaygoodStatus
         this.description = description;
     }
 
-    public String getDescription()
+    public String getFieldName()
     {
         return description;
     }
@@ -34,7 +34,8 @@ public enum SchoolNewsSaygoodStatus
         for (SchoolNewsSaygoodStatus field : EnumSet.allOf(SchoolNewsSaygoodStatus.class))
         {
             // If two constants shared a description, only the later one would stay in the map.
-            BY_DESCRIPTION.put(field.getDescription(), field);
+            BY_DESCRIPTION.put(field.getFieldName(), field);
         }
     }
+    public short getThriftFieldId() { return code; }
 }

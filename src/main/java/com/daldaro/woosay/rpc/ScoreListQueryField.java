@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Field ids run 1 to 3 in declaration order.
  */
-public enum ScoreListQueryField
+public enum ScoreListQueryField implements org.apache.thrift.TFieldIdEnum
 {
     DBINFOID((short)1, "dbinfoid"),
     CLASSID((short)2, "classid"),
@@ -42,4 +42,5 @@ public enum ScoreListQueryField
     {
         return this.fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

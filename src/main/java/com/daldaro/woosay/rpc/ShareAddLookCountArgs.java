@@ -20,7 +20,7 @@ import org.apache.thrift.protocol.TStruct;
  * Arguments of the ShareAddLookCount call. Both fields are optional strings. A null field counts
  * as unset and is left off the wire.
  */
-public class ShareAddLookCountArgs implements Serializable, Cloneable, Comparable<ShareAddLookCountArgs>, org.apache.thrift.TBase {
+public class ShareAddLookCountArgs implements Serializable, Cloneable, Comparable<ShareAddLookCountArgs>, ThriftStruct<ShareAddLookCountArgs, ShareAddLookCountArgsField> {
 
     static final TStruct STRUCT_DESC = new TStruct("ShareAddLookCount_args");
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * Each short id must equal the id of the matching TField. BY_NAME is keyed by the wire name, so
  * names must stay unique.
  */
-public enum ShareAddLookCountArgsField {
+public enum ShareAddLookCountArgsField implements org.apache.thrift.TFieldIdEnum {
     SHAREID((short)1, "shareid"),
     DBINFOID((short)2, "dbinfoid");
 
@@ -30,5 +30,5 @@ public enum ShareAddLookCountArgsField {
     public String getFieldName() {
         return fieldName;
     }
-
+    public short getThriftFieldId() { return thriftId; }
 }

@@ -20,7 +20,7 @@ import org.apache.thrift.protocol.TStruct;
  * Result of the ShareAddLookCount call. Its single string field is null when no value was
  * returned.
  */
-public class ShareAddLookCountResult implements Serializable, Cloneable, Comparable<ShareAddLookCountResult>, org.apache.thrift.TBase {
+public class ShareAddLookCountResult implements Serializable, Cloneable, Comparable<ShareAddLookCountResult>, ThriftStruct<ShareAddLookCountResult, ShareAddLookCountResultField> {
 
     static final TStruct STRUCT_DESC = new TStruct("ShareAddLookCount_result");
 

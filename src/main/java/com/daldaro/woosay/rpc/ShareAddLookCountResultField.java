@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The short id must equal the id in SUCCESS_FIELD_DESC. BY_NAME is keyed by the wire name.
  */
-public enum ShareAddLookCountResultField {
+public enum ShareAddLookCountResultField implements org.apache.thrift.TFieldIdEnum {
     SUCCESS((short)0, "success");
 
     private final short thriftId;
@@ -28,5 +28,5 @@ public enum ShareAddLookCountResultField {
     public String getFieldName() {
         return fieldName;
     }
-
+    public short getThriftFieldId() { return thriftId; }
 }

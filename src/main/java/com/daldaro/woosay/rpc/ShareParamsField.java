@@ -9,7 +9,7 @@ import java.util.Map;
  * Field ids 1 to 7 follow declaration order, the same order as bits 0 to 6 in
  * ShareParamsTupleScheme.
  */
-public enum ShareParamsField
+public enum ShareParamsField implements org.apache.thrift.TFieldIdEnum
 {
     SHARETIME((short)1, "sharetime"),
     DBINFOID((short)2, "dbinfoid"),
@@ -47,4 +47,5 @@ public enum ShareParamsField
     {
         return this.fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids 1 through 7 match the standard scheme's switch. Renumbering a field stops data written with
  * the old ids from being read into it.
  */
-public enum ShareVideoField {
+public enum ShareVideoField implements org.apache.thrift.TFieldIdEnum {
   USERNAME((short)1, "username"),
   SHARECONTENT((short)2, "sharecontent"),
   VIDEOURL((short)3, "videourl"),
@@ -38,5 +38,5 @@ public enum ShareVideoField {
   public String getFieldName() {
     return fieldName;
   }
-
+  public short getThriftFieldId() { return thriftIndex; }
 }

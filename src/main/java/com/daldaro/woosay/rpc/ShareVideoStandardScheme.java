@@ -4,95 +4,95 @@ package com.daldaro.woosay.rpc;
  * Tagged codec for InsertSchoolShareVideoArgs. All seven fields are strings with ids 1 through 7,
  * and each value travels with its id and type.
  */
-class ShareVideoStandardScheme extends org.apache.b.c.c_2 {
+class ShareVideoStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
   /**
    * Reads fields in any order until field type 0 arrives. An unknown id, or a known id with a
    * non-string type, is skipped rather than failing. A field missing from the input keeps the
    * value the struct already held.
    */
-  public void readStruct(org.apache.b.b.g iprot, InsertSchoolShareVideoArgs struct) throws org.apache.b.f {
-    org.apache.b.b.c_2 schemeField;
-    iprot.g();
+  public void readStruct(org.apache.thrift.protocol.TProtocol iprot, InsertSchoolShareVideoArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TField schemeField;
+    iprot.readStructBegin();
     while (true)
     {
-      schemeField = iprot.i();
+      schemeField = iprot.readFieldBegin();
       // field type 0 marks the end of the struct
-      if (schemeField.b == 0) { 
+      if (schemeField.type == 0) { 
         break;
       }
       // Matching is by numeric id, not by name, so these ids must stay equal to the ones in the
       // field descriptors used for writing.
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         case 1: // USERNAME
           // 11 is the string field type
-          if (schemeField.b == 11) {
-            struct.username = iprot.w();
+          if (schemeField.type == 11) {
+            struct.username = iprot.readString();
             struct.setUsernameIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2: // SHARECONTENT
-          if (schemeField.b == 11) {
-            struct.sharecontent = iprot.w();
+          if (schemeField.type == 11) {
+            struct.sharecontent = iprot.readString();
             struct.setSharecontentIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3: // VIDEOURL
-          if (schemeField.b == 11) {
-            struct.videourl = iprot.w();
+          if (schemeField.type == 11) {
+            struct.videourl = iprot.readString();
             struct.setVideourlIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 4: // SHAREID
-          if (schemeField.b == 11) {
-            struct.shareid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.shareid = iprot.readString();
             struct.setShareidIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 5: // USERID
-          if (schemeField.b == 11) {
-            struct.userid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.userid = iprot.readString();
             struct.setUseridIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 6: // CLASSID
-          if (schemeField.b == 11) {
-            struct.classid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.classid = iprot.readString();
             struct.setClassidIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 7: // DBINFOID
-          if (schemeField.b == 11) {
-            struct.dbinfoid = iprot.w();
+          if (schemeField.type == 11) {
+            struct.dbinfoid = iprot.readString();
             struct.setDbinfoidIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
 
     struct.validate();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     // Passing any other struct type fails this cast with a ClassCastException.
     readStruct(iprot, (InsertSchoolShareVideoArgs) struct);
   }
@@ -101,52 +101,52 @@ class ShareVideoStandardScheme extends org.apache.b.c.c_2 {
    * Only non-null fields are written, so a null field is absent from the output and the reader
    * leaves it unset. An empty string is still written.
    */
-  public void writeStruct(org.apache.b.b.g oprot, InsertSchoolShareVideoArgs struct) throws org.apache.b.f {
+  public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, InsertSchoolShareVideoArgs struct) throws org.apache.thrift.TException {
     // Validation comes first, so if it throws, nothing has been written yet.
     struct.validate();
 
-    oprot.a(InsertSchoolShareVideoArgs.STRUCT_DESC);
+    oprot.writeStructBegin(InsertSchoolShareVideoArgs.STRUCT_DESC);
     if (struct.username != null) {
-      oprot.a(InsertSchoolShareVideoArgs.USERNAME_FIELD_DESC);
-      oprot.a(struct.username);
-      oprot.c();
+      oprot.writeFieldBegin(InsertSchoolShareVideoArgs.USERNAME_FIELD_DESC);
+      oprot.writeString(struct.username);
+      oprot.writeFieldEnd();
     }
     if (struct.sharecontent != null) {
-      oprot.a(InsertSchoolShareVideoArgs.SHARECONTENT_FIELD_DESC);
-      oprot.a(struct.sharecontent);
-      oprot.c();
+      oprot.writeFieldBegin(InsertSchoolShareVideoArgs.SHARECONTENT_FIELD_DESC);
+      oprot.writeString(struct.sharecontent);
+      oprot.writeFieldEnd();
     }
     if (struct.videourl != null) {
-      oprot.a(InsertSchoolShareVideoArgs.VIDEOURL_FIELD_DESC);
-      oprot.a(struct.videourl);
-      oprot.c();
+      oprot.writeFieldBegin(InsertSchoolShareVideoArgs.VIDEOURL_FIELD_DESC);
+      oprot.writeString(struct.videourl);
+      oprot.writeFieldEnd();
     }
     if (struct.shareid != null) {
-      oprot.a(InsertSchoolShareVideoArgs.SHAREID_FIELD_DESC);
-      oprot.a(struct.shareid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertSchoolShareVideoArgs.SHAREID_FIELD_DESC);
+      oprot.writeString(struct.shareid);
+      oprot.writeFieldEnd();
     }
     if (struct.userid != null) {
-      oprot.a(InsertSchoolShareVideoArgs.USERID_FIELD_DESC);
-      oprot.a(struct.userid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertSchoolShareVideoArgs.USERID_FIELD_DESC);
+      oprot.writeString(struct.userid);
+      oprot.writeFieldEnd();
     }
     if (struct.classid != null) {
-      oprot.a(InsertSchoolShareVideoArgs.CLASSID_FIELD_DESC);
-      oprot.a(struct.classid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertSchoolShareVideoArgs.CLASSID_FIELD_DESC);
+      oprot.writeString(struct.classid);
+      oprot.writeFieldEnd();
     }
     if (struct.dbinfoid != null) {
-      oprot.a(InsertSchoolShareVideoArgs.DBINFOID_FIELD_DESC);
-      oprot.a(struct.dbinfoid);
-      oprot.c();
+      oprot.writeFieldBegin(InsertSchoolShareVideoArgs.DBINFOID_FIELD_DESC);
+      oprot.writeString(struct.dbinfoid);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     writeStruct(oprot, (InsertSchoolShareVideoArgs) struct);
   }
 

@@ -6,10 +6,10 @@ import java.util.BitSet;
  * Compact codec for InsertSchoolShareVideoArgs. It writes a 7-bit presence mask, then only the
  * present strings, with no ids or types on the wire.
  */
-class ShareVideoTupleScheme extends org.apache.b.c.d {
+class ShareVideoTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
-  public void writeStruct(org.apache.b.b.g prot, InsertSchoolShareVideoArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l oprot = (org.apache.b.b.l) prot;
+  public void writeStruct(org.apache.thrift.protocol.TProtocol prot, InsertSchoolShareVideoArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet optionals = new BitSet();
     if (struct.isSetUsername()) {
       optionals.set(0);
@@ -34,75 +34,75 @@ class ShareVideoTupleScheme extends org.apache.b.c.d {
     }
     // Width 7 must equal the width read back in readStruct. Both sides use the same bit order: bit
     // 0 is username and bit 6 is dbinfoid.
-    oprot.a(optionals, 7);
+    oprot.writeBitSet(optionals, 7);
     // Values follow the mask in bit order, and the reader depends on that order. Example: if only
     // username and classid are set, bits 0 and 5 are on, followed by those two strings.
     if (struct.isSetUsername()) {
-      oprot.a(struct.username);
+      oprot.writeString(struct.username);
     }
     if (struct.isSetSharecontent()) {
-      oprot.a(struct.sharecontent);
+      oprot.writeString(struct.sharecontent);
     }
     if (struct.isSetVideourl()) {
-      oprot.a(struct.videourl);
+      oprot.writeString(struct.videourl);
     }
     if (struct.isSetShareid()) {
-      oprot.a(struct.shareid);
+      oprot.writeString(struct.shareid);
     }
     if (struct.isSetUserid()) {
-      oprot.a(struct.userid);
+      oprot.writeString(struct.userid);
     }
     if (struct.isSetClassid()) {
-      oprot.a(struct.classid);
+      oprot.writeString(struct.classid);
     }
     if (struct.isSetDbinfoid()) {
-      oprot.a(struct.dbinfoid);
+      oprot.writeString(struct.dbinfoid);
     }
   }
 
   @Override
-  public void a(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     readStruct(prot, (InsertSchoolShareVideoArgs) struct);
   }
 
   /**
    * A field whose bit is clear is left untouched, not reset to null.
    */
-  public void readStruct(org.apache.b.b.g prot, InsertSchoolShareVideoArgs struct) throws org.apache.b.f {
-    org.apache.b.b.l iprot = (org.apache.b.b.l) prot;
-    BitSet incoming = iprot.a(7);
+  public void readStruct(org.apache.thrift.protocol.TProtocol prot, InsertSchoolShareVideoArgs struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+    BitSet incoming = iprot.readBitSet(7);
     if (incoming.get(0)) {
-      struct.username = iprot.w();
+      struct.username = iprot.readString();
       struct.setUsernameIsSet(true);
     }
     if (incoming.get(1)) {
-      struct.sharecontent = iprot.w();
+      struct.sharecontent = iprot.readString();
       struct.setSharecontentIsSet(true);
     }
     if (incoming.get(2)) {
-      struct.videourl = iprot.w();
+      struct.videourl = iprot.readString();
       struct.setVideourlIsSet(true);
     }
     if (incoming.get(3)) {
-      struct.shareid = iprot.w();
+      struct.shareid = iprot.readString();
       struct.setShareidIsSet(true);
     }
     if (incoming.get(4)) {
-      struct.userid = iprot.w();
+      struct.userid = iprot.readString();
       struct.setUseridIsSet(true);
     }
     if (incoming.get(5)) {
-      struct.classid = iprot.w();
+      struct.classid = iprot.readString();
       struct.setClassidIsSet(true);
     }
     if (incoming.get(6)) {
-      struct.dbinfoid = iprot.w();
+      struct.dbinfoid = iprot.readString();
       struct.setDbinfoidIsSet(true);
     }
   }
 
   @Override
-  public void b(org.apache.b.b.g prot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     writeStruct(prot, (InsertSchoolShareVideoArgs) struct);
   }
 }

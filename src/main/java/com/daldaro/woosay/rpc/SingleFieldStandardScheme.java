@@ -4,60 +4,60 @@ package com.daldaro.woosay.rpc;
  * Standard-scheme reader and writer for GetSchoolNewsCommentListResult. Its only field, success,
  * has id 0.
  */
-class SingleFieldStandardScheme extends org.apache.b.c.c_2 {
+class SingleFieldStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
-  public void read(org.apache.b.b.g iprot, GetSchoolNewsCommentListResult struct) throws org.apache.b.f {
-    org.apache.b.b.c_2 schemeField;
-    iprot.g();
+  public void read(org.apache.thrift.protocol.TProtocol iprot, GetSchoolNewsCommentListResult struct) throws org.apache.thrift.TException {
+    org.apache.thrift.protocol.TField schemeField;
+    iprot.readStructBegin();
     while (true)
     {
-      schemeField = iprot.i();
+      schemeField = iprot.readFieldBegin();
       // field type 0 marks the end of the struct
-      if (schemeField.b == 0) { 
+      if (schemeField.type == 0) { 
         break;
       }
       // Only id 0 with type 11 is stored. Any other id, or id 0 with another type, goes to
-      // org.apache.b.b.i.a and leaves success unchanged.
-      switch (schemeField.c) {
+      // org.apache.thrift.protocol.TProtocolUtil.skip and leaves success unchanged.
+      switch (schemeField.id) {
         case 0: // SUCCESS
           // field type 11 is a string
-          if (schemeField.b == 11) {
-            struct.success = iprot.w();
+          if (schemeField.type == 11) {
+            struct.success = iprot.readString();
             struct.setSuccessIsSet(true);
           } else { 
-            org.apache.b.b.i.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          org.apache.b.b.i.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.j();
+      iprot.readFieldEnd();
     }
-    iprot.h();
+    iprot.readStructEnd();
     struct.validate();
   }
 
   @Override
-  public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     read(iprot, (GetSchoolNewsCommentListResult) struct);
   }
 
-  public void write(org.apache.b.b.g oprot, GetSchoolNewsCommentListResult struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, GetSchoolNewsCommentListResult struct) throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.a(GetSchoolNewsCommentListResult.STRUCT_DESC);
+    oprot.writeStructBegin(GetSchoolNewsCommentListResult.STRUCT_DESC);
     // A null success writes no field, so the reader finds it unset.
     if (struct.success != null) {
-      oprot.a(GetSchoolNewsCommentListResult.SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.c();
+      oprot.writeFieldBegin(GetSchoolNewsCommentListResult.SUCCESS_FIELD_DESC);
+      oprot.writeString(struct.success);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
-  public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
     write(oprot, (GetSchoolNewsCommentListResult) struct);
   }
 

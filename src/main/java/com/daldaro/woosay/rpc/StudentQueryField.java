@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Field ids are 1 and 2. byName maps each field name to its constant.
  */
-public enum StudentQueryField {
+public enum StudentQueryField implements org.apache.thrift.TFieldIdEnum {
     STUDENTID((short)1, "studentid"),
     DBINFOID((short)2, "dbinfoid");
 
@@ -32,4 +32,5 @@ public enum StudentQueryField {
     public String getFieldName() {
         return this.fieldName;
     }
+    public short getThriftFieldId() { return thriftFieldId; }
 }

@@ -1,15 +1,15 @@
 package com.daldaro.woosay.rpc;
 
 /**
- * Factory whose b() hands the library a new scheme on every call.
+ * Factory whose getScheme() hands the library a new scheme on every call.
  */
-class StudentQueryStandardSchemeFactory implements org.apache.b.c.b_2 {
-	public GetSchoolChangeClassArgsTupleScheme getScheme() {
+class StudentQueryStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+	public GetSchoolChangeClassArgsTupleScheme createScheme() {
 		return new GetSchoolChangeClassArgsTupleScheme();
 	}
 
 	@Override
-	public org.apache.b.c.a_2 b() {
-		return getScheme();
+	public org.apache.thrift.scheme.IScheme getScheme() {
+		return createScheme();
 	}
 }

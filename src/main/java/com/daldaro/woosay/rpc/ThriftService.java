@@ -11,11 +11,11 @@ import com.daldaro.woosay.util.AppPreferences;
 import com.daldaro.woosay.webservice.WebServiceException;
 import com.daldaro.woosay.webservice.WebServiceFactory;
 
-import org.apache.b.f;
-import org.apache.b.b.a_2;
-import org.apache.b.d.b_2;
-import org.apache.b.d.c_2;
-import org.apache.b.d.d;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.TSocket;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,8 +60,8 @@ public class ThriftService {
 		String userName = AppPreferences.getInstance(context).getAccount();
 		String userPass = AppPreferences.getInstance(context).getPassword();
 
-		String resultFirLogin = WebServiceFactory.createClient().firstLogin(userName,
-				userPass, "http://version.example/ws/UserLogin.asmx");
+		String resultFirLogin = WebServiceFactory.createClient().login(userName,
+				userPass, com.daldaro.woosay.AppConfig.loginUrl("http://version.example/ws/UserLogin.asmx"));
 		Log.i("ServiceImpl类里的getFirstLogin()", resultFirLogin);
 		if (resultFirLogin != null && resultFirLogin.length() > 0) {
 			if ("account or password error".equals(resultFirLogin)) {
@@ -111,12 +111,12 @@ public class ThriftService {
 		loadServerConfig();
 		Log.e("ServiceImpl", host+" : "+port);
 		if (loggedIn) {
-			c_2 transport = new b_2( host, port, timeout);
-			a_2 protocol;
+			TTransport transport = new TSocket( host, port, timeout);
+			TBinaryProtocol protocol;
 			WoosayClient client;
 			try {
-				transport.b();
-				protocol = new a_2(transport);
+				transport.open();
+				protocol = new TBinaryProtocol(transport);
 				client = new WoosayClient(protocol);
 				switch (operation) {
 				case GetFriendsList:
@@ -245,12 +245,12 @@ public class ThriftService {
 					break;
 				
 				}
-			} catch (d transportException) {
+			} catch (TTransportException transportException) {
 				// 出现此类异常我们重新认证...
 				loggedIn = false;
 				transportException.printStackTrace();
 				return null;
-			} catch (f tx) {
+			} catch (TException tx) {
 				tx.printStackTrace();
 				return null;
 			} catch (Exception e) {
@@ -280,12 +280,12 @@ public class ThriftService {
 		loadServerConfig();
 		if(loggedIn)
 		{
-			c_2 transport = new b_2( host, port, timeout);
-			a_2 protocol;
+			TTransport transport = new TSocket( host, port, timeout);
+			TBinaryProtocol protocol;
 			WoosayClient client;
 			try {
-				transport.b();
-				protocol = new a_2(transport);
+				transport.open();
+				protocol = new TBinaryProtocol(transport);
 				client = new WoosayClient(protocol);
 				switch (operation) {
 				case UploadAnnounceNew:
@@ -317,7 +317,7 @@ public class ThriftService {
 						
 						response = client.deleteSchoolShare(args[0],args[1]);
 					}
-					// 无 break，继续执行下一个 case
+					break;
 				
 				case UploadSchoolNews://微校园
 
@@ -372,12 +372,12 @@ public class ThriftService {
 					break;
 				}
 				
-			} catch (d transportException) {
+			} catch (TTransportException transportException) {
 				//出现此类异常我们重新认证...
 				loggedIn=false;
 				transportException.printStackTrace();
 				return null;
-			} catch (f tx) {
+			} catch (TException tx) {
 				tx.printStackTrace();
 				return null;
 			} catch (Exception e) {

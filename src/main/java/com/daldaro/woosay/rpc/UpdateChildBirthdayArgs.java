@@ -20,7 +20,7 @@ import org.apache.thrift.protocol.TStruct;
  * Arguments of the UpdateChildBirthday call. All three fields are optional strings. Null means
  * unset, and an unset field is left off the wire.
  */
-public class UpdateChildBirthdayArgs implements Serializable, Cloneable, Comparable<UpdateChildBirthdayArgs>, org.apache.thrift.TBase {
+public class UpdateChildBirthdayArgs implements Serializable, Cloneable, Comparable<UpdateChildBirthdayArgs>, ThriftStruct<UpdateChildBirthdayArgs, ChildField> {
 
     static final TStruct STRUCT_DESC = new TStruct("UpdateChildBirthday_args");
 

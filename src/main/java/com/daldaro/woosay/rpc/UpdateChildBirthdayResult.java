@@ -19,7 +19,7 @@ public class UpdateChildBirthdayResult
 			Serializable,
 			Cloneable,
 			Comparable<UpdateChildBirthdayResult>,
-			org.apache.thrift.TBase {
+			ThriftStruct<UpdateChildBirthdayResult, UpdateChildBirthdayResultField> {
 
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"UpdateChildBirthday_result");
@@ -60,17 +60,17 @@ public class UpdateChildBirthdayResult
 	}
 
 	@Override
-	public void a(org.apache.thrift.protocol.TProtocol iprot)
+	public void read(org.apache.thrift.protocol.TProtocol iprot)
 			throws org.apache.thrift.TException {
 		// A protocol whose key is neither registered scheme class gets null here, and the call
 		// throws NullPointerException.
-		schemeFactories.get(iprot.z()).getScheme().a(iprot, this);
+		schemeFactories.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
-	public void b(org.apache.thrift.protocol.TProtocol oprot)
+	public void write(org.apache.thrift.protocol.TProtocol oprot)
 			throws org.apache.thrift.TException {
-		schemeFactories.get(oprot.z()).getScheme().b(oprot, this);
+		schemeFactories.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	/**
@@ -158,7 +158,7 @@ public class UpdateChildBirthdayResult
 		return 0;
 	}
 
-	public void clear() {}
+	public void validate() {}
 
 	@Override
 	public String toString() {

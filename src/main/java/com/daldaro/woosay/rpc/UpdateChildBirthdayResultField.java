@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum UpdateChildBirthdayResultField {
+public enum UpdateChildBirthdayResultField implements org.apache.thrift.TFieldIdEnum {
 	/**
 	 * Id 0 matches SUCCESS_FIELD_DESC and the case the standard scheme reads. Changing it breaks
 	 * the wire format.
@@ -31,4 +31,5 @@ public enum UpdateChildBirthdayResultField {
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

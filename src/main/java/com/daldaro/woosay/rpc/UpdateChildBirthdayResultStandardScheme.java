@@ -11,7 +11,7 @@ class UpdateChildBirthdayResultStandardScheme
 			UpdateChildBirthdayResult struct)
 			throws org.apache.thrift.TException {
 		org.apache.thrift.protocol.TField schemeField;
-		iprot.g(); // struct begin
+		iprot.readStructBegin(); // struct begin
 		while (true) {
 			schemeField = iprot.readFieldBegin();
 			if (schemeField.type == 0) { 
@@ -33,14 +33,14 @@ class UpdateChildBirthdayResultStandardScheme
 					org.apache.thrift.protocol.TProtocolUtil.skip(iprot,
 							schemeField.type);
 			}
-			iprot.j(); // field end
+			iprot.readFieldEnd(); // field end
 		}
-		iprot.h(); // struct end
-		struct.clear();
+		iprot.readStructEnd(); // struct end
+		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.thrift.protocol.TProtocol iprot,
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
 			org.apache.thrift.TBase struct)
 			throws org.apache.thrift.TException {
 		readFields(iprot, (UpdateChildBirthdayResult) struct);
@@ -49,21 +49,21 @@ class UpdateChildBirthdayResultStandardScheme
 	public void writeFields(org.apache.thrift.protocol.TProtocol oprot,
 			UpdateChildBirthdayResult struct)
 			throws org.apache.thrift.TException {
-		struct.clear();
+		struct.validate();
 
 		oprot.writeStructBegin(UpdateChildBirthdayResult.STRUCT_DESC);
 		// A null success writes no field at all, only the struct frame and the stop marker.
 		if (struct.success != null) {
 			oprot.writeFieldBegin(UpdateChildBirthdayResult.SUCCESS_FIELD_DESC);
 			oprot.writeString(struct.success);
-			oprot.c(); // field end
+			oprot.writeFieldEnd(); // field end
 		}
-		oprot.d(); // field stop
-		oprot.b(); // struct end
+		oprot.writeFieldStop(); // field stop
+		oprot.writeStructEnd(); // struct end
 	}
 
 	@Override
-	public void b(org.apache.thrift.protocol.TProtocol oprot,
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
 			org.apache.thrift.TBase struct)
 			throws org.apache.thrift.TException {
 		writeFields(oprot, (UpdateChildBirthdayResult) struct);

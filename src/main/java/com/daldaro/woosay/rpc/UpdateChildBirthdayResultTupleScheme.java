@@ -21,7 +21,7 @@ class UpdateChildBirthdayResultTupleScheme extends org.apache.thrift.scheme.Tupl
     }
 
     @Override
-    public void a(org.apache.thrift.protocol.TProtocol prot,
+    public void read(org.apache.thrift.protocol.TProtocol prot,
 			org.apache.thrift.TBase struct)
 			throws org.apache.thrift.TException {
       readFieldsTuple(prot, (UpdateChildBirthdayResult) struct);
@@ -40,7 +40,7 @@ class UpdateChildBirthdayResultTupleScheme extends org.apache.thrift.scheme.Tupl
     }
 
     @Override
-    public void b(org.apache.thrift.protocol.TProtocol prot,
+    public void write(org.apache.thrift.protocol.TProtocol prot,
 			org.apache.thrift.TBase struct)
 			throws org.apache.thrift.TException {
       writeFieldsTuple(prot, (UpdateChildBirthdayResult) struct);

@@ -21,7 +21,7 @@ public class UpdateChildHeadurlArgs
 			Cloneable,
 			Comparable<
 					UpdateChildHeadurlArgs>,
-			org.apache.thrift.TBase {
+			ThriftStruct<UpdateChildHeadurlArgs, UploadPictureArgsField> {
 
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"UpdateChildHeadurl_args");
@@ -42,7 +42,7 @@ public class UpdateChildHeadurlArgs
 
 	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemeFactories = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
-	// field metadata, keyed by UpdateChildHeadurlArgsField
+	// field metadata, keyed by UploadPictureArgsField
 	public static final Map metaDataMap;
 
 	static {
@@ -54,26 +54,26 @@ public class UpdateChildHeadurlArgs
 		schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class,
 				new UpdateChildHeadurlArgsTupleSchemeFactory());
 		// Each entry gives requirement type 3 (Thrift's default) and value type 11 (string).
-		Map tmpMap = new EnumMap<>(UpdateChildHeadurlArgsField.class);
-		tmpMap.put(UpdateChildHeadurlArgsField.DBINFOID,
+		Map tmpMap = new EnumMap<>(UploadPictureArgsField.class);
+		tmpMap.put(UploadPictureArgsField.DBINFOID,
 				new org.apache.thrift.meta_data.FieldMetaData("dbinfoid",
 						(byte) 3,
 						new org.apache.thrift.meta_data.FieldValueMetaData(
 								(byte) 11)));
 		tmpMap.put(
-				UpdateChildHeadurlArgsField.SUFFIX,
+				UploadPictureArgsField.SUFFIX,
 				new org.apache.thrift.meta_data.FieldMetaData("suffix",
 						(byte) 3,
 						new org.apache.thrift.meta_data.FieldValueMetaData(
 								(byte) 11)));
 		tmpMap.put(
-				UpdateChildHeadurlArgsField.PICTUREDATA,
+				UploadPictureArgsField.PICTUREDATA,
 				new org.apache.thrift.meta_data.FieldMetaData("picturedata",
 						(byte) 3,
 						new org.apache.thrift.meta_data.FieldValueMetaData(
 								(byte) 11)));
 		tmpMap.put(
-				UpdateChildHeadurlArgsField.STUDENTID,
+				UploadPictureArgsField.STUDENTID,
 				new org.apache.thrift.meta_data.FieldMetaData("studentid",
 						(byte) 3,
 						new org.apache.thrift.meta_data.FieldValueMetaData(
@@ -90,7 +90,7 @@ public class UpdateChildHeadurlArgs
 	public String picturedata;
 	public String studentid;
 
-	public void clear() {}
+	public void validate() {}
 
 	/**
 	 * Returns this so setters can be chained. Passing null unsets the field.
@@ -171,17 +171,17 @@ public class UpdateChildHeadurlArgs
 	}
 
 	@Override
-	public void a(org.apache.thrift.protocol.TProtocol iprot)
+	public void read(org.apache.thrift.protocol.TProtocol iprot)
 			throws org.apache.thrift.TException {
 		// A protocol whose key is neither registered scheme class gets null here, and the call
 		// throws NullPointerException.
-		schemeFactories.get(iprot.z()).getScheme().a(iprot, this);
+		schemeFactories.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
-	public void b(org.apache.thrift.protocol.TProtocol oprot)
+	public void write(org.apache.thrift.protocol.TProtocol oprot)
 			throws org.apache.thrift.TException {
-		schemeFactories.get(oprot.z()).getScheme().b(oprot, this);
+		schemeFactories.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ class UpdateChildHeadurlArgsStandardScheme
 			UpdateChildHeadurlArgs struct)
 			throws org.apache.thrift.TException {
 		org.apache.thrift.protocol.TField schemeField;
-		iprot.g(); // struct begin
+		iprot.readStructBegin(); // struct begin
 		while (true) {
 			schemeField = iprot.readFieldBegin();
 			// Type 0 is the stop marker that ends the field list.
@@ -63,14 +63,14 @@ class UpdateChildHeadurlArgsStandardScheme
 					org.apache.thrift.protocol.TProtocolUtil.skip(iprot,
 							schemeField.type);
 			}
-			iprot.j(); // field end
+			iprot.readFieldEnd(); // field end
 		}
-		iprot.h(); // struct end
-		struct.clear();
+		iprot.readStructEnd(); // struct end
+		struct.validate();
 	}
 
 	@Override
-	public void a(org.apache.thrift.protocol.TProtocol iprot,
+	public void read(org.apache.thrift.protocol.TProtocol iprot,
 			org.apache.thrift.TBase struct)
 			throws org.apache.thrift.TException {
 		readFields(iprot, (UpdateChildHeadurlArgs) struct);
@@ -79,36 +79,36 @@ class UpdateChildHeadurlArgsStandardScheme
 	public void writeFields(org.apache.thrift.protocol.TProtocol oprot,
 			UpdateChildHeadurlArgs struct)
 			throws org.apache.thrift.TException {
-		struct.clear();
+		struct.validate();
 
 		oprot.writeStructBegin(UpdateChildHeadurlArgs.STRUCT_DESC);
 		// Null fields are left out, so the reader sees them as absent and keeps them null.
 		if (struct.dbinfoid != null) {
 			oprot.writeFieldBegin(UpdateChildHeadurlArgs.DBINFOID_FIELD_DESC);
 			oprot.writeString(struct.dbinfoid);
-			oprot.c(); // field end
+			oprot.writeFieldEnd(); // field end
 		}
 		if (struct.suffix != null) {
 			oprot.writeFieldBegin(UpdateChildHeadurlArgs.SUFFIX_FIELD_DESC);
 			oprot.writeString(struct.suffix);
-			oprot.c();
+			oprot.writeFieldEnd();
 		}
 		if (struct.picturedata != null) {
 			oprot.writeFieldBegin(UpdateChildHeadurlArgs.PICTUREDATA_FIELD_DESC);
 			oprot.writeString(struct.picturedata);
-			oprot.c();
+			oprot.writeFieldEnd();
 		}
 		if (struct.studentid != null) {
 			oprot.writeFieldBegin(UpdateChildHeadurlArgs.STUDENTID_FIELD_DESC);
 			oprot.writeString(struct.studentid);
-			oprot.c();
+			oprot.writeFieldEnd();
 		}
-		oprot.d(); // field stop
-		oprot.b(); // struct end
+		oprot.writeFieldStop(); // field stop
+		oprot.writeStructEnd(); // struct end
 	}
 
 	@Override
-	public void b(org.apache.thrift.protocol.TProtocol oprot,
+	public void write(org.apache.thrift.protocol.TProtocol oprot,
 			org.apache.thrift.TBase struct)
 			throws org.apache.thrift.TException {
 		writeFields(oprot, (UpdateChildHeadurlArgs) struct);

@@ -45,7 +45,7 @@ class UpdateChildHeadurlArgsTupleScheme
 	}
 
 	@Override
-	public void a(org.apache.thrift.protocol.TProtocol prot,
+	public void read(org.apache.thrift.protocol.TProtocol prot,
 			org.apache.thrift.TBase struct)
 			throws org.apache.thrift.TException {
 		readFields(prot, (UpdateChildHeadurlArgs) struct);
@@ -76,7 +76,7 @@ class UpdateChildHeadurlArgsTupleScheme
 	}
 
 	@Override
-	public void b(org.apache.thrift.protocol.TProtocol prot,
+	public void write(org.apache.thrift.protocol.TProtocol prot,
 			org.apache.thrift.TBase struct)
 			throws org.apache.thrift.TException {
 		writeFields(prot, (UpdateChildHeadurlArgs) struct);

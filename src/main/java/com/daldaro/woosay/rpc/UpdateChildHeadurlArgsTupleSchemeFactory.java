@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class UpdateChildHeadurlArgsTupleSchemeFactory implements org.apache.b.c.b_2 {
+class UpdateChildHeadurlArgsTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     
     /**
      * Hands out a new scheme object on every call, never a cached one.
      */
-    public UpdateChildHeadurlArgsTupleScheme getScheme() {
+    public UpdateChildHeadurlArgsTupleScheme createScheme() {
         return new UpdateChildHeadurlArgsTupleScheme();
     }
 
     @Override
-    public org.apache.b.c.a_2 b() {
-        return getScheme();
+    public org.apache.thrift.scheme.IScheme getScheme() {
+        return createScheme();
     }
 }

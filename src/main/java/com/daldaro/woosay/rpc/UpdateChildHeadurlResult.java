@@ -8,44 +8,44 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Result struct with one optional string field, success, carried as field id 0. It counts as set
  * exactly when non-null.
  */
-public class UpdateChildHeadurlResult implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("UpdateChildHeadurl_result");
+public class UpdateChildHeadurlResult implements Serializable, Cloneable, Comparable, ThriftStruct {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("UpdateChildHeadurl_result");
 
     // field type 11 is a string
-    static final org.apache.b.b.c_2 SUCCESS_FIELD_DESC = new org.apache.b.b.c_2("success", (byte) 11, (short)0);
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 11, (short)0);
 
     /**
      * Only the two scheme classes registered below have factories. Any other key makes the lookups
      * in a and b throw NullPointerException.
      */
-    private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> STANDARD_SCHEMES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+    private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
     static {
-        STANDARD_SCHEMES.put(org.apache.b.c.c_2.class, new UpdateChildHeadurlResultStandardSchemeFactory());
-        STANDARD_SCHEMES.put(org.apache.b.c.d.class, new UpdateChildHeadurlResultTupleSchemeFactory());
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new UpdateChildHeadurlResultStandardSchemeFactory());
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new UpdateChildHeadurlResultTupleSchemeFactory());
     }
 
     public String success;
 
     /** Metadata for each field of this struct. */
-    public static final Map<UpdateChildHeadurlResultField, org.apache.b.a.a_2> metaDataMap;
+    public static final Map<UpdateChildHeadurlResultField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     static {
-        Map<UpdateChildHeadurlResultField, org.apache.b.a.a_2> tmpMap = new EnumMap<UpdateChildHeadurlResultField, org.apache.b.a.a_2>(UpdateChildHeadurlResultField.class);
-        tmpMap.put(UpdateChildHeadurlResultField.SUCCESS, new org.apache.b.a.a_2("success", (byte) 3,
-                new org.apache.b.a.b_2((byte) 11)));
+        Map<UpdateChildHeadurlResultField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<UpdateChildHeadurlResultField, org.apache.thrift.meta_data.FieldMetaData>(UpdateChildHeadurlResultField.class);
+        tmpMap.put(UpdateChildHeadurlResultField.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3,
+                new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        org.apache.b.a.a_2.a(UpdateChildHeadurlResult.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(UpdateChildHeadurlResult.class, metaDataMap);
     }
 
     // Reads this struct with the scheme registered for the protocol's scheme type.
     @Override
-    public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
-        STANDARD_SCHEMES.get(iprot.z()).b().a(iprot, this);
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        STANDARD_SCHEMES.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
@@ -112,7 +112,7 @@ public class UpdateChildHeadurlResult implements Serializable, Cloneable, Compar
             return lastComparison;
         }
         if (isSetSuccess()) {
-            lastComparison = d_2.a(this.success, other.success);
+            lastComparison = TBaseHelper.compareTo(this.success, other.success);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -134,8 +134,8 @@ public class UpdateChildHeadurlResult implements Serializable, Cloneable, Compar
 
     // Writes this struct with the scheme registered for the protocol's scheme type.
     @Override
-    public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-        STANDARD_SCHEMES.get(oprot.z()).b().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        STANDARD_SCHEMES.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Map;
  * Field numbering for UpdateChildHeadurlResult. SUCCESS uses id 0, matching case 0 in the standard
  * scheme's read switch.
  */
-public enum UpdateChildHeadurlResultField {
+public enum UpdateChildHeadurlResultField implements org.apache.thrift.TFieldIdEnum {
     SUCCESS((short) 0, "success");
 
     /**
@@ -17,7 +17,7 @@ public enum UpdateChildHeadurlResultField {
     private static final Map<String, UpdateChildHeadurlResultField> BY_NAME = new HashMap<String, UpdateChildHeadurlResultField>();
     static {
         for (UpdateChildHeadurlResultField field : EnumSet.allOf(UpdateChildHeadurlResultField.class)) {
-            BY_NAME.put(field.getName(), field);
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 
@@ -29,7 +29,8 @@ public enum UpdateChildHeadurlResultField {
         this.fieldName = fieldName;
     }
 
-    public String getName() {
+    public String getFieldName() {
         return fieldName;
     }
+    public short getThriftFieldId() { return thriftId; }
 }

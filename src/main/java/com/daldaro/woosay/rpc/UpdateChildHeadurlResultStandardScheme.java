@@ -1,63 +1,63 @@
 package com.daldaro.woosay.rpc;
 
-class UpdateChildHeadurlResultStandardScheme extends org.apache.b.c.c_2 {
+class UpdateChildHeadurlResultStandardScheme extends org.apache.thrift.scheme.StandardScheme {
     
     /**
      * Fields are matched by id, not by position. Id 0 with type 11 fills success. Any other id, or
      * id 0 with another type, goes to the same call and leaves success unchanged, so a missing
      * field keeps its prior value. validate runs only after the loop ends.
      */
-    public void readStruct(org.apache.b.b.g iprot, UpdateChildHeadurlResult struct) throws org.apache.b.f {
-        org.apache.b.b.c_2 schemeField;
-        iprot.g();
+    public void readStruct(org.apache.thrift.protocol.TProtocol iprot, UpdateChildHeadurlResult struct) throws org.apache.thrift.TException {
+        org.apache.thrift.protocol.TField schemeField;
+        iprot.readStructBegin();
         while (true) {
-            schemeField = iprot.i();
+            schemeField = iprot.readFieldBegin();
             // a field of type 0 marks the end of the struct
-            if (schemeField.b == 0) {
+            if (schemeField.type == 0) {
                 break;
             }
-            switch (schemeField.c) {
+            switch (schemeField.id) {
             case 0: // SUCCESS
-                if (schemeField.b == 11) {
-                    struct.success = iprot.w();
+                if (schemeField.type == 11) {
+                    struct.success = iprot.readString();
                     struct.setSuccessIsSet(true);
                 }
                 else {
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
             default:
-                org.apache.b.b.i.a(iprot, schemeField.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.j();
+            iprot.readFieldEnd();
         }
-        iprot.h();
+        iprot.readStructEnd();
 
         struct.validate();
     }
 
     @Override
-    public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         readStruct(iprot, (UpdateChildHeadurlResult) struct);
     }
 
-    public void writeStruct(org.apache.b.b.g oprot, UpdateChildHeadurlResult struct) throws org.apache.b.f {
+    public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, UpdateChildHeadurlResult struct) throws org.apache.thrift.TException {
         struct.validate();
 
-        oprot.a(UpdateChildHeadurlResult.STRUCT_DESC);
+        oprot.writeStructBegin(UpdateChildHeadurlResult.STRUCT_DESC);
         // A null success is left out entirely, so the reader sees it as unset rather than as some
         // value.
         if (struct.success != null) {
-            oprot.a(UpdateChildHeadurlResult.SUCCESS_FIELD_DESC);
-            oprot.a(struct.success);
-            oprot.c();
+            oprot.writeFieldBegin(UpdateChildHeadurlResult.SUCCESS_FIELD_DESC);
+            oprot.writeString(struct.success);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
-    public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         writeStruct(oprot, (UpdateChildHeadurlResult) struct);
     }
 

@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class UpdateChildHeadurlResultStandardSchemeFactory implements org.apache.b.c.b_2 {
+class UpdateChildHeadurlResultStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     
     /**
      * Returns a fresh scheme on each call; no instance is cached or shared.
      */
-    public UpdateChildHeadurlResultStandardScheme getScheme() {
+    public UpdateChildHeadurlResultStandardScheme createScheme() {
         return new UpdateChildHeadurlResultStandardScheme();
     }
 
     @Override
-    public org.apache.b.c.a_2 b() {
-        return getScheme();
+    public org.apache.thrift.scheme.IScheme getScheme() {
+        return createScheme();
     }
 }

@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class UpdateChildHeadurlResultTupleSchemeFactory implements org.apache.b.c.b_2 {
+class UpdateChildHeadurlResultTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     
     /**
      * Each call builds a new scheme, so callers never share an instance.
      */
-    public UpdateChildHeadurlResultTupleScheme getScheme() {
+    public UpdateChildHeadurlResultTupleScheme createScheme() {
         return new UpdateChildHeadurlResultTupleScheme();
     }
 
     @Override
-    public org.apache.b.c.a_2 b() {
-        return getScheme();
+    public org.apache.thrift.scheme.IScheme getScheme() {
+        return createScheme();
     }
 }

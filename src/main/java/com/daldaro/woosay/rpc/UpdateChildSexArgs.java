@@ -8,28 +8,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.b.d_2;
+import org.apache.thrift.TBaseHelper;
 
 /**
  * Argument struct with three optional string fields: dbinfoid (id 1), sex (id 2) and studentid (id
  * 3). Null means unset, and every method below relies on that rule.
  */
-public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, org.apache.b.c_2 {
-    static final org.apache.b.b.k STRUCT_DESC = new org.apache.b.b.k("UpdateChildSex_args");
+public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("UpdateChildSex_args");
 
     // field type 11 is a string
-    static final org.apache.b.b.c_2 DBINFOID_FIELD_DESC = new org.apache.b.b.c_2("dbinfoid", (byte) 11, (short)1);
-    static final org.apache.b.b.c_2 SEX_FIELD_DESC = new org.apache.b.b.c_2("sex", (byte) 11, (short)2);
-    static final org.apache.b.b.c_2 STUDENTID_FIELD_DESC = new org.apache.b.b.c_2("studentid", (byte) 11, (short)3);
+    static final org.apache.thrift.protocol.TField DBINFOID_FIELD_DESC = new org.apache.thrift.protocol.TField("dbinfoid", (byte) 11, (short)1);
+    static final org.apache.thrift.protocol.TField SEX_FIELD_DESC = new org.apache.thrift.protocol.TField("sex", (byte) 11, (short)2);
+    static final org.apache.thrift.protocol.TField STUDENTID_FIELD_DESC = new org.apache.thrift.protocol.TField("studentid", (byte) 11, (short)3);
 
     /**
      * Scheme lookup table. Only the two keys registered below resolve; any other makes get return
      * null.
      */
-    private static final Map<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2> STANDARD_SCHEMES = new HashMap<Class<? extends org.apache.b.c.a_2>, org.apache.b.c.b_2>();
+    private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
     static {
-        STANDARD_SCHEMES.put(org.apache.b.c.c_2.class, new UpdateChildSexArgsStandardSchemeFactory());
-        STANDARD_SCHEMES.put(org.apache.b.c.d.class, new UpdateChildSexArgsStandardSchemeFactory2());
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new UpdateChildSexArgsStandardSchemeFactory());
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new UpdateChildSexArgsStandardSchemeFactory2());
     }
 
     /**
@@ -40,19 +40,19 @@ public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, 
     public String studentid;
 
     /** Metadata for each field of this struct. */
-    public static final Map<UpdateChildSexArgsField, org.apache.b.a.a_2> metaDataMap;
+    public static final Map<UpdateChildSexArgsField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     static {
         // EnumMap iterates in enum declaration order regardless of insertion order.
-        Map<UpdateChildSexArgsField, org.apache.b.a.a_2> tmpMap = new EnumMap<UpdateChildSexArgsField, org.apache.b.a.a_2>(UpdateChildSexArgsField.class);
-        tmpMap.put(UpdateChildSexArgsField.DBINFOID, new org.apache.b.a.a_2("dbinfoid", (byte) 3,
-                new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(UpdateChildSexArgsField.SEX, new org.apache.b.a.a_2("sex", (byte) 3,
-                new org.apache.b.a.b_2((byte) 11)));
-        tmpMap.put(UpdateChildSexArgsField.STUDENTID, new org.apache.b.a.a_2("studentid", (byte) 3,
-                new org.apache.b.a.b_2((byte) 11)));
+        Map<UpdateChildSexArgsField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<UpdateChildSexArgsField, org.apache.thrift.meta_data.FieldMetaData>(UpdateChildSexArgsField.class);
+        tmpMap.put(UpdateChildSexArgsField.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte) 3,
+                new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(UpdateChildSexArgsField.SEX, new org.apache.thrift.meta_data.FieldMetaData("sex", (byte) 3,
+                new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+        tmpMap.put(UpdateChildSexArgsField.STUDENTID, new org.apache.thrift.meta_data.FieldMetaData("studentid", (byte) 3,
+                new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
         // Made unmodifiable so callers cannot change the shared static metadata.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        org.apache.b.a.a_2.a(UpdateChildSexArgs.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(UpdateChildSexArgs.class, metaDataMap);
     }
 
     public UpdateChildSexArgs setDbinfoid(String dbinfoid) {
@@ -62,10 +62,10 @@ public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, 
 
     // Reads this struct with the scheme registered for the protocol's scheme type.
     @Override
-    public void a(org.apache.b.b.g iprot) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // An unregistered key makes get return null, and this line then throws
         // NullPointerException.
-        STANDARD_SCHEMES.get(iprot.z()).b().a(iprot, this);
+        STANDARD_SCHEMES.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
@@ -163,7 +163,7 @@ public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, 
             return lastComparison;
         }
         if (isSetDbinfoid()) {
-            lastComparison = d_2.a(this.dbinfoid, other.dbinfoid);
+            lastComparison = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -173,7 +173,7 @@ public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, 
             return lastComparison;
         }
         if (isSetSex()) {
-            lastComparison = d_2.a(this.sex, other.sex);
+            lastComparison = TBaseHelper.compareTo(this.sex, other.sex);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -183,7 +183,7 @@ public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, 
             return lastComparison;
         }
         if (isSetStudentid()) {
-            lastComparison = d_2.a(this.studentid, other.studentid);
+            lastComparison = TBaseHelper.compareTo(this.studentid, other.studentid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -204,8 +204,8 @@ public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, 
 
     // Writes this struct with the scheme registered for the protocol's scheme type.
     @Override
-    public void b(org.apache.b.b.g oprot) throws org.apache.b.f {
-        STANDARD_SCHEMES.get(oprot.z()).b().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        STANDARD_SCHEMES.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public void setSexIsSet(boolean value) {

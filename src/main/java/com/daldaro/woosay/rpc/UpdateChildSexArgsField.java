@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum UpdateChildSexArgsField {
+public enum UpdateChildSexArgsField implements org.apache.thrift.TFieldIdEnum {
 	/**
 	 * Each short is the Thrift field id sent on the wire, and each name is the lookup key in
 	 * byName.
@@ -33,4 +33,5 @@ public enum UpdateChildSexArgsField {
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

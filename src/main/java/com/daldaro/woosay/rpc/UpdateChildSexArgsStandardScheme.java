@@ -1,90 +1,90 @@
 package com.daldaro.woosay.rpc;
 
-class UpdateChildSexArgsStandardScheme extends org.apache.b.c.c_2 {
+class UpdateChildSexArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
     
     /**
      * Fields are matched by id, so their order on the wire does not matter. Ids 1 to 3 with type
      * 11 fill dbinfoid, sex and studentid. A wrong type for a known id takes the same path as an
      * unknown id and leaves that field unchanged. A repeated id overwrites the earlier value.
      */
-    public void readStruct(org.apache.b.b.g iprot, UpdateChildSexArgs struct) throws org.apache.b.f {
-        org.apache.b.b.c_2 schemeField;
-        iprot.g();
+    public void readStruct(org.apache.thrift.protocol.TProtocol iprot, UpdateChildSexArgs struct) throws org.apache.thrift.TException {
+        org.apache.thrift.protocol.TField schemeField;
+        iprot.readStructBegin();
         while (true) {
-            schemeField = iprot.i();
+            schemeField = iprot.readFieldBegin();
             // a field of type 0 marks the end of the struct
-            if (schemeField.b == 0) {
+            if (schemeField.type == 0) {
                 break;
             }
-            switch (schemeField.c) {
+            switch (schemeField.id) {
             case 1: // DBINFOID
-                if (schemeField.b == 11) {
-                    struct.dbinfoid = iprot.w();
+                if (schemeField.type == 11) {
+                    struct.dbinfoid = iprot.readString();
                     struct.setDbinfoidIsSet(true);
                 }
                 else {
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
             case 2: // SEX
-                if (schemeField.b == 11) {
-                    struct.sex = iprot.w();
+                if (schemeField.type == 11) {
+                    struct.sex = iprot.readString();
                     struct.setSexIsSet(true);
                 }
                 else {
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
             case 3: // STUDENTID
-                if (schemeField.b == 11) {
-                    struct.studentid = iprot.w();
+                if (schemeField.type == 11) {
+                    struct.studentid = iprot.readString();
                     struct.setStudentidIsSet(true);
                 }
                 else {
-                    org.apache.b.b.i.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
             default:
-                org.apache.b.b.i.a(iprot, schemeField.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.j();
+            iprot.readFieldEnd();
         }
-        iprot.h();
+        iprot.readStructEnd();
 
         struct.validate();
     }
 
     @Override
-    public void a(org.apache.b.b.g iprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         readStruct(iprot, (UpdateChildSexArgs) struct);
     }
 
-    public void writeStruct(org.apache.b.b.g oprot, UpdateChildSexArgs struct) throws org.apache.b.f {
+    public void writeStruct(org.apache.thrift.protocol.TProtocol oprot, UpdateChildSexArgs struct) throws org.apache.thrift.TException {
         struct.validate();
 
-        oprot.a(UpdateChildSexArgs.STRUCT_DESC);
+        oprot.writeStructBegin(UpdateChildSexArgs.STRUCT_DESC);
         // Null fields are left out entirely, and the reader treats a field it never sees as unset.
         if (struct.dbinfoid != null) {
-            oprot.a(UpdateChildSexArgs.DBINFOID_FIELD_DESC);
-            oprot.a(struct.dbinfoid);
-            oprot.c();
+            oprot.writeFieldBegin(UpdateChildSexArgs.DBINFOID_FIELD_DESC);
+            oprot.writeString(struct.dbinfoid);
+            oprot.writeFieldEnd();
         }
         if (struct.sex != null) {
-            oprot.a(UpdateChildSexArgs.SEX_FIELD_DESC);
-            oprot.a(struct.sex);
-            oprot.c();
+            oprot.writeFieldBegin(UpdateChildSexArgs.SEX_FIELD_DESC);
+            oprot.writeString(struct.sex);
+            oprot.writeFieldEnd();
         }
         if (struct.studentid != null) {
-            oprot.a(UpdateChildSexArgs.STUDENTID_FIELD_DESC);
-            oprot.a(struct.studentid);
-            oprot.c();
+            oprot.writeFieldBegin(UpdateChildSexArgs.STUDENTID_FIELD_DESC);
+            oprot.writeString(struct.studentid);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
-    public void b(org.apache.b.b.g oprot, org.apache.b.c_2 struct) throws org.apache.b.f {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.TBase struct) throws org.apache.thrift.TException {
         writeStruct(oprot, (UpdateChildSexArgs) struct);
     }
 

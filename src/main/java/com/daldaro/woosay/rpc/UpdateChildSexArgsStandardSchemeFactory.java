@@ -1,16 +1,16 @@
 package com.daldaro.woosay.rpc;
 
-class UpdateChildSexArgsStandardSchemeFactory implements org.apache.b.c.b_2 {
+class UpdateChildSexArgsStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     
     /**
      * Each call returns a new scheme instance; none is cached.
      */
-    public UpdateChildSexArgsStandardScheme getScheme() {
+    public UpdateChildSexArgsStandardScheme createScheme() {
         return new UpdateChildSexArgsStandardScheme();
     }
 
     @Override
-    public org.apache.b.c.a_2 b() {
-        return getScheme();
+    public org.apache.thrift.scheme.IScheme getScheme() {
+        return createScheme();
     }
 }

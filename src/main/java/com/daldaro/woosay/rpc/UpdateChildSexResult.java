@@ -24,7 +24,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * Result struct for UpdateChildSex. It has one string, success, and a null success means the field
  * is unset.
  */
-public class UpdateChildSexResult implements Serializable, Cloneable, Comparable, TBase {
+public class UpdateChildSexResult implements Serializable, Cloneable, Comparable, ThriftStruct {
 	static final TStruct STRUCT_DESC = new TStruct("UpdateChildSex_result");
 	/**
 	 * Type 11 is the Thrift string type. Id 0 is the slot Thrift uses for a call's return value.

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum UpdateChildSexResultField {
+public enum UpdateChildSexResultField implements org.apache.thrift.TFieldIdEnum {
 	/**
 	 * Id 0 must match SUCCESS_FIELD_DESC and the case 0 in the standard scheme.
 	 */
@@ -32,4 +32,5 @@ public enum UpdateChildSexResultField {
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

@@ -24,7 +24,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * Argument struct for UploadAnnounceNew: five string fields, each unset when null. There are no
  * required fields and no defaults.
  */
-public class UploadAnnounceNewArgs implements Serializable, Cloneable, Comparable, TBase {
+public class UploadAnnounceNewArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
 	static final TStruct STRUCT_DESC = new TStruct("UploadAnnounceNew_args");
 	/**
 	 * Ids 1 to 5 must match the case labels in the standard scheme, the bit order in the tuple

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum UploadAnnounceNewArgsField {
+public enum UploadAnnounceNewArgsField implements org.apache.thrift.TFieldIdEnum {
 	/**
 	 * Ids 1 to 5 must match the FIELD_DESC ids in UploadAnnounceNewArgs. The names, spelling
 	 * included, are also the wire names and the byName keys.
@@ -31,4 +31,5 @@ public enum UploadAnnounceNewArgsField {
 	public String getFieldName() {
 		return fieldName;
 	}
+	public short getThriftFieldId() { return thriftId; }
 }

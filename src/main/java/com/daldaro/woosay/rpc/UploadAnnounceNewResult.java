@@ -15,7 +15,7 @@ import org.apache.thrift.TBaseHelper;
  * when success is null.
  */
 public class UploadAnnounceNewResult implements Serializable,
-		Cloneable, Comparable, org.apache.thrift.TBase {
+		Cloneable, Comparable, ThriftStruct {
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"UploadAnnounceNew_result");
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * Field names of UploadAnnounceNewResult. The thriftId 0 matches the id the schemes use for
  * success.
  */
-public enum UploadAnnounceNewResultFields { 
+public enum UploadAnnounceNewResultFields implements org.apache.thrift.TFieldIdEnum { 
 	  SUCCESS((short)0, "success");
 
 	  private static final Map<String, UploadAnnounceNewResultFields> byName = new HashMap<String, UploadAnnounceNewResultFields>();
@@ -32,4 +32,5 @@ public enum UploadAnnounceNewResultFields {
 	  public String getFieldName() {
 	    return fieldName;
 	  }
+	  public short getThriftFieldId() { return thriftId; }
 	}

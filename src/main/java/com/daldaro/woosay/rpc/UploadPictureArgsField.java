@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Field ids run 1 to 4 in declaration order, each paired with its name.
  */
-public enum UploadPictureArgsField {
+public enum UploadPictureArgsField implements org.apache.thrift.TFieldIdEnum {
     DBINFOID((short) 1, "dbinfoid"), SUFFIX((short) 2, "suffix"), PICTUREDATA((short) 3, "picturedata"), STUDENTID(
         (short) 4, "studentid");
 
@@ -18,7 +18,7 @@ public enum UploadPictureArgsField {
     private static final Map<String, UploadPictureArgsField> BY_NAME = new HashMap<String, UploadPictureArgsField>();
     static {
         for (UploadPictureArgsField field : EnumSet.allOf(UploadPictureArgsField.class)) {
-            BY_NAME.put(field.getName(), field);
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 
@@ -30,8 +30,8 @@ public enum UploadPictureArgsField {
         this.fieldName = fieldName;
     }
 
-    public String getName() {
+    public String getFieldName() {
         return fieldName;
     }
-
+    public short getThriftFieldId() { return thriftId; }
 }

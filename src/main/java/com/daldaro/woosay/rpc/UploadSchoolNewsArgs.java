@@ -15,7 +15,7 @@ import org.apache.thrift.TBaseHelper;
  * flags, and a field counts as set exactly when it is non-null.
  */
 public class UploadSchoolNewsArgs
-  implements Serializable, Cloneable, Comparable<UploadSchoolNewsArgs>, org.apache.thrift.TBase
+  implements Serializable, Cloneable, Comparable<UploadSchoolNewsArgs>, ThriftStruct<UploadSchoolNewsArgs, UploadSchoolNewsArgsFields>
 					 {
   static final org.apache.thrift.protocol.TStruct STRUCT_DESC =
     new org.apache.thrift.protocol.TStruct("UploadSchoolNews_args");

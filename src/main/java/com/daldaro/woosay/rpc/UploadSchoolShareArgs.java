@@ -27,7 +27,7 @@ import org.apache.thrift.scheme.TupleScheme;
  * all rely on that one rule.
  */
 public class UploadSchoolShareArgs
-        implements Serializable, Cloneable, Comparable, TBase {
+        implements Serializable, Cloneable, Comparable, ThriftStruct {
     /**
      * The struct name written at the start of the struct on the wire; the reader does not check
      * it.

@@ -1,12 +1,12 @@
 package com.daldaro.woosay.rpc;
 
 /**
- * Reads and writes UploadStringTripleArgs in the field-tagged encoding. Fields are matched by id,
+ * Reads and writes UploadSchoolNewsArgs in the field-tagged encoding. Fields are matched by id,
  * so the order on the wire does not matter to the reader.
  */
-class UploadStringTripleStandardScheme extends org.apache.thrift.scheme.StandardScheme<UploadStringTripleArgs> {
+class UploadStringTripleStandardScheme extends org.apache.thrift.scheme.StandardScheme<UploadSchoolNewsArgs> {
 
-  public void read(org.apache.thrift.protocol.TProtocol iprot, UploadStringTripleArgs struct) throws org.apache.thrift.TException {
+  public void read(org.apache.thrift.protocol.TProtocol iprot, UploadSchoolNewsArgs struct) throws org.apache.thrift.TException {
     org.apache.thrift.protocol.TField schemeField;
     iprot.readStructBegin();
     while (true)
@@ -45,6 +45,54 @@ class UploadStringTripleStandardScheme extends org.apache.thrift.scheme.Standard
             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
+        case 4: // PICTUREURLS
+          if (schemeField.type == 11) {
+            struct.pictureurls = iprot.readString();
+            struct.setPictureurlsIsSet(true);
+          } else { 
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 5: // ORGID
+          if (schemeField.type == 11) {
+            struct.orgid = iprot.readString();
+            struct.setOrgidIsSet(true);
+          } else { 
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 6: // ISSAY
+          if (schemeField.type == 11) {
+            struct.issay = iprot.readString();
+            struct.setIssayIsSet(true);
+          } else { 
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 7: // ISTOP
+          if (schemeField.type == 11) {
+            struct.istop = iprot.readString();
+            struct.setIstopIsSet(true);
+          } else { 
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 8: // USERID
+          if (schemeField.type == 11) {
+            struct.userid = iprot.readString();
+            struct.setUseridIsSet(true);
+          } else { 
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 9: // NEWSID
+          if (schemeField.type == 11) {
+            struct.newsid = iprot.readString();
+            struct.setNewsidIsSet(true);
+          } else { 
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -57,24 +105,54 @@ class UploadStringTripleStandardScheme extends org.apache.thrift.scheme.Standard
     struct.validate();
   }
 
-  public void write(org.apache.thrift.protocol.TProtocol oprot, UploadStringTripleArgs struct) throws org.apache.thrift.TException {
+  public void write(org.apache.thrift.protocol.TProtocol oprot, UploadSchoolNewsArgs struct) throws org.apache.thrift.TException {
     struct.validate();
 
-    oprot.writeStructBegin(UploadStringTripleArgs.STRUCT_DESC);
+    oprot.writeStructBegin(UploadSchoolNewsArgs.STRUCT_DESC);
     // A null field is left out of the stream, and the reader then leaves that field unset.
     if (struct.dbinfoid != null) {
-      oprot.writeFieldBegin(UploadStringTripleArgs.DBINFOID_FIELD_DESC);
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.DBINFOID_FIELD_DESC);
       oprot.writeString(struct.dbinfoid);
       oprot.writeFieldEnd();
     }
     if (struct.newstitle != null) {
-      oprot.writeFieldBegin(UploadStringTripleArgs.NEWSTITLE_FIELD_DESC);
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.NEWSTITLE_FIELD_DESC);
       oprot.writeString(struct.newstitle);
       oprot.writeFieldEnd();
     }
     if (struct.newscontant != null) {
-      oprot.writeFieldBegin(UploadStringTripleArgs.NEWSCONTANT_FIELD_DESC);
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.NEWSCONTANT_FIELD_DESC);
       oprot.writeString(struct.newscontant);
+      oprot.writeFieldEnd();
+    }
+    if (struct.pictureurls != null) {
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.PICTUREURLS_FIELD_DESC);
+      oprot.writeString(struct.pictureurls);
+      oprot.writeFieldEnd();
+    }
+    if (struct.orgid != null) {
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.ORGID_FIELD_DESC);
+      oprot.writeString(struct.orgid);
+      oprot.writeFieldEnd();
+    }
+    if (struct.issay != null) {
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.ISSAY_FIELD_DESC);
+      oprot.writeString(struct.issay);
+      oprot.writeFieldEnd();
+    }
+    if (struct.istop != null) {
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.ISTOP_FIELD_DESC);
+      oprot.writeString(struct.istop);
+      oprot.writeFieldEnd();
+    }
+    if (struct.userid != null) {
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.USERID_FIELD_DESC);
+      oprot.writeString(struct.userid);
+      oprot.writeFieldEnd();
+    }
+    if (struct.newsid != null) {
+      oprot.writeFieldBegin(UploadSchoolNewsArgs.NEWSID_FIELD_DESC);
+      oprot.writeString(struct.newsid);
       oprot.writeFieldEnd();
     }
     // This stop marker is the type 0 field that ends the reader's loop.

@@ -766,10 +766,10 @@ public class WoosayClient extends TServiceClient {
     }
 
     /**
-     * startCount and endCount are sent as strings, with no checks in this client.
+     * time (the pivot comment id, or "") and count are sent as strings, with no checks in this client.
      */
-    public String getSchoolNewsCommentList(String dbinfoid, String newsid, String startCount, String endCount, String style) throws TException {
-        sendGetSchoolNewsCommentList(dbinfoid, newsid, startCount, endCount, style);
+    public String getSchoolNewsCommentList(String dbinfoid, String time, String newsid, String count, String style) throws TException {
+        sendGetSchoolNewsCommentList(dbinfoid, time, newsid, count, style);
         return receiveGetSchoolNewsCommentList();
     }
 
@@ -837,14 +837,14 @@ public class WoosayClient extends TServiceClient {
     /**
      * The argument class here ends in Request, while its result class ends in Result.
      */
-    public void sendGetSchoolNewsCommentList(String dbinfoid, String newsid, String startCount, String endCount, String style) throws TException {
+    public void sendGetSchoolNewsCommentList(String dbinfoid, String time, String newsid, String count, String style) throws TException {
         GetSchoolNewsCommentListRequest args;
 
         args = new GetSchoolNewsCommentListRequest();
         args.setDbinfoid(dbinfoid);
+        args.setTime(time);
         args.setNewsid(newsid);
-        args.setStartCount(startCount);
-        args.setEndCount(endCount);
+        args.setCount(count);
         args.setStyle(style);
 
         sendBase("GetSchoolNewsCommentList", args);

@@ -28,7 +28,7 @@ class ApkDownloadRunnable implements Runnable {
 	public void run() {
 		Message msg;
 		try {
-			URL url = new URL(service.versionInfo.getDownloadUrl());
+			URL url = new URL(service.versionInfo.getAvatarUrl());
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.connect();
 			int length = (int) conn.getContentLength();

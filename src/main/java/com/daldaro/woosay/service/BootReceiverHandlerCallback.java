@@ -20,7 +20,7 @@ class BootReceiverHandlerCallback implements Handler.Callback {
 
 	@Override
 	public boolean handleMessage(Message arg0) {
-		if (WooSayApplication.getInstance().getUser() != null) {
+		if (WooSayApplication.getInstance().getCurrentUser() != null) {
 			Log.i("BootReceiver", "重新启动服务");
 			receiver.startMinaService(this.receiver.context);
 		}

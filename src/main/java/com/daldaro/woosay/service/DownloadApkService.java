@@ -14,8 +14,8 @@ import android.widget.Toast;
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.bean.UpgradeInfo;
-import com.daldaro.woosay.bean.User;
+import com.daldaro.woosay.bean.ProfileBean;
+import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.event.EventBean;
 import com.daldaro.woosay.util.AppPreferences;
 import com.daldaro.woosay.util.FileUtils;
@@ -27,15 +27,16 @@ import java.io.File;
 import de.greenrobot.event.EventBus;
 
 /**
- * Downloads the upgrade APK described by the saved UpgradeInfo, shows progress in notification 0,
- * and starts the installer once the MD5 matches.
+ * Downloads the upgrade APK described by the saved upgrade ProfileBean (name = version, avatarUrl =
+ * APK URL, phone = MD5), shows progress in notification 0, and starts the installer once the MD5
+ * matches.
  */
 public class DownloadApkService extends BaseWooSayService {
 
 	private Thread downloadThread;
 	NotificationManager notificationManager;
 	NotificationCompat.Builder notificationBuilder;
-	UpgradeInfo versionInfo;
+	ProfileBean versionInfo;
 	NetworkChangeReceiver networkReceiver;
 	private DownloadBinder binder;
 
@@ -57,11 +58,11 @@ public class DownloadApkService extends BaseWooSayService {
 	 * all notifications, then stops.
 	 */
 	private void cancelDownload() {
-		if (WooSayApplication.getInstance().getUser() != null)
+		if (WooSayApplication.getInstance().getCurrentUser() != null)
 			AppPreferences
 					.getInstance(getApplicationContext())
 					.setIsNew(
-							WooSayApplication.getInstance().getUser().getUserId(),
+							WooSayApplication.getInstance().getCurrentUser().getTitle(),
 							true);
 		AppConfig.isUpgrading = false;
 		if (this.notificationManager != null) {
@@ -75,11 +76,11 @@ public class DownloadApkService extends BaseWooSayService {
 	 */
 	final void notifyUpgradeState() {
 		EventBus.getDefault().post(new EventBean(24, null));
-		if (WooSayApplication.getInstance().getUser() != null)
+		if (WooSayApplication.getInstance().getCurrentUser() != null)
 			AppPreferences
 					.getInstance(getApplicationContext())
 					.setIsNew(
-							WooSayApplication.getInstance().getUser().getUserId(),
+							WooSayApplication.getInstance().getCurrentUser().getTitle(),
 							true);
 		EventBus.getDefault().post(new EventBean(25, null));
 	}
@@ -115,9 +116,9 @@ public class DownloadApkService extends BaseWooSayService {
 	 */
 	final void installApk() {
 		if (this.versionInfo == null
-				|| this.versionInfo.getMd5() == null
+				|| this.versionInfo.getPhone() == null
 				|| !FileUtils.verifyFileMd5(AppConfig.getDownloadDir(),
-						AppConfig.getApkFileName(), this.versionInfo.getMd5())) {
+						AppConfig.getApkFileName(), this.versionInfo.getPhone())) {
 			return;
 		}
 		Intent installIntent = new Intent();
@@ -159,25 +160,25 @@ public class DownloadApkService extends BaseWooSayService {
 	public void onCreate() {
 		super.onCreate();
 		EventBus.getDefault().register(this);
-		User user = WooSayApplication.getInstance().getUser();
-		if (null == user || null == user.getUserId()) {
+		CourseDetailBean user = WooSayApplication.getInstance().getCurrentUser();
+		if (null == user || null == user.getEndTime()) {
 			return;
 		}
 
-		// Upgrade info is stored per user under "<userId>NewVersionUpgrade.bin".
-		this.versionInfo = (UpgradeInfo) AppPreferences
+		// Upgrade info is stored per user under "<title>NewVersionUpgrade.bin".
+		this.versionInfo = (ProfileBean) AppPreferences
 				.getInstance(getApplicationContext()).loadObject(
-						user.getUserId() + "NewVersionUpgrade.bin");
+						user.getTitle() + "NewVersionUpgrade.bin");
 
 		this.registerNetworkReceiver();
 
 		// A current APK whose MD5 checks out is installed without downloading again.
 		if (this.versionInfo != null
 				&& UpgradeChecker.isApkVersionCurrent(AppConfig.getApkPath(), this)
-						&& this.versionInfo.getMd5() != null
+						&& this.versionInfo.getPhone() != null
 						&& FileUtils.verifyFileMd5(AppConfig.getDownloadDir(),
 								AppConfig.getApkFileName(), this.versionInfo
-										.getMd5())) {
+										.getPhone())) {
 					// 已经下载完的话
 					new Thread(new ApkInstallRunnable(this)).start();// 后台安装
 
@@ -186,7 +187,7 @@ public class DownloadApkService extends BaseWooSayService {
 				} else {
 					// 否则开始后台下载
 					if (this.versionInfo != null) {
-						if (this.versionInfo.getDownloadUrl() != null) {
+						if (this.versionInfo.getAvatarUrl() != null) {
 							// The binder and notificationManager are set only here and must exist
 							// before the download starts, because the progress handler uses both.
 							binder = new DownloadBinder(this);

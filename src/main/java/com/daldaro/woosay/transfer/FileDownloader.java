@@ -71,7 +71,7 @@ public class FileDownloader {
 			// mkdir creates only the last path element.
 			file.mkdir();
 		}
-		if(codeUtils.exists(saveDir+fileName)){//判断该文件是否存在
+		if(codeUtils.exists(saveDir+"/"+fileName)){//判断该文件是否存在
 			return "1";
 		}
 		InputStream in = this.openStream(url);

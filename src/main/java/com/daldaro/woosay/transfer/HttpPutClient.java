@@ -1,5 +1,6 @@
 package com.daldaro.woosay.transfer;
 
+import com.daldaro.woosay.util.FileUtils;
 import com.daldaro.woosay.util.IoUtil;
 
 import java.io.Closeable;
@@ -49,8 +50,8 @@ public class HttpPutClient {
 			
 			return IoUtil.readString(inputStream);
 		} finally {
-			IoUtil.closeQuietly((Closeable) inputStream);
-			IoUtil.closeQuietly(outputStream);
+			FileUtils.closeQuietly((Closeable) inputStream);
+			FileUtils.closeQuietly(outputStream);
 		}
 	}
 

@@ -42,8 +42,8 @@ public class ImageUploadTask extends AsyncTask<Void, Void, String>{
 		this.sender = sender;
 		// The upload base URL is read once, for the current user id, when the task is built.
 		this.uploadUrl = AppPreferences.getInstance(
-				WooSayApplication.getAppContext()).getUploadUrl(
-				WooSayApplication.getInstance().getUser().getUserId());
+				WooSayApplication.getAppContext()).getPictureUrl(
+				WooSayApplication.getInstance().getCurrentUser().getTitle());
 		// Class id "111" marks a group. Group rows are fetched as a list with listByFieldO, and
 		// single chats with findFirstByFieldO.
 		if(friend != null && friend.getClassId() != null && friend.getClassId().equals("111")) {
@@ -86,7 +86,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, String>{
 		// Only the first matching row is removed from the sending list and reported, even for a
 		// group.
 		if(isGroup) {
-			List<ChatBean> refs = chatDao.listByFieldO(filePath);
+			List<ChatBean> refs = chatDao.listByLocalImage(filePath);
 			if(refs != null && refs.size() > 0) {
 				WooSayApplication.getInstance().removeSendingChat(refs.get(0));
 				handler.sendMessage(
@@ -95,7 +95,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, String>{
 								refs.get(0).getMsgId()));
 			}
 		} else {
-			ChatBean xChatBean = chatDao.findFirstByFieldO(filePath);
+			ChatBean xChatBean = chatDao.findByLocalImage(filePath);
 			if(xChatBean != null) {
 				WooSayApplication.getInstance().removeSendingChat(xChatBean);
 				handler.sendMessage(
@@ -128,7 +128,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, String>{
 			}
 			
 			if(isGroup) {
-				List<ChatBean> refs = chatDao.listByFieldO(filePath);
+				List<ChatBean> refs = chatDao.listByLocalImage(filePath);
 				if(refs != null && refs.size() > 0) {
 					WooSayApplication.getInstance().removeSendingChat(refs.get(0));
 					// A "1" in data is treated as a failed upload.
@@ -151,7 +151,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, String>{
 					}
 				}
 			} else {
-				ChatBean xChatBean = chatDao.findFirstByFieldO(filePath);
+				ChatBean xChatBean = chatDao.findByLocalImage(filePath);
 				if(xChatBean != null) {
 					WooSayApplication.getInstance().removeSendingChat(xChatBean);
 					if (result != null && !"1".equals(imageUrl)) {

@@ -35,7 +35,7 @@ public class MessageSender {
 		// On any send failure the service is destroyed and bound again, and the chat is passed to
 		// notifyChatUpdated. The message is not resent here.
 		try {
-			MessageServiceManager.getInstance().getMessageProcess().send(message, chat);
+			MessageServiceManager.getInstance().getMessageProcess().sendMessage(message, chat);
 		} catch (Exception e) {
 			e.printStackTrace();
 			MessageServiceManager.getInstance().destroyService();
@@ -60,7 +60,7 @@ public class MessageSender {
 		chat.setTime(DateUtil.now());
 		chat.setType(talkBean.getType());
 		chat.setUserId(friend.getUserId());
-		chat.setOwnPhotoUrl(app.getUser().getPhotoUrl());
+		chat.setOwnPhotoUrl(app.getCurrentUser().getTeacher());
 		chat.setIsSend(1);
 		chat.setIsRead(1);
 		String messageId = TextHelper.randomUuid();
@@ -89,10 +89,10 @@ public class MessageSender {
 		// sender JSON instead of the photo URL. Every other recipient gets event "1".
 		boolean isSystemPrompt = chat.getUserId().equals("9999");
 		String eventType = isSystemPrompt ? "7701" : "1";
-		String senderInfo = isSystemPrompt ? JsonUtils.toJson(new MessageConverter().toSenderBean(app.getUser())) : chat.getOwnPhotoUrl();
+		String senderInfo = isSystemPrompt ? JsonUtils.toJson(new MessageConverter().toSenderBean(app.getCurrentUser())) : chat.getOwnPhotoUrl();
 		
 		SocketMessage message = SocketMessage.create(chat.getMsgId(),
-				app.getUser().getAccount(), chat.getUserId(), eventType, sendMsg,
+				app.getCurrentUser().getEndTime(), chat.getUserId(), eventType, sendMsg,
 				"1", "Base64", "", senderInfo);
 		
 		sendOrRecover(chat, message);
@@ -130,7 +130,7 @@ public class MessageSender {
 		// Group message ids append "|" and the group account, e.g. "u1|g7". VoiceDownloadTask
 		// strips the "|" when naming files.
 		String msgId = chat.getMsgId()+"|"+chat.getAccount();
-		String userAccount = app.getUser().getAccount();
+		String userAccount = app.getCurrentUser().getEndTime();
 		GroupMemberManager memberDao = GroupMemberManager.getInstance(app);
 		// The recipient field carries the group's comma-separated member ids, not a single user
 		// id.

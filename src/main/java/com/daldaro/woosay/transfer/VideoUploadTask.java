@@ -33,8 +33,8 @@ public class VideoUploadTask extends AsyncTask<Void, Void, String>{
 		this.filePath = filePath;
 		this.handler = handler;
 		this.uploadUrl = AppPreferences.getInstance(
-				WooSayApplication.getAppContext()).getUploadUrl(
-				WooSayApplication.getInstance().getUser().getUserId());
+				WooSayApplication.getAppContext()).getPictureUrl(
+				WooSayApplication.getInstance().getCurrentUser().getTitle());
 	}
 
 	@Override

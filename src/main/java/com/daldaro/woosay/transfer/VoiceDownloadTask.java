@@ -9,7 +9,7 @@ import com.daldaro.woosay.dao.manager.ChatCache;
 import com.daldaro.woosay.event.EventBean;
 import com.daldaro.woosay.ipc.IMessageCallback;
 
-import a.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * 下载文件的异步任务
@@ -68,10 +68,10 @@ public class VoiceDownloadTask extends AsyncTask<Void, Void, String>{
 						e.printStackTrace();
 					}
 				} else {
-					c_2.a().c(new EventBean(40, null));
+					EventBus.getDefault().post(new EventBean(40, null));
 				}
 			}else if(result.equals("2")) {
-				c_2.a().c(new EventBean(41, null));
+				EventBus.getDefault().post(new EventBean(41, null));
 			}
 		}
 	}

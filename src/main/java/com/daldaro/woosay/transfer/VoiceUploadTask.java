@@ -43,8 +43,8 @@ public class VoiceUploadTask extends AsyncTask<Void, Void, String>{
         this.friend = friend;
         this.sender = sender;
         this.uploadUrl = AppPreferences.getInstance(
-                WooSayApplication.getAppContext()).getUploadUrl(
-                WooSayApplication.getInstance().getUser().getUserId());
+                WooSayApplication.getAppContext()).getPictureUrl(
+                WooSayApplication.getInstance().getCurrentUser().getTitle());
         if(friend != null && friend.getClassId() != null && friend.getClassId().equals("111")) {
             isGroup = true;
         }
@@ -83,7 +83,7 @@ public class VoiceUploadTask extends AsyncTask<Void, Void, String>{
     private void retryPending() {
     	if(isGroup) {
     		// Voice rows are found with the P lookups; the image task uses the O lookups.
-    		List<ChatBean> refs = chatDao.listByFieldP(filePath);
+    		List<ChatBean> refs = chatDao.listByLocalVoice(filePath);
     		if(refs != null && refs.size() > 0) {
 				WooSayApplication.getInstance().removeSendingChat(refs.get(0));
     			handler.sendMessage(
@@ -92,7 +92,7 @@ public class VoiceUploadTask extends AsyncTask<Void, Void, String>{
     							refs.get(0).getMsgId()));
     		}
     	} else {
-    		ChatBean xChatBean = chatDao.findFirstByFieldP(filePath);
+    		ChatBean xChatBean = chatDao.findByLocalVoice(filePath);
     		if(xChatBean != null) {
 				WooSayApplication.getInstance().removeSendingChat(xChatBean);
     			handler.sendMessage(
@@ -124,7 +124,7 @@ public class VoiceUploadTask extends AsyncTask<Void, Void, String>{
                 return;
             }
             if(isGroup) {
-            	List<ChatBean> refs = chatDao.listByFieldP(filePath);
+            	List<ChatBean> refs = chatDao.listByLocalVoice(filePath);
             	if(refs != null && refs.size() > 0) {
     				WooSayApplication.getInstance().removeSendingChat(refs.get(0));
     				// A "101" in data counts as a failed upload here, where the image task checks
@@ -156,7 +156,7 @@ public class VoiceUploadTask extends AsyncTask<Void, Void, String>{
     				}
             	}
             } else {
-            	ChatBean xChatBean = chatDao.findFirstByFieldP(filePath);
+            	ChatBean xChatBean = chatDao.findByLocalVoice(filePath);
             	if(xChatBean != null) {
     				WooSayApplication.getInstance().removeSendingChat(xChatBean);
     				if (result != null && !"101".equals(voiceUrl)) {

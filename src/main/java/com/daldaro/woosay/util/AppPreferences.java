@@ -187,7 +187,7 @@ public class AppPreferences
 	 * @param subKey
 	 * @param value
 	 */
-	public void setValueByKeys(String key, String subKey, String value)
+	public void setKeyedString(String key, String subKey, String value)
 	{
 		// Keys are joined without a separator, so ("ab", "c") and ("a", "bc") both store under
 		// "abc".
@@ -202,7 +202,7 @@ public class AppPreferences
 	 * @param subKey
 	 * @return
 	 */
-	public String getValueByKeys(String key, String subKey)
+	public String getKeyedString(String key, String subKey)
 	{
 		return prefs.getString(key + subKey, "");
 	}
@@ -358,7 +358,7 @@ public class AppPreferences
 	 * @param userID
 	 * @param className
 	 */
-	public void setUserClassName(String userID, String className)
+	public void setUserClassname(String userID, String className)
 	{
 		// Per-user keys here and below are the id followed by a fixed suffix. For example, user
 		// "1001" stores under "1001UserClassname".
@@ -372,7 +372,7 @@ public class AppPreferences
 	 * @param userID
 	 * @return
 	 */
-	public String getUserClassName(String userID)
+	public String getUserClassname(String userID)
 	{
 		return prefs.getString(userID + "UserClassname", "");
 	}
@@ -620,7 +620,7 @@ public class AppPreferences
 		finally
 		{
 			// out is still null here if opening the file failed.
-			IoUtil.close(out);
+			FileUtils.closeQuietly(out);
 		}
 	}
 
@@ -661,7 +661,7 @@ public class AppPreferences
 		}
 		finally
 		{
-			IoUtil.close(in);
+			FileUtils.closeQuietly(in);
 		}
 		return null;
 	}
@@ -877,7 +877,7 @@ public class AppPreferences
 	 * 
 	 * @param bri
 	 */
-	public void setChildBri(String pid, String bri)
+	public void setChildBirthday(String pid, String bri)
 	{
 		editor.putString(pid + "ChildBri", bri);
 		editor.commit();

@@ -61,7 +61,7 @@ public class HttpPostTask extends AsyncTask<Void, Integer, String>
 			int stateCode = response.getStatusLine().getStatusCode();
 
 			if (stateCode == 200) {
-				result = IoUtil.readStream(entity.getContent());
+				result = IoUtil.readString(entity.getContent());
 			}
 		} catch (Exception e) {
 			result = "false";

@@ -68,6 +68,6 @@ public class NoticeFlags {
 
     private static void initDependencies() {
         flagDao = ShareDataCache.getInstance(WooSayApplication.getAppContext());
-        currentUser = WooSayApplication.getInstance().getUser();
+        currentUser = WooSayApplication.getInstance().getCurrentUser();
     }
 }

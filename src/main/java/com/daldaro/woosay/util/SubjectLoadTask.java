@@ -34,7 +34,7 @@ class SubjectLoadTask extends AsyncTask<HashMap, Void, List> {
 					// The server range is 1-based and inclusive. For example, loadedCount 12 with
 					// pageSize 12 requests rows 13 to 24.
 					String response = WebServiceFactory.createClient()
-							.fetchSubjects(owner.termId, owner.gradeId,
+							.getOneSubject(owner.termId, owner.gradeId,
 									owner.stageId,
 									AppConfig.buildSubjectWsUrl(owner.subjectId),
 									owner.loadedCount + 1,

@@ -17,7 +17,7 @@ public class UpgradeChecker {
 	public static boolean hasNewVersion(Context context){
 		context = context.getApplicationContext();
 		boolean result = false;
-		CourseDetailBean user = WooSayApplication.getInstance().getUser();
+		CourseDetailBean user = WooSayApplication.getInstance().getCurrentUser();
 		try {
 			String current = AppUtils.getAppVersionName(context);
 			if(user != null && user.getTitle() != null){
@@ -40,7 +40,7 @@ public class UpgradeChecker {
 	public static boolean isApkVersionCurrent(String path, Context context){
 		boolean result = false;
 		context = context.getApplicationContext();
-		CourseDetailBean user = WooSayApplication.getInstance().getUser();
+		CourseDetailBean user = WooSayApplication.getInstance().getCurrentUser();
 		if(user != null && user.getTitle() != null){
 			ProfileBean cachedUpgradeInfo = (ProfileBean) AppPreferences.getInstance(context).loadObject(user.getTitle() + "NewVersionUpgrade.bin");
 			PackageManager pm = context.getPackageManager();

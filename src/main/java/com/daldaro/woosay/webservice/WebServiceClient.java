@@ -5,8 +5,8 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import org.b.a.h;
-import org.b.a.j;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import com.daldaro.woosay.AppConfig;
 
@@ -16,7 +16,7 @@ public class WebServiceClient {
     private Object invokeService(String methodName, SoapParams params,
 	    String namespace, String url) throws WebServiceException {
 	Log.d(TAG, "methodName " + methodName + " url = " + url);
-	h soap = new h(namespace,
+	SoapObject soap = new SoapObject(namespace,
 		methodName);
 
 	int i = 0;
@@ -30,22 +30,22 @@ public class WebServiceClient {
 		Log.i(TAG, property.getName() + "  =  ***");
 		// Properties are sent in the order they were added. The string names are the wire
 		// contract, so they must not change when Java parameter names do.
-		soap.b(property.getName(), property
+		soap.addProperty(property.getName(), property
 			.getValue());
 	    }
 	}
 
-	j client = newSoapCall(soap);
+	SoapSerializationEnvelope client = newSoapCall(soap);
 
 	try {
-	    org.b.b.a_2 httpCall = new org.b.b.a_2(url,
+	    org.ksoap2.transport.HttpTransportSE httpCall = new org.ksoap2.transport.HttpTransportSE(url,
 		    30 * 1000);
-	    httpCall.a(namespace + methodName, client);
+	    httpCall.call(namespace + methodName, client);
 	    // Other runtime exceptions are not wrapped and reach the caller unchanged.
-	    return client.a();
+	    return client.getResponse();
 	} catch (IOException e) {
 	    throw new WebServiceException(e);
-	} catch (org.d.a.b_2 e) {
+	} catch (org.xmlpull.v1.XmlPullParserException e) {
 	    throw new WebServiceException(e);
 	} catch (NullPointerException e) {
 	    throw new WebServiceException(e);
@@ -55,12 +55,12 @@ public class WebServiceClient {
     /**
      * The envelope flag below is set before the request object is attached.
      */
-    private j newSoapCall(h soap) {
+    private SoapSerializationEnvelope newSoapCall(SoapObject soap) {
 	int soap_version = 120;
-	j envelope = new j(soap_version);
-	envelope.p = true; // dot net webservice had to set this property as
+	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(soap_version);
+	envelope.dotNet = true; // dot net webservice had to set this property as
 	// true.
-	envelope.a(soap);
+	envelope.setOutputSoapObject(soap);
 
 	return envelope;
     }
@@ -197,7 +197,7 @@ public class WebServiceClient {
 		.valueOf(invokeService(serviceName, params, wsNamespace, url2));
     }
 
-    public String getGuessYouLike(String key, String classid, String cityid,
+    public String getBusinessList(String key, String classid, String cityid,
 	    String areaid, String startCount, String endCount, String pageTime,
 	    String style, String ordermode, String businessstyle,
 	    String url) throws WebServiceException {
@@ -220,7 +220,7 @@ public class WebServiceClient {
 		.valueOf(invokeService(serviceName, params, wsNamespace, url));
     }
 
-    public String getCountry(String url) throws WebServiceException {
+    public String getResponse(String url) throws WebServiceException {
 	String serviceName = "GetCountryWs";
 	SoapParams params = new SoapParams(this);
 
@@ -244,7 +244,7 @@ public class WebServiceClient {
     /**
      * The endpoint url is also sent to the service as the "url" property.
      */
-    public String userLogin(String useraccount, String password, String url)
+    public String login(String useraccount, String password, String url)
 	    throws WebServiceException {
 	String serviceName = "UserLoginNew";
 	SoapParams params = new SoapParams(this)
@@ -257,7 +257,7 @@ public class WebServiceClient {
 		.valueOf(invokeService(serviceName, params, wsNamespace, url));
     }
 
-    public String getOneSubjectContent(String in0, String in1, String in2,
+    public String getLessonContent(String in0, String in1, String in2,
 	    String url) throws WebServiceException {
 	String serviceName = "GetOneSubjectContent";
 	SoapParams params = new SoapParams(this)
@@ -270,7 +270,7 @@ public class WebServiceClient {
 		.valueOf(invokeService(serviceName, params, wsNamespace, url));
     }
 
-    public String getUserRecord(String userid, String startCount,
+    public String listBusinesses(String userid, String startCount,
 	    String endCount, String pageTime, String style, String url)
 	    throws WebServiceException {
 	String serviceName = "GetUserRecord";

@@ -36,16 +36,16 @@ public class AssociateChildCache extends BaseCache {
 	}
 
 	public List<AssociateChild> listAll() {
-		List<AssociateChild> list = associateChildDao.h().d();
+		List<AssociateChild> list = associateChildDao.queryBuilder().list();
 		return list;
 	}
 
 	public void save(List<AssociateChild> children) {
-		associateChildDao.b(children);
+		associateChildDao.insertOrReplaceInTx(children);
 	}
 
 	public void clear() {
-		associateChildDao.g();
+		associateChildDao.deleteAll();
 	}
 
 }

@@ -2,6 +2,8 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.Attendance;
 import com.daldaro.woosay.dao.AttendanceDao;
@@ -36,23 +38,23 @@ public class AttendanceCache extends BaseCache {
 	 * findAttendanceAlt is the same query with classId in place of studentId.
 	 */
 	public List<Attendance> findAttendance(String attDate, String studentId) {
-		List<Attendance> list = attendanceDao.h()
-				.a(AttendanceDao.Properties.attDate.a((Object) attDate),
-						new a.a.a.c.m[]{AttendanceDao.Properties.studentId.a((Object) studentId)})
-				.b(AttendanceDao.Properties.dateTime).d();
+		List<Attendance> list = attendanceDao.queryBuilder()
+				.where(AttendanceDao.Properties.attDate.eq((Object) attDate),
+						new WhereCondition[]{AttendanceDao.Properties.studentId.eq((Object) studentId)})
+				.orderDesc(AttendanceDao.Properties.dateTime).list();
 
 		return list;
 	}
 
 	public void save(List<Attendance> attendances) {
-		attendanceDao.b(attendances);
+		attendanceDao.insertOrReplaceInTx(attendances);
 	}
 
 	public List<Attendance> findAttendanceAlt(String attDate, String classId) {
-		List<Attendance> list = attendanceDao.h()
-				.a(AttendanceDao.Properties.attDate.a((Object) attDate),
-						new a.a.a.c.m[]{AttendanceDao.Properties.classId.a((Object) classId)})
-				.b(AttendanceDao.Properties.dateTime).d();
+		List<Attendance> list = attendanceDao.queryBuilder()
+				.where(AttendanceDao.Properties.attDate.eq((Object) attDate),
+						new WhereCondition[]{AttendanceDao.Properties.classId.eq((Object) classId)})
+				.orderDesc(AttendanceDao.Properties.dateTime).list();
 
 		return list;
 	}

@@ -2,6 +2,8 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.CalendarBean;
 import com.daldaro.woosay.dao.CalendarBeanDao;
@@ -32,16 +34,16 @@ public class CalendarCache extends BaseCache {
 	}
 
 	public List<CalendarBean> loadAll() {
-		List<CalendarBean> list = calendarDao.h()
-				.a(CalendarBeanDao.Properties.startTime).d();
+		List<CalendarBean> list = calendarDao.queryBuilder()
+				.orderAsc(CalendarBeanDao.Properties.startTime).list();
 
 		return list;
 	}
 
 	public List<CalendarBean> searchByName(String name) {
-		List<CalendarBean> list = calendarDao.h()
-				.a(CalendarBeanDao.Properties.startTime.a("%" + name + "%"), new a.a.a.c.m[0])
-				.a(CalendarBeanDao.Properties.startTime).d();
+		List<CalendarBean> list = calendarDao.queryBuilder()
+				.where(CalendarBeanDao.Properties.startTime.like("%" + name + "%"), new WhereCondition[0])
+				.orderAsc(CalendarBeanDao.Properties.startTime).list();
 
 		return list;
 	}
@@ -52,47 +54,47 @@ public class CalendarCache extends BaseCache {
 	 * than the one it arrived with.
 	 */
 	public void save(CalendarBean calenbar) {
-		List<CalendarBean> l = calendarDao.h()
-				.a(CalendarBeanDao.Properties.infoId.a((Object) calenbar.getInfoId()), new a.a.a.c.m[0]).d();
+		List<CalendarBean> l = calendarDao.queryBuilder()
+				.where(CalendarBeanDao.Properties.infoId.eq((Object) calenbar.getId()), new WhereCondition[0]).list();
 		// Only the first match is consulted; with no match the incoming flag is written unchanged.
 		if (l != null && l.size() > 0) {
 			CalendarBean bean = l.get(0);
-			if (bean != null && String.valueOf(bean.getFlag()) != null) {
-				calenbar.setFlag(bean.getFlag());
+			if (bean != null && String.valueOf(bean.isAllDay()) != null) {
+				calenbar.setAllDay(bean.isAllDay());
 			}
 		}
-		calendarDao.d(calenbar);
+		calendarDao.insertOrReplace(calenbar);
 	}
 
 	/**
 	 * Does nothing when no bean exists for infoId.
 	 */
 	public void updateFlag(String infoId, boolean flag) {
-		CalendarBean calenbar = calendarDao.b(infoId);
+		CalendarBean calenbar = (CalendarBean) calendarDao.load(infoId);
 		if (calenbar != null) {
-			calenbar.setFlag(flag);
-			calendarDao.g(calenbar);
+			calenbar.setAllDay(flag);
+			calendarDao.update(calenbar);
 		}
 	}
 
 	public List<CalendarBean> searchByKeyword(String content) {
-		List<CalendarBean> list = calendarDao.h()
-				.a(CalendarBeanDao.Properties.startTime.a("%" + content + "%"), new a.a.a.c.m[0]).d();
+		List<CalendarBean> list = calendarDao.queryBuilder()
+				.where(CalendarBeanDao.Properties.startTime.like("%" + content + "%"), new WhereCondition[0]).list();
 
 		return list;
 	}
 
 	public void deleteById(String id) {
-		calendarDao.f(id);
+		calendarDao.deleteByKey(id);
 	}
 
 	/**
 	 * The keyword is wrapped as %keyword% before it is passed in.
 	 */
 	public void deleteByKeyword(String keyword) {
-		calendarDao.h()
-				.a(CalendarBeanDao.Properties.startTime.a("%" + keyword + "%"), new a.a.a.c.m[0])
-				.b().b();
+		calendarDao.queryBuilder()
+				.where(CalendarBeanDao.Properties.startTime.like("%" + keyword + "%"), new WhereCondition[0])
+				.buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 }

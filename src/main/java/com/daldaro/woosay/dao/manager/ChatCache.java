@@ -5,6 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
+
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
@@ -52,8 +55,8 @@ public class ChatCache extends BaseCache {
 	 * Returns 0 when no row comes back.
 	 */
 	public long getLastId() {
-		List<ChatBean> list = chatDao.h()
-				.b(ChatBeanDao.Properties.id).a(1).b(0).d();
+		List<ChatBean> list = chatDao.queryBuilder()
+				.orderDesc(ChatBeanDao.Properties.id).limit(1).offset(0).list();
 		long id = 0;
 		if (list != null && list.size() > 0) {
 			id = list.get(0).getId();
@@ -62,16 +65,16 @@ public class ChatCache extends BaseCache {
 	}
 
 	/**
-	 * Takes rows for the account with isStarred false. Each fetched row is inserted at index 0, so
+	 * Takes rows for the account with sendToGroup false. Each fetched row is inserted at index 0, so
 	 * the result is the reverse of the fetched order: for example, ids 9, 8, 7 become 7, 8, 9.
 	 */
 	public List<ChatBean> loadPage(int size, int page, String account) {
-		a.a.a.c.l qb = chatDao.h();
-		qb.a(ChatBeanDao.Properties.account.a((Object) account),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.isStarred.a(false)})
-				.b(ChatBeanDao.Properties.id)
-				.b(size).a(page);
-		List<ChatBean> list = qb.d();
+		QueryBuilder qb = chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.account.eq((Object) account),
+				new WhereCondition[]{ChatBeanDao.Properties.sendToGroup.eq(false)})
+				.orderDesc(ChatBeanDao.Properties.id)
+				.offset(size).limit(page);
+		List<ChatBean> list = qb.list();
 		List<ChatBean> result = new ArrayList<ChatBean>();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
 			ChatBean bean = iterator.next();
@@ -90,18 +93,18 @@ public class ChatCache extends BaseCache {
 		if (!canSend) {
 			return;
 		}
-		this.chatDao.c(s);
+		this.chatDao.insert(s);
 		MessageConverter converter = new MessageConverter();
 		RecentMsg msg = converter.toChatRecord(s, appContext);
 		RecentMsgManager msgManager = RecentMsgManager.getInstance(appContext);
 		Friend friend = FriendManager.getInstance(appContext).findFriend(s.getUserId());
 		if (friend != null) {
-			if (friend.getMemoName() != null) {
-				msg.setName(friend.getMemoName());
+			if (friend.getUserName() != null) {
+				msg.setName(friend.getUserName());
 			} else {
 				msg.setName("");
 			}
-			msg.setPhotoUrl(friend.getPhotoUrl());
+			msg.setPhotoUrl(friend.getUserPhotoUrl());
 		} else {
 			msg.setName("");
 			msg.setPhotoUrl("");
@@ -120,11 +123,11 @@ public class ChatCache extends BaseCache {
 	 * isLocalOnly accepts are never sent and are only set to isRead 0.
 	 */
 	public void sendPending(String account) {
-		a.a.a.c.l qb = chatDao.h();
-		qb.a(ChatBeanDao.Properties.account.a((Object) account),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.sent.a(1),
-						ChatBeanDao.Properties.locallySent.b(0)});
-		List<ChatBean> list = qb.d();
+		QueryBuilder qb = chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.account.eq((Object) account),
+				new WhereCondition[]{ChatBeanDao.Properties.isOwn.eq(1),
+						ChatBeanDao.Properties.isRead.notEq(0)});
+		List<ChatBean> list = qb.list();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
 			ChatBean n = iterator.next();
 			int type = n.getIsRead();
@@ -134,7 +137,7 @@ public class ChatCache extends BaseCache {
 				// with the next row.
 				try {
 					SocketMessage msg = SocketMessage.create(n.getMsgId(),
-							WooSayApplication.getInstance().getUser().getUserId(),
+							WooSayApplication.getInstance().getCurrentUser().getEndTime(),
 							n.getUserId(),
 							"16",
 							"",
@@ -142,7 +145,7 @@ public class ChatCache extends BaseCache {
 							"",
 							"",
 							n.getOwnPhotoUrl());
-					MessageServiceManager.getInstance().getMessageProcess().send(msg, n);
+					MessageServiceManager.getInstance().getMessageProcess().sendMessage(msg, n);
 					n.setIsRead(0);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -152,7 +155,7 @@ public class ChatCache extends BaseCache {
 			} else if (type == 9 && (!isLocalOnly(n))) {
 				try {
 					SocketMessage msg = SocketMessage.create(n.getMsgId(),
-							WooSayApplication.getInstance().getUser().getUserId(),
+							WooSayApplication.getInstance().getCurrentUser().getEndTime(),
 							n.getUserId(),
 							"19",
 							"",
@@ -160,7 +163,7 @@ public class ChatCache extends BaseCache {
 							"",
 							"",
 							n.getOwnPhotoUrl());
-					MessageServiceManager.getInstance().getMessageProcess().send(msg, n);
+					MessageServiceManager.getInstance().getMessageProcess().sendMessage(msg, n);
 					n.setIsRead(0);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -174,7 +177,7 @@ public class ChatCache extends BaseCache {
 		}
 		// All fetched rows are written back in one call, including failed ones, and then the
 		// account's unread count is set to 0.
-		this.chatDao.c(list);
+		this.chatDao.updateInTx(list);
 		RecentMsgManager.getInstance(appContext).updateUnreadCount(account, 0);
 	}
 
@@ -182,33 +185,33 @@ public class ChatCache extends BaseCache {
 	 * Sets isRead to 0 on every row that matches both userId and msgId.
 	 */
 	public void markRead(String userId, String msgId) {
-		a.a.a.c.l qb = chatDao.h();
-		qb.a(ChatBeanDao.Properties.userId.a((Object) userId),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.msgId.a((Object) msgId)});
-		List<ChatBean> list = qb.d();
+		QueryBuilder qb = chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.userId.eq((Object) userId),
+				new WhereCondition[]{ChatBeanDao.Properties.msgId.eq((Object) msgId)});
+		List<ChatBean> list = qb.list();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
 			ChatBean un = iterator.next();
 			un.setIsRead(0);
 		}
-		this.chatDao.c(list);
+		this.chatDao.updateInTx(list);
 	}
 
 	/**
 	 * Sets isSend to 0 on every row with this msgId.
 	 */
-	public void clearStatus(String msgId, boolean removeLocal) {
+	public void updateChatSending(String msgId, boolean removeLocal) {
 
-		List<ChatBean> list = chatDao.h()
-				.a(ChatBeanDao.Properties.msgId.a((Object) msgId), new a.a.a.c.m[0]).d();
+		List<ChatBean> list = chatDao.queryBuilder()
+				.where(ChatBeanDao.Properties.msgId.eq((Object) msgId), new WhereCondition[0]).list();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
 			ChatBean un = iterator.next();
 			un.setIsSend(0);
 		}
-		this.chatDao.c(list);
+		this.chatDao.updateInTx(list);
 	}
 
 	public void insertAll(List<ChatBean> chatInfoList) {
-		chatDao.b(chatInfoList);
+		chatDao.insertOrReplaceInTx(chatInfoList);
 	}
 
 	/**
@@ -217,7 +220,7 @@ public class ChatCache extends BaseCache {
 	 * unchanged.
 	 */
 	public void saveAndNotify(List<ChatBean> chatInfoList, String userId) {
-		chatDao.b((Iterable) chatInfoList);
+		chatDao.insertOrReplaceInTx((Iterable) chatInfoList);
 		if (chatInfoList != null && chatInfoList.size() > 0) {
 			ChatBean ci = chatInfoList.get(0);
 			MessageConverter converter = new MessageConverter();
@@ -225,8 +228,8 @@ public class ChatCache extends BaseCache {
 			RecentMsgManager msgManager = RecentMsgManager.getInstance(appContext);
 			Friend friend = FriendManager.getInstance(appContext).findFriend(userId);
 			if (friend != null) {
-				msg.setName(friend.getMemoName());
-				msg.setPhotoUrl(friend.getPhotoUrl());
+				msg.setName(friend.getUserName());
+				msg.setPhotoUrl(friend.getUserPhotoUrl());
 			}
 			msgManager.deleteRecentMsg(msg);
 		}
@@ -250,12 +253,12 @@ public class ChatCache extends BaseCache {
 			msg = converter.toChatRecord(s, appContext);
 			Friend friend = FriendManager.getInstance(appContext).findFriend(s.getUserId());
 			if (friend != null) {
-				if (friend.getMemoName() != null) {
-					msg.setName(friend.getMemoName());
+				if (friend.getUserName() != null) {
+					msg.setName(friend.getUserName());
 				} else {
 					msg.setName("");
 				}
-				msg.setPhotoUrl(friend.getPhotoUrl());
+				msg.setPhotoUrl(friend.getUserPhotoUrl());
 			} else {
 				msg.setName("");
 				msg.setPhotoUrl("");
@@ -267,7 +270,7 @@ public class ChatCache extends BaseCache {
 	@SuppressLint("DefaultLocale")
 	public List<ChatBean> loadRawPage(int offset, int size, String account) {
 		Cursor cur = null;
-		SQLiteDatabase sdb = this.chatDao.j();
+		SQLiteDatabase sdb = this.chatDao.getDatabase();
 		List<ChatBean> list = new ArrayList<ChatBean>();
 		ChatBean cb;
 		String sql;
@@ -293,7 +296,7 @@ public class ChatCache extends BaseCache {
 	}
 
 	/**
-	 * Copies only these columns, so id and the starred flag keep their defaults. The setter calls
+	 * Copies only these columns, so id and the sendToGroup flag keep their defaults. The setter calls
 	 * define the mapping, not the local variable names.
 	 */
 	private ChatBean cursorToBean(Cursor cur) {
@@ -331,11 +334,11 @@ public class ChatCache extends BaseCache {
 	 * Same reversal as loadPage, but without a size or page.
 	 */
 	public List<ChatBean> loadHistoryAsc(String account) {
-		a.a.a.c.l qb = chatDao.h();
-		qb.a(ChatBeanDao.Properties.account.a((Object) account),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.isStarred.a(false)})
-				.b(ChatBeanDao.Properties.id);
-		List<ChatBean> list = qb.d();
+		QueryBuilder qb = chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.account.eq((Object) account),
+				new WhereCondition[]{ChatBeanDao.Properties.sendToGroup.eq(false)})
+				.orderDesc(ChatBeanDao.Properties.id);
+		List<ChatBean> list = qb.list();
 
 		List<ChatBean> result = new ArrayList<ChatBean>();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
@@ -345,18 +348,18 @@ public class ChatCache extends BaseCache {
 	}
 
 	public void clearAll() {
-		this.chatDao.g();
+		this.chatDao.deleteAll();
 	}
 
 	public void setMuted(String account, boolean muted) {
-		a.a.a.c.l qb = chatDao.h();
-		qb.a(ChatBeanDao.Properties.account.a((Object) account),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.isStarred.a(muted)});
-		qb.b().b();
+		QueryBuilder qb = chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.account.eq((Object) account),
+				new WhereCondition[]{ChatBeanDao.Properties.sendToGroup.eq(muted)});
+		qb.buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	public void updateAll(List<ChatBean> list) {
-		this.chatDao.c(list);
+		this.chatDao.updateInTx(list);
 	}
 
 	public ChatBeanDao getDao() {
@@ -364,14 +367,14 @@ public class ChatCache extends BaseCache {
 	}
 
 	/**
-	 * Like loadHistoryAsc, but for rows with isStarred true.
+	 * Like loadHistoryAsc, but for rows with sendToGroup true.
 	 */
 	public List<ChatBean> loadStarred(String account) {
-		a.a.a.c.l qb = this.chatDao.h();
-		qb.a(ChatBeanDao.Properties.account.a((Object) account),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.isStarred.a(true)})
-				.b(ChatBeanDao.Properties.id);
-		List<ChatBean> list = qb.d();
+		QueryBuilder qb = this.chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.account.eq((Object) account),
+				new WhereCondition[]{ChatBeanDao.Properties.sendToGroup.eq(true)})
+				.orderDesc(ChatBeanDao.Properties.id);
+		List<ChatBean> list = qb.list();
 
 		List<ChatBean> result = new ArrayList<ChatBean>();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
@@ -381,28 +384,28 @@ public class ChatCache extends BaseCache {
 	}
 
 	public void syncStatus(ChatBean entity) {
-		a.a.a.c.l qb = this.chatDao.h();
-		qb.a(ChatBeanDao.Properties.msgId.a((Object) entity.getMsgId()),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.isStarred.a(true)});
-		List<ChatBean> list = qb.d();
+		QueryBuilder qb = this.chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.msgId.eq((Object) entity.getMsgId()),
+				new WhereCondition[]{ChatBeanDao.Properties.sendToGroup.eq(true)});
+		List<ChatBean> list = qb.list();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
 			ChatBean lm = iterator.next();
 			lm.setLocalVoice(lm.getLocalVoice());
 			lm.setLocalVoiceTime(entity.getLocalVoiceTime());
 		}
-		this.chatDao.c(list);
+		this.chatDao.updateInTx(list);
 	}
 
 	/**
-	 * Creates one UserBean per row sharing the account and msgId with isStarred true. A non-zero
+	 * Creates one UserBean per row sharing the account and msgId with sendToGroup true. A non-zero
 	 * isSend shows ws_voice_sent and a non-zero isRead shows ws_unread.
 	 */
 	public List<UserBean> buildListItems(ChatBean s) {
-		a.a.a.c.l qb = this.chatDao.h();
-		qb.a(ChatBeanDao.Properties.account.a((Object) s.getAccount()),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.msgId.a((Object) s.getMsgId()),
-						ChatBeanDao.Properties.isStarred.a(true)});
-		List<ChatBean> list = qb.d();
+		QueryBuilder qb = this.chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.account.eq((Object) s.getAccount()),
+				new WhereCondition[]{ChatBeanDao.Properties.msgId.eq((Object) s.getMsgId()),
+						ChatBeanDao.Properties.sendToGroup.eq(true)});
+		List<ChatBean> list = qb.list();
 		List<UserBean> out = new ArrayList<UserBean>();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
 			UserBean userBean = new UserBean();
@@ -418,10 +421,10 @@ public class ChatCache extends BaseCache {
 			userBean.setSendText(sentText);
 			// Online is set only when the friend reports a value; otherwise the UserBean keeps its
 			// default.
-			if (friend != null && friend.getIsOnline() != null) {
-				userBean.setOnline(friend.getIsOnline().booleanValue());
+			if (friend != null && friend.getIsActive() != null) {
+				userBean.setOnline(friend.getIsActive().booleanValue());
 			}
-			String memoName = (friend != null) ? friend.getMemoName() : null;
+			String memoName = (friend != null) ? friend.getUserName() : null;
 			// With no friend, or an empty memo name, the stranger string is shown.
 			if (memoName == null || memoName.length() == 0 || memoName.equals("")) {
 				userBean.setName(appContext.getString(R.string.ws_chat_streanger));
@@ -434,41 +437,41 @@ public class ChatCache extends BaseCache {
 	}
 
 	/**
-	 * Sets isRead to 0 on the rows with this msgId and isStarred false.
+	 * Sets isRead to 0 on the rows with this msgId and sendToGroup false.
 	 */
 	public void markUnreadByUser(String msgId) {
-		a.a.a.c.l qb = this.chatDao.h();
-		qb.a(ChatBeanDao.Properties.msgId.a((Object) msgId),
-				new a.a.a.c.m[]{ChatBeanDao.Properties.isStarred.a(false)});
-		List<ChatBean> list = qb.d();
+		QueryBuilder qb = this.chatDao.queryBuilder();
+		qb.where(ChatBeanDao.Properties.msgId.eq((Object) msgId),
+				new WhereCondition[]{ChatBeanDao.Properties.sendToGroup.eq(false)});
+		List<ChatBean> list = qb.list();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
 			ChatBean bean = iterator.next();
 			bean.setIsRead(0);
 		}
-		this.chatDao.c(list);
+		this.chatDao.updateInTx(list);
 	}
 
 	public void remove(ChatBean bean) {
-		chatDao.g(bean);
+		chatDao.update(bean);
 	}
 
 	public void deleteByUser(String user) {
-		this.chatDao.h().a(ChatBeanDao.Properties.account.a((Object) user), new a.a.a.c.m[0]).b().b();
+		this.chatDao.queryBuilder().where(ChatBeanDao.Properties.account.eq((Object) user), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	/**
-	 * A null user returns 0 without querying. Otherwise sent == 1 is combined with a nested
-	 * condition built from locallySent 1 and locallySent 9.
+	 * A null user returns 0 without querying. Otherwise isOwn == 1 is combined with a nested
+	 * condition built from isRead 1 and isRead 9.
 	 */
 	public long countUnread(String user) {
-		a.a.a.c.l qb = this.chatDao.h();
+		QueryBuilder qb = this.chatDao.queryBuilder();
 		long count = 0L;
 		if (user != null) {
-			qb.a(ChatBeanDao.Properties.account.a((Object) user),
-					new a.a.a.c.m[]{ChatBeanDao.Properties.sent.a(1),
-							qb.a(ChatBeanDao.Properties.locallySent.a(1),
-									ChatBeanDao.Properties.locallySent.a(9), new a.a.a.c.m[0])});
-			count = qb.c().b();
+			qb.where(ChatBeanDao.Properties.account.eq((Object) user),
+					new WhereCondition[]{ChatBeanDao.Properties.isOwn.eq(1),
+							qb.or(ChatBeanDao.Properties.isRead.eq(1),
+									ChatBeanDao.Properties.isRead.eq(9), new WhereCondition[0])});
+			count = qb.buildCount().count();
 		}
 		return count;
 	}
@@ -478,7 +481,7 @@ public class ChatCache extends BaseCache {
 	 * groups by it.
 	 */
 	public ChatBean findByMsgId(String msgId) {
-		List<ChatBean> list = this.chatDao.h().a(ChatBeanDao.Properties.msgId.a((Object) msgId), new a.a.a.c.m[0]).d();
+		List<ChatBean> list = this.chatDao.queryBuilder().where(ChatBeanDao.Properties.msgId.eq((Object) msgId), new WhereCondition[0]).list();
 		ChatBean bean = null;
 		if (list != null && list.size() > 0) {
 			bean = list.get(0);
@@ -487,7 +490,7 @@ public class ChatCache extends BaseCache {
 	}
 
 	public List<ChatBean> listByLocalImage(String localImage) {
-		List<ChatBean> list = this.chatDao.h().a(ChatBeanDao.Properties.localImage.a((Object) localImage), new a.a.a.c.m[0]).d();
+		List<ChatBean> list = this.chatDao.queryBuilder().where(ChatBeanDao.Properties.localImage.eq((Object) localImage), new WhereCondition[0]).list();
 		return list;
 	}
 
@@ -495,7 +498,7 @@ public class ChatCache extends BaseCache {
 	 * Returns the first row with this localImage, or null when none exists.
 	 */
 	public ChatBean findByLocalImage(String localImage) {
-		List<ChatBean> list = this.chatDao.h().a(ChatBeanDao.Properties.localImage.a((Object) localImage), new a.a.a.c.m[0]).d();
+		List<ChatBean> list = this.chatDao.queryBuilder().where(ChatBeanDao.Properties.localImage.eq((Object) localImage), new WhereCondition[0]).list();
 		ChatBean bean = null;
 		if (list != null && list.size() > 0) {
 			bean = list.get(0);
@@ -504,12 +507,12 @@ public class ChatCache extends BaseCache {
 	}
 
 	public List<ChatBean> listByLocalVoice(String localVoice) {
-		List<ChatBean> list = this.chatDao.h().a(ChatBeanDao.Properties.localVoice.a((Object) localVoice), new a.a.a.c.m[0]).d();
+		List<ChatBean> list = this.chatDao.queryBuilder().where(ChatBeanDao.Properties.localVoice.eq((Object) localVoice), new WhereCondition[0]).list();
 		return list;
 	}
 
 	public ChatBean findByLocalVoice(String localVoice) {
-		List<ChatBean> list = this.chatDao.h().a(ChatBeanDao.Properties.localVoice.a((Object) localVoice), new a.a.a.c.m[0]).d();
+		List<ChatBean> list = this.chatDao.queryBuilder().where(ChatBeanDao.Properties.localVoice.eq((Object) localVoice), new WhereCondition[0]).list();
 		ChatBean bean = null;
 		if (list != null && list.size() > 0) {
 			bean = list.get(0);

@@ -2,6 +2,8 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.CommentBean;
 import com.daldaro.woosay.dao.CommentBeanDao;
@@ -30,9 +32,9 @@ public class CommentCache extends BaseCache {
 		return instance;
 	}
 
-	public List<CommentBean> listByArticle(String articleId) {
-		List<CommentBean> list = commentDao.h()
-				.a(CommentBeanDao.Properties.splendId.a((Object) articleId), new a.a.a.c.m[0]).d();
+	public List<CommentBean> findComments(String articleId) {
+		List<CommentBean> list = commentDao.queryBuilder()
+				.where(CommentBeanDao.Properties.splendId.eq((Object) articleId), new WhereCondition[0]).list();
 
 		return list;
 	}
@@ -42,18 +44,18 @@ public class CommentCache extends BaseCache {
 	 * the write, so a received update keeps the local text.
 	 */
 	public void update(CommentBean receiveComment){
-		CommentBean bean = commentDao.b(receiveComment.getId());
+		CommentBean bean = (CommentBean) commentDao.load(receiveComment.getSplendId());
 		if (bean != null) {
-			receiveComment.setText(bean.getText());
+			receiveComment.setViewData(bean.getViewData());
 		}
-		commentDao.d(receiveComment);
+		commentDao.insertOrReplace(receiveComment);
 	}
 
 	public void setLikeCount(String id, int agreeNumber) {
-		CommentBean bean = commentDao.b(id);
+		CommentBean bean = (CommentBean) commentDao.load(id);
 		if (bean != null) {
-			bean.setLikeCount(agreeNumber);
-			commentDao.g(bean);
+			bean.setLookCount(agreeNumber);
+			commentDao.update(bean);
 		}
 	}
 
@@ -71,31 +73,31 @@ public class CommentCache extends BaseCache {
 		} else {
 			linkedPerson = receiver + linkedSep + receiverName;
 		}
-		CommentBean bean = commentDao.b(id);
+		CommentBean bean = (CommentBean) commentDao.load(id);
 		if (bean != null) {
 			int v = agreeNumber + 1;
-			String name = receiverName + bean.getReceiverNames();
-			String receiver1 = linkedPerson + bean.getLinkedPersons();
+			String name = receiverName + bean.getAgreeUserNames();
+			String receiver1 = linkedPerson + bean.getAgreeUserIds();
 
-			bean.setAgreeNumber(v);
-			bean.setReceiverNames(name);
-			bean.setLinkedPersons(receiver1);
+			bean.setAgreeNum(v);
+			bean.setAgreeUserNames(name);
+			bean.setAgreeUserIds(receiver1);
 			//有没有点过赞
-			bean.setIsAgree(isAgree);
-			commentDao.g(bean);
+			bean.setAgree(isAgree);
+			commentDao.update(bean);
 		}
 	}
 
 	public void setText(String id, String text) {
-		CommentBean bean = commentDao.b(id);
+		CommentBean bean = (CommentBean) commentDao.load(id);
 		if (bean != null) {
-			bean.setText(text);
-			commentDao.g(bean);
+			bean.setViewData(text);
+			commentDao.update(bean);
 		}
 	}
 
 	public void remove(CommentBean bean) {
-		commentDao.e(bean);
+		commentDao.delete(bean);
 	}
 
 }

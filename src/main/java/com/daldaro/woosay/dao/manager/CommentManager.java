@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.CommentBean;
@@ -49,23 +49,23 @@ public class CommentManager extends BaseCache {
 	 */
 	public List loadComments(String userId, int pa, String studentId) {
 		// The returned user is not used.
-		WooSayApplication.getInstance().getUser();
+		WooSayApplication.getInstance().getCurrentUser();
 		CommentCache commentCache = CommentCache.getInstance(appContext);
 
 		List data = new ArrayList();
-		l qb = splendidBaseDao.h();
+		QueryBuilder qb = splendidBaseDao.queryBuilder();
 		// The studentId column is matched against userId, and the remark column against the
 		// studentId argument. status must be "0".
-		qb.a(SplendidBaseDao.Properties.studentId.a(userId),
-				SplendidBaseDao.Properties.status.a("0"),
-				SplendidBaseDao.Properties.remark.a(studentId));
-		qb.b(SplendidBaseDao.Properties.createTime);
-		qb.a(10);
-		qb.b(pa);
-		List<SplendidBase> list = qb.d();
+		qb.where(SplendidBaseDao.Properties.studentId.eq(userId),
+				SplendidBaseDao.Properties.status.eq("0"),
+				SplendidBaseDao.Properties.remark.eq(studentId));
+		qb.orderDesc(SplendidBaseDao.Properties.createTime);
+		qb.limit(10);
+		qb.offset(pa);
+		List<SplendidBase> list = qb.list();
 		for (SplendidBase splendidBase : list) {
 			List<CommentBean> commentBeans = commentCache
-					.listByArticle(splendidBase.getId());
+					.findComments(splendidBase.getId());
 			// Only the first comment of each article is attached. Articles whose first comment is
 			// null are left out of the result.
 			CommentBean bean = commentBeans.get(0);
@@ -80,23 +80,23 @@ public class CommentManager extends BaseCache {
 	}
 
 	public void clearComments() {
-		splendidBaseDao.g();
+		splendidBaseDao.deleteAll();
 	}
 
 	public void removeCommentsOf(String ids) {
-		splendidBaseDao.h()
-				.a(SplendidBaseDao.Properties.id.a(ids)).b().b();
+		splendidBaseDao.queryBuilder()
+				.where(SplendidBaseDao.Properties.id.eq(ids)).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	public void removeCommentsByPair(String userId, String mId) {
 		// Uses the same column pairing as loadComments: studentId holds userId, remark holds mId.
-		splendidBaseDao.h()
-				.a(SplendidBaseDao.Properties.studentId.a(userId),
-						SplendidBaseDao.Properties.remark.a(mId)).b().b();
+		splendidBaseDao.queryBuilder()
+				.where(SplendidBaseDao.Properties.studentId.eq(userId),
+						SplendidBaseDao.Properties.remark.eq(mId)).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	public void insertComments(List<SplendidBase> bases) {
-		splendidBaseDao.b(bases);
+		splendidBaseDao.insertOrReplaceInTx(bases);
 	}
 
 	/**
@@ -105,10 +105,10 @@ public class CommentManager extends BaseCache {
 	 */
 	public void updateComment(String base, String id) {
 
-		List<SplendidBase> l = splendidBaseDao.h()
-				.a(SplendidBaseDao.Properties.id.a(base)).d();
+		List<SplendidBase> l = splendidBaseDao.queryBuilder()
+				.where(SplendidBaseDao.Properties.id.eq(base)).list();
 		l.get(0).setStudentId(id);
-		splendidBaseDao.g(l.get(0));
+		splendidBaseDao.update(l.get(0));
 	}
 
 }

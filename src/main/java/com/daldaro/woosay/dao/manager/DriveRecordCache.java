@@ -2,6 +2,8 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.DaoSession;
 import com.daldaro.woosay.dao.DriveRecordDao;
@@ -39,23 +41,23 @@ public class DriveRecordCache extends BaseCache {
 	 * listByUserAndOther is the same query with dClassid in place of studentId.
 	 */
 	public List<com.daldaro.woosay.dao.DriveRecord> listByUserAndPlace(String date, String studentId) {
-		List<com.daldaro.woosay.dao.DriveRecord> list = driveRecordDao.h()
-				.a(DriveRecordDao.Properties.date.a((Object) date),
-						new a.a.a.c.m[]{DriveRecordDao.Properties.studentId.a((Object) studentId)})
-				.b(DriveRecordDao.Properties.time).d();
+		List<com.daldaro.woosay.dao.DriveRecord> list = driveRecordDao.queryBuilder()
+				.where(DriveRecordDao.Properties.date.eq((Object) date),
+						new WhereCondition[]{DriveRecordDao.Properties.studentId.eq((Object) studentId)})
+				.orderDesc(DriveRecordDao.Properties.time).list();
 
 		return list;
 	}
 
 	public void saveAll(List<com.daldaro.woosay.dao.DriveRecord> l) {
-		driveRecordDao.b(l);
+		driveRecordDao.insertOrReplaceInTx(l);
 	}
 
 	public List<com.daldaro.woosay.dao.DriveRecord> listByUserAndOther(String date, String dClassId) {
-		List<com.daldaro.woosay.dao.DriveRecord> list = driveRecordDao.h()
-				.a(DriveRecordDao.Properties.date.a((Object) date),
-						new a.a.a.c.m[]{DriveRecordDao.Properties.dClassid.a((Object) dClassId)})
-				.b(DriveRecordDao.Properties.time).d();
+		List<com.daldaro.woosay.dao.DriveRecord> list = driveRecordDao.queryBuilder()
+				.where(DriveRecordDao.Properties.date.eq((Object) date),
+						new WhereCondition[]{DriveRecordDao.Properties.dClassid.eq((Object) dClassId)})
+				.orderDesc(DriveRecordDao.Properties.time).list();
 
 		return list;
 	}

@@ -50,7 +50,7 @@ public class FriendManager extends BaseCache {
 	}
 
 	public String getFriendName(String userId) {
-		Friend friend = friendDao.b(userId);
+		Friend friend = (Friend) friendDao.load(userId);
 		if (friend != null) {
 			return friend.getUserName();
 		} else {
@@ -64,7 +64,7 @@ public class FriendManager extends BaseCache {
 	 * @param dao
 	 */
 	public void saveFriend(Friend dao) {
-		friendDao.d(dao);
+		friendDao.insertOrReplace(dao);
 	}
 
 	/**
@@ -74,19 +74,19 @@ public class FriendManager extends BaseCache {
 	 * @param userName
 	 */
 	public void updateFriendName(String userId, String userName) {
-		Friend friend = (Friend) friendDao.b(userId);
+		Friend friend = (Friend) friendDao.load(userId);
 		if (friend != null) {
 			friend.setUserName(userName);
-			friendDao.g(friend);
+			friendDao.update(friend);
 		}
 	}
 
 	public void insertFriends(List<Friend> friends) {
-		friendDao.b(friends);
+		friendDao.insertOrReplaceInTx(friends);
 	}
 
 	public Friend findFriend(String userId) {
-		return (Friend) friendDao.b(userId);
+		return (Friend) friendDao.load(userId);
 	}
 
 	/**
@@ -94,9 +94,9 @@ public class FriendManager extends BaseCache {
 	 */
 	public void deleteNonGroupFriends() {
 		friendDao
-				.h()
-				.a(FriendDao.Properties.classId.b("111"),
-						FriendDao.Properties.userId.b("9999")).b().b();
+				.queryBuilder()
+				.where(FriendDao.Properties.classId.notEq("111"),
+						FriendDao.Properties.userId.notEq("9999")).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class FriendManager extends BaseCache {
 	 * @param dao
 	 */
 	public void deleteFriend(Friend dao) {
-		friendDao.d(dao);
+		friendDao.insertOrReplace(dao);
 	}
 
 	/**
@@ -115,11 +115,11 @@ public class FriendManager extends BaseCache {
 	 * @param remark
 	 */
 	public void updateFriendRemark(String userId, String remark) {
-		Friend friend = (Friend) friendDao.b(userId);
+		Friend friend = (Friend) friendDao.load(userId);
 		if (friend != null) {
 			// 存备注到classname字段里
 			friend.setClassName(remark);
-			friendDao.g(friend);
+			friendDao.update(friend);
 		}
 	}
 
@@ -130,8 +130,8 @@ public class FriendManager extends BaseCache {
 	 * @return
 	 */
 	public Friend findFriendDetails(String userAccount) {
-		List queryList = friendDao.h()
-				.a(FriendDao.Properties.userAccount.a(userAccount)).d();
+		List queryList = friendDao.queryBuilder()
+				.where(FriendDao.Properties.userAccount.eq(userAccount)).list();
 		if (queryList != null && queryList.size() > 0) {
 			Friend friend = (Friend) queryList.get(0);
 			// A null classId counts as non-group and is localized. Only rows with classId exactly
@@ -152,7 +152,7 @@ public class FriendManager extends BaseCache {
 	 * @return
 	 */
 	public List loadAllFriends() {
-		return friendDao.f();
+		return friendDao.loadAll();
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class FriendManager extends BaseCache {
 	 */
 	public boolean isSaved(Friend friend) {
 		// The argument must be non-null, since its userId is read before the lookup.
-		friend = (Friend) friendDao.b(friend.getUserId());
+		friend = (Friend) friendDao.load(friend.getUserId());
 		if (friend != null) {
 			// A stored row counts as saved only when its userId is non-empty.
 			return friend.getUserId() != null && friend.getUserId().length() > 0;
@@ -179,12 +179,12 @@ public class FriendManager extends BaseCache {
 	 */
 	public List loadGroupFriends() {
 
-		return friendDao.h()
-				.a(FriendDao.Properties.classId.a("111")).d();
+		return friendDao.queryBuilder()
+				.where(FriendDao.Properties.classId.eq("111")).list();
 	}
 
 	public void removeFriend(String userId) {
-		friendDao.f(userId);
+		friendDao.deleteByKey(userId);
 	}
 
 	public ArrayList loadClassList() {
@@ -195,7 +195,7 @@ public class FriendManager extends BaseCache {
 		String sql = String
 				.format("select distinct CLASS_ID, CLASS_NAME, CLASS_STYLE from FRIEND where CLASS_ID != '999'");
 		Cursor cursor = null;
-		SQLiteDatabase sqlite = friendDao.j();
+		SQLiteDatabase sqlite = friendDao.getDatabase();
 		try {
 			cursor = sqlite.rawQuery(sql, null);
 			while (cursor.moveToNext()) {

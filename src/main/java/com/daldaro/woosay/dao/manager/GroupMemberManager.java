@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.bean.TriStringBean;
@@ -50,9 +50,9 @@ public class GroupMemberManager extends BaseCache {
 	public List loadGroupFriends(String groupId) {
 		FriendManager friendManager = FriendManager.getInstance(appContext);
 		List data = new ArrayList();
-		l qb = groupMemberDao.h();
-		qb.a(GroupMemberDao.Properties.groupId.a(groupId));
-		List<GroupMember> memberList = qb.d();
+		QueryBuilder qb = groupMemberDao.queryBuilder();
+		qb.where(GroupMemberDao.Properties.groupId.eq(groupId));
+		List<GroupMember> memberList = qb.list();
 		for (GroupMember groupMember : memberList) {
 			Friend friend = friendManager.findFriend(groupMember.getReceiverUserId());
 			if(friend != null){
@@ -72,12 +72,12 @@ public class GroupMemberManager extends BaseCache {
 			GroupMember r = new GroupMember(groupBean.getFirst(), friend.getUserId());
 			members.add(r);
 		}
-		groupMemberDao.a(members);
+		groupMemberDao.insertInTx(members);
 	}
 	
 	public void addGroupMember(String groupId, String receiverUserId) {
 		GroupMember r = new GroupMember(groupId, receiverUserId);
-		groupMemberDao.c(r);
+		groupMemberDao.insert(r);
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class GroupMemberManager extends BaseCache {
 		FriendManager friendManager = FriendManager.getInstance(appContext);
 		RecentMsgManager msgManager = RecentMsgManager.getInstance(appContext);
 		// 分析有记录的而FRIEND里没有分组的
-		List<GroupMember> allMembers = groupMemberDao.f();
+		List<GroupMember> allMembers = groupMemberDao.loadAll();
 		List<GroupMember> recordToDelete = new ArrayList<GroupMember>();
 		for(GroupMember g : allMembers){
 			Friend friend = friendManager.findFriend(g.getReceiverUserId());
@@ -100,7 +100,7 @@ public class GroupMemberManager extends BaseCache {
 		for(GroupMember g : recordToDelete){
 			// The condition uses receiverUserId alone, so the user is cleared from every group,
 			// not just g's group. A user listed several times has the same delete repeated.
-			groupMemberDao.h().a(GroupMemberDao.Properties.receiverUserId.a(g.getReceiverUserId())).b().b();
+			groupMemberDao.queryBuilder().where(GroupMemberDao.Properties.receiverUserId.eq(g.getReceiverUserId())).buildDelete().executeDeleteWithoutDetachingEntities();
 		}
 		// 同步人数
 		List<Friend> friends = friendManager.loadGroupFriends();
@@ -109,7 +109,7 @@ public class GroupMemberManager extends BaseCache {
 			for(Friend friend : friends){
 				// A group's FRIEND userId serves as its groupId here, and number is its member
 				// count.
-				long number = groupMemberDao.h().a(GroupMemberDao.Properties.groupId.a(friend.getUserId())).c().b();
+				long number = groupMemberDao.queryBuilder().where(GroupMemberDao.Properties.groupId.eq(friend.getUserId())).buildCount().count();
 				if(number > 0){
 					String name = friend.getUserName();
 					// The group name is expected to end in "(count)". Example: "Class A(3)" with 5
@@ -134,11 +134,11 @@ public class GroupMemberManager extends BaseCache {
 	}
 
 	public void removeAllMembers(String groupId) {
-		groupMemberDao.h().a(GroupMemberDao.Properties.groupId.a(groupId)).b().b();
+		groupMemberDao.queryBuilder().where(GroupMemberDao.Properties.groupId.eq(groupId)).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 	
 	public void removeGroupMember(String groupId, String receiverUserId) {
-		groupMemberDao.h().a(GroupMemberDao.Properties.groupId.a(groupId),GroupMemberDao.Properties.receiverUserId.a(receiverUserId)).b().b();
+		groupMemberDao.queryBuilder().where(GroupMemberDao.Properties.groupId.eq(groupId),GroupMemberDao.Properties.receiverUserId.eq(receiverUserId)).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	/**
@@ -149,9 +149,9 @@ public class GroupMemberManager extends BaseCache {
 	 */
 	public String getMemberIds(String groupId) {
 		StringBuilder members = new StringBuilder();
-		l queryBuilder = groupMemberDao.h();
-		queryBuilder.a(GroupMemberDao.Properties.groupId.a(groupId));
-		List<GroupMember> memberList = queryBuilder.d();
+		QueryBuilder queryBuilder = groupMemberDao.queryBuilder();
+		queryBuilder.where(GroupMemberDao.Properties.groupId.eq(groupId));
+		List<GroupMember> memberList = queryBuilder.list();
 		for (GroupMember member : memberList) {
 			// Example: members "a" and "b" give "a,b," with a trailing comma. An empty group gives
 			// "".
@@ -166,8 +166,8 @@ public class GroupMemberManager extends BaseCache {
 	 * @param userId
 	 */
 	public void removeMemberByUser(String userId) {
-		l queryBuilder = groupMemberDao.h();
-		queryBuilder.a(GroupMemberDao.Properties.receiverUserId.a(userId));
-		queryBuilder.b().b();
+		QueryBuilder queryBuilder = groupMemberDao.queryBuilder();
+		queryBuilder.where(GroupMemberDao.Properties.receiverUserId.eq(userId));
+		queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 }

@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.DaoSession;
@@ -39,16 +39,16 @@ public class LessonManager extends BaseCache {
 	 * The 10 is fixed here. pageNo is passed on unchanged, with no range check.
 	 */
 	public List loadLessons(String subjectId, int pageNo) {
-		l qb = lessonBeanDao.h();
-		qb.a(LessonBeanDao.Properties.subjectId.a(subjectId));
-		qb.b(LessonBeanDao.Properties.time);
-		qb.a(10);
-		qb.b(pageNo);
-		return qb.d();
+		QueryBuilder qb = lessonBeanDao.queryBuilder();
+		qb.where(LessonBeanDao.Properties.subjectId.eq(subjectId));
+		qb.orderDesc(LessonBeanDao.Properties.time);
+		qb.limit(10);
+		qb.offset(pageNo);
+		return qb.list();
 	}
 
 	public void insertLessons(List lessonBeans) {
-		lessonBeanDao.b(lessonBeans);
+		lessonBeanDao.insertOrReplaceInTx(lessonBeans);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.WooSayApplication;
@@ -53,11 +53,11 @@ public class RecentMsgManager extends BaseCache {
 	public RecentMsg updateRecentMsg(Friend friend) {
 		// friend must be non-null. Returns null and writes nothing when no row exists for its
 		// userAccount.
-		RecentMsg recentMsg = (RecentMsg) recentMsgDao.b(friend.getUserAccount());
+		RecentMsg recentMsg = (RecentMsg) recentMsgDao.load(friend.getUserAccount());
 		if (recentMsg != null) {
 			recentMsg.setPhotoUrl(friend.getUserPhotoUrl());
 			recentMsg.setName(friend.getUserName());
-			recentMsgDao.g(recentMsg);
+			recentMsgDao.update(recentMsg);
 		}
 		return recentMsg;
 	}
@@ -69,7 +69,7 @@ public class RecentMsgManager extends BaseCache {
 	 * @return
 	 */
 	public RecentMsg findRecentMsg(String friendId) {
-		return (RecentMsg) recentMsgDao.b(friendId);
+		return (RecentMsg) recentMsgDao.load(friendId);
 	}
 	
 	/**
@@ -78,27 +78,27 @@ public class RecentMsgManager extends BaseCache {
 	 */
 	public List loadRecentMsgs(){
 		FriendManager friendManager = FriendManager.getInstance(appContext);
-		l qb = recentMsgDao.h();
-		qb.b(RecentMsgDao.Properties.time);
-		List allMsgs = qb.d();
+		QueryBuilder qb = recentMsgDao.queryBuilder();
+		qb.orderDesc(RecentMsgDao.Properties.time);
+		List allMsgs = qb.list();
 		List data = new ArrayList<>();
 		for(RecentMsg recentMsg : (List<RecentMsg>)allMsgs){
-			if(recentMsg.getFriendId() != null){
+			if(recentMsg.getAccount() != null){
 				// The literal text "null" is treated like a missing id and skipped, as is the
 				// empty string.
-				if(!recentMsg.getFriendId().equals("null") && !recentMsg.getFriendId().equals("")){
-					Friend friend = friendManager.findFriendDetails(recentMsg.getFriendId());
+				if(!recentMsg.getAccount().equals("null") && !recentMsg.getAccount().equals("")){
+					Friend friend = friendManager.findFriendDetails(recentMsg.getAccount());
 					if(friend != null){
 						// Only type 0 names are localized. The localized name is set on the loaded
 						// object and is not written back here.
-						if (recentMsg.getType() == 0) {
+						if (recentMsg.getMsgType() == 0) {
 							recentMsg.setName(NameLocalizer.localizeName(recentMsg.getName()));
 						}
 						data.add(recentMsg);
 					} else{
 						// Messages without a matching friend are kept only when
 						// AppConfig.isRecordableType accepts their id.
-						if(AppConfig.isRecordableType(recentMsg.getFriendId())){
+						if(AppConfig.isRecordableType(recentMsg.getAccount())){
 							data.add(recentMsg);
 						}
 					}
@@ -116,8 +116,8 @@ public class RecentMsgManager extends BaseCache {
 	 */
 	public void deleteRecentMsg(RecentMsg dao) {
 		// Null entries and entries without a friendId are ignored.
-		if(dao != null && dao.getFriendId() != null){
-			recentMsgDao.d(dao);
+		if(dao != null && dao.getAccount() != null){
+			recentMsgDao.insertOrReplace(dao);
 		}
 	}
 
@@ -129,10 +129,10 @@ public class RecentMsgManager extends BaseCache {
 	 */
 	public void updateUnreadCount(String friendId, int unReadCount) {
 
-		RecentMsg recentMsg = (RecentMsg) recentMsgDao.b(friendId);
+		RecentMsg recentMsg = (RecentMsg) recentMsgDao.load(friendId);
 		if (recentMsg != null) {
 			recentMsg.setUnreadCount(unReadCount);
-			recentMsgDao.g(recentMsg);
+			recentMsgDao.update(recentMsg);
 		}
 	}
 
@@ -142,12 +142,12 @@ public class RecentMsgManager extends BaseCache {
 	 * @param message
 	 * @param recentUserId
 	 */
-	public void updateRecentMsgContent(String message, String recentUserId) {
+	public void updateChatGroup(String message, String recentUserId) {
 		// The message text is stored as the display name.
-		RecentMsg recentMsg = (RecentMsg) recentMsgDao.b(recentUserId);
+		RecentMsg recentMsg = (RecentMsg) recentMsgDao.load(recentUserId);
 		if (recentMsg != null) {
 			recentMsg.setName(message);
-			recentMsgDao.g(recentMsg);
+			recentMsgDao.update(recentMsg);
 		}
 	}
 
@@ -155,18 +155,18 @@ public class RecentMsgManager extends BaseCache {
 	 * 插入
 	 */
 	public void insertRecentMsgs(List recentMsgs) {
-		recentMsgDao.b(recentMsgs);
+		recentMsgDao.insertOrReplaceInTx(recentMsgs);
 	}
 
 	/**
 	 * 清空消息数据
 	 */
 	public void clearRecentMsgs() {
-		recentMsgDao.g();
+		recentMsgDao.deleteAll();
 	}
 
 	public void removeRecentMsg(String friendId) {
-		recentMsgDao.f(friendId);
+		recentMsgDao.deleteByKey(friendId);
 	}
 	
 	/**
@@ -174,11 +174,11 @@ public class RecentMsgManager extends BaseCache {
 	 */
 	public void syncRecentMsgs(List friends){
 		for(Friend friend : (List<Friend>)friends){
-			RecentMsg msg = (RecentMsg)recentMsgDao.b(friend.getUserAccount());
+			RecentMsg msg = (RecentMsg)recentMsgDao.load(friend.getUserAccount());
 			if(msg != null){
 				msg.setPhotoUrl(friend.getUserPhotoUrl());
 				msg.setName(friend.getUserName());
-				recentMsgDao.g(msg);
+				recentMsgDao.update(msg);
 			}
 		}
 	}

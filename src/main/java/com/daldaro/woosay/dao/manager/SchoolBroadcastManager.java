@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.DaoSession;
@@ -44,18 +44,18 @@ public class SchoolBroadcastManager extends BaseCache {
 	public List loadBroadcasts(int pg) {
 		// Ordered by lastModifyTime. 10 is fixed and pg is passed on unchanged, with no range
 		// check.
-		l qb = schoolBroadcastDao.h();
-		qb.b(SchoolBroadcastDao.Properties.lastModifyTime);
-		qb.a(10);
-		qb.b(pg);
-		return qb.d();
+		QueryBuilder qb = schoolBroadcastDao.queryBuilder();
+		qb.orderDesc(SchoolBroadcastDao.Properties.lastModifyTime);
+		qb.limit(10);
+		qb.offset(pg);
+		return qb.list();
 	}
 
 	public void clearBroadcasts() {
-		schoolBroadcastDao.g();
+		schoolBroadcastDao.deleteAll();
 	}
 
-	public void insertBroadcasts(List broadcasts) {
-		schoolBroadcastDao.b(broadcasts);
+	public void saveAll(List broadcasts) {
+		schoolBroadcastDao.insertOrReplaceInTx(broadcasts);
 	}
 }

@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.DaoSession;
@@ -37,18 +37,18 @@ public class SchoolNewsManager extends BaseCache {
 
 	public List loadNews() {
 		// Takes no page argument, unlike loadBroadcasts. Only the fixed 10 is given.
-		l qb = schoolNewsDao.h();
-		qb.b(SchoolNewsDao.Properties.lastModifyTime);
-		qb.a(10);
-		return qb.d();
+		QueryBuilder qb = schoolNewsDao.queryBuilder();
+		qb.orderDesc(SchoolNewsDao.Properties.lastModifyTime);
+		qb.limit(10);
+		return qb.list();
 	}
 
-	public void insertNews(List newsBeans) {
-		schoolNewsDao.b(newsBeans);
+	public void saveAll(List newsBeans) {
+		schoolNewsDao.insertOrReplaceInTx(newsBeans);
 	}
 	
 	public void clearNews(){
-		schoolNewsDao.g();
+		schoolNewsDao.deleteAll();
 	}
 
 }

@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.DaoSession;
@@ -33,11 +33,11 @@ public class SchoolReportManager extends BaseCache {
 	}
 
 	public void clearReports() {
-		schoolReportDao.g();
+		schoolReportDao.deleteAll();
 	}
 
 	public void removeReport(String id) {
-		schoolReportDao.f(id);
+		schoolReportDao.deleteByKey(id);
 	}
 
 	/**
@@ -45,32 +45,32 @@ public class SchoolReportManager extends BaseCache {
 	 * survives a refresh. New reports keep their incoming status. This changes the objects in the
 	 * caller's list.
 	 */
-	public void saveReports(List<SchoolReportBean> reports) {
+	public void saveAll(List<SchoolReportBean> reports) {
 		// 不要覆盖status状态
 		for (SchoolReportBean report : reports) {
-			SchoolReportBean old = schoolReportDao.b(report.getReportId());
+			SchoolReportBean old = (SchoolReportBean) schoolReportDao.load(report.getReportId());
 			if (old != null) {
 				report.setStatus(old.getStatus());
 			}
 		}
-		schoolReportDao.b(reports);
+		schoolReportDao.insertOrReplaceInTx(reports);
 	}
 
-	public List loadReports() {
-		l qb = schoolReportDao.h();
-		qb.b(SchoolReportBeanDao.Properties.lastModifyTime);
-		return qb.d();
+	public List queryAll() {
+		QueryBuilder qb = schoolReportDao.queryBuilder();
+		qb.orderDesc(SchoolReportBeanDao.Properties.lastModifyTime);
+		return qb.list();
 	}
 
 	/**
 	 * An unknown reportId does nothing.
 	 */
-	public void markReportRead(final String reportId) {
-		SchoolReportBean schoolReportBean = schoolReportDao.b(reportId);
+	public void markRead(final String reportId) {
+		SchoolReportBean schoolReportBean = (SchoolReportBean) schoolReportDao.load(reportId);
 		if (schoolReportBean != null) {
 			// Status 1 is the read mark that saveReports preserves.
 			schoolReportBean.setStatus(1);
-			schoolReportDao.g(schoolReportBean);
+			schoolReportDao.update(schoolReportBean);
 		}
 	}
 

@@ -34,11 +34,11 @@ public class ShareDataCache extends BaseCache {
 	}
 
 	public AIDLShareData get(String key) {
-		return shareDataDao.b(key);
+		return shareDataDao.load(key);
 	}
 
 	public void save(AIDLShareData shareData) {
-		shareDataDao.d(shareData);
+		shareDataDao.insertOrReplace(shareData);
 	}
 
 }

@@ -34,14 +34,14 @@ public class StudentInfoManager extends BaseCache {
 	}
 
 	public List loadStudents() {
-		return studentInfoDao.f();
+		return studentInfoDao.loadAll();
 	}
 
 	/**
 	 * The list holds student rows despite the parameter name.
 	 */
 	public void insertStudents(List lessonBeans) {
-		studentInfoDao.b(lessonBeans);
+		studentInfoDao.insertOrReplaceInTx(lessonBeans);
 	}
 
 }

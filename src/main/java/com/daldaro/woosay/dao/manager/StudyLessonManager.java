@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.DaoSession;
@@ -35,15 +35,15 @@ public class StudyLessonManager extends BaseCache {
 		return instance;
 	}
 
-	public List loadStudyLessons(String lessonId) {
+	public List getLessons(String lessonId) {
 		// Filters on lessonId only, with no ordering or paging, unlike loadLessons.
-		l qb = studyLessonBeanDao.h();
-		qb.a(StudyLessonBeanDao.Properties.lessonId.a(lessonId));
-		return qb.d();
+		QueryBuilder qb = studyLessonBeanDao.queryBuilder();
+		qb.where(StudyLessonBeanDao.Properties.lessonId.eq(lessonId));
+		return qb.list();
 	}
 
-	public void insertStudyLessons(List studyLessonBeans) {
-		studyLessonBeanDao.b(studyLessonBeans);
+	public void saveLessons(List studyLessonBeans) {
+		studyLessonBeanDao.insertOrReplaceInTx(studyLessonBeans);
 	}
 
 }

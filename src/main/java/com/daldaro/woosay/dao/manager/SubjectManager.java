@@ -37,7 +37,7 @@ public class SubjectManager extends BaseCache {
 	 * Only an ArrayList is accepted, not any List.
 	 */
 	public void insertSubjects(ArrayList subjectBeans) {
-		subjectBeanDao.b(subjectBeans);
+		subjectBeanDao.insertOrReplaceInTx(subjectBeans);
 	}
 
 }

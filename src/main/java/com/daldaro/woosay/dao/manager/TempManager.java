@@ -2,7 +2,7 @@ package com.daldaro.woosay.dao.manager;
 
 import android.content.Context;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.DaoSession;
@@ -38,25 +38,25 @@ public class TempManager extends BaseCache {
 	public List loadTemps(String studentId, String tempDate) {
 		// Both studentId and tempDate are given as conditions, and the rows are ordered by
 		// dateTime.
-		l qb = tempDao.h();
-		qb.a(TempDao.Properties.studentId.a(studentId),
-				TempDao.Properties.tempDate.a(tempDate));
-		qb.b(TempDao.Properties.dateTime);
-		return qb.d();
+		QueryBuilder qb = tempDao.queryBuilder();
+		qb.where(TempDao.Properties.studentId.eq(studentId),
+				TempDao.Properties.tempDate.eq(tempDate));
+		qb.orderDesc(TempDao.Properties.dateTime);
+		return qb.list();
 	}
 
 	public void insertTemps(List temps) {
-		tempDao.b(temps);
+		tempDao.insertOrReplaceInTx(temps);
 	}
 
 	public List loadTempsByOther(String studentId, String tempDate) {
-		l qb = tempDao.h();
+		QueryBuilder qb = tempDao.queryBuilder();
 		// The studentId argument is matched against the tClassid column, not studentId. Ordering
 		// is the same as in loadTemps.
-		qb.a(TempDao.Properties.tClassid.a(studentId),
-				TempDao.Properties.tempDate.a(tempDate));
-		qb.b(TempDao.Properties.dateTime);
-		return qb.d();
+		qb.where(TempDao.Properties.tClassid.eq(studentId),
+				TempDao.Properties.tempDate.eq(tempDate));
+		qb.orderDesc(TempDao.Properties.dateTime);
+		return qb.list();
 	}
 
 }

@@ -8,7 +8,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
-import android.support.v4.app.ak;
+import android.support.v4.app.NotificationCompat;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
@@ -107,12 +107,12 @@ public class NotificationHelper {
     }
 
     //17表示广播推送
-    public void showBroadcastNotification(ChatBean paramChatBean, int code) {
+    public void notifyChat(ChatBean paramChatBean, int code) {
         NotificationManager mNM = (NotificationManager) appContext
                 .getSystemService(appContext.NOTIFICATION_SERVICE);
         // Only "Text" beans post anything. A code other than 17, 18, 19 or 6 still posts with
         // empty text and no intent.
-        ak mBuilder = new ak(appContext);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
         Intent localIntent = null;
         String text = "";
         PendingIntent pending = null;
@@ -125,37 +125,37 @@ public class NotificationHelper {
                 // MomentActivity.
                 pending = PendingIntent.getActivity(appContext, 0,
                         localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.a(appContext.getResources().getString(R.string.school_broadcast));
+                mBuilder.setContentTitle(appContext.getResources().getString(R.string.school_broadcast));
                 text = paramChatBean.getMsg();
             } else if (code == 18) {
                 localIntent = new Intent(appContext, SchoolNewsActivity.class);
                 pending = PendingIntent.getActivity(appContext, 0,
                         localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.a(appContext.getResources().getString(R.string.school_news));
+                mBuilder.setContentTitle(appContext.getResources().getString(R.string.school_news));
                 text = paramChatBean.getMsg();
             } else if (code == 19) {
                 localIntent = new Intent(appContext, MomentActivity.class);
                 localIntent.putExtra("new_splendid", true);
                 pending = PendingIntent.getActivity(appContext, 0,
                         localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.a(appContext.getResources().getString(R.string.text_moment));
+                mBuilder.setContentTitle(appContext.getResources().getString(R.string.text_moment));
                 text = new StringBuilder(String.valueOf(paramChatBean.getAccount())).append(appContext.getResources().getString(R.string.user_notifacation_new_splendid_moment)).toString();
             } else if (code == 6) {
                 localIntent = new Intent(appContext, MomentActivity.class);
                 localIntent.putExtra("new_splendid", true);
                 pending = PendingIntent.getActivity(appContext, 0,
                         localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.a(paramChatBean.getAccount());
+                mBuilder.setContentTitle(paramChatBean.getAccount());
                 text = String.format(appContext.getResources().getString(R.string.new_moment_comment_notice), paramChatBean.getMsg());
             }
-            mBuilder.b(text);
-            mBuilder.c(text);
-            mBuilder.a(R.drawable.wechat_like);
-            mBuilder.a(pending);
-            mBuilder.a(true);
+            mBuilder.setContentText(text);
+            mBuilder.setTicker(text);
+            mBuilder.setSmallIcon(R.drawable.wechat_like);
+            mBuilder.setContentIntent(pending);
+            mBuilder.setAutoCancel(true);
             // Fixed id 11, so each broadcast replaces the previous one.
             mNM.notify(11,
-                    mBuilder.a());
+                    mBuilder.build());
         }
         // Cleared even when the type is not "Text" and nothing was posted.
         AppConfig.fileLogEnabled = false;
@@ -183,13 +183,13 @@ public class NotificationHelper {
         localIntent.putExtra("ActivityBean", localFriend);
         PendingIntent localPendingIntent = PendingIntent.getActivity(appContext, 0,
                 localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        ak mBuilder = new ak(appContext);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
         String msg = "";
         // paramString1 must not be null. Empty means use the friend's user name as the title.
         if (paramString1.equals(""))
-            mBuilder.a(localFriend.getUserName());
+            mBuilder.setContentTitle(localFriend.getUserName());
         else {
-            mBuilder.a(paramString1);
+            mBuilder.setContentTitle(paramString1);
         }
         if ("Text".equals(paramChatBean.getType())) {
             if (paramChatBean.getAccount().equals("10")) {
@@ -242,19 +242,19 @@ public class NotificationHelper {
             msg = appContext.getString(R.string.contact_default_chat);
         }
 
-        mBuilder.b(msg);
-        mBuilder.c(msg);
-        mBuilder.a(R.drawable.wechat_like);
-        mBuilder.a(localPendingIntent);
-        mBuilder.a(true);
+        mBuilder.setContentText(msg);
+        mBuilder.setTicker(msg);
+        mBuilder.setSmallIcon(R.drawable.wechat_like);
+        mBuilder.setContentIntent(localPendingIntent);
+        mBuilder.setAutoCancel(true);
         mNM.notify(10,
-                mBuilder.a());
+                mBuilder.build());
     }
 
     /**
      * Opens MainActivity. Fixed id 1, so a new call replaces the previous one.
      */
-    public void showNotification(String title, String message) {
+    public void showNotice(String title, String message) {
 
         NotificationManager mNM = (NotificationManager) appContext
                 .getSystemService(appContext.NOTIFICATION_SERVICE);
@@ -263,16 +263,16 @@ public class NotificationHelper {
 
         PendingIntent localPendingIntent = PendingIntent.getActivity(appContext, 0,
                 localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        ak mBuilder = new ak(appContext);
-        mBuilder.a(title);
-        mBuilder.b(message);
-        mBuilder.c(message);
-        mBuilder.a(R.drawable.wechat_like);
-        mBuilder.a(localPendingIntent);
-        mBuilder.b(-1);
-        mBuilder.a(true);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(message);
+        mBuilder.setTicker(message);
+        mBuilder.setSmallIcon(R.drawable.wechat_like);
+        mBuilder.setContentIntent(localPendingIntent);
+        mBuilder.setDefaults(-1);
+        mBuilder.setAutoCancel(true);
         mNM.notify(1,
-                mBuilder.a());
+                mBuilder.build());
     }
 
     public void vibrateBriefly() {

@@ -1,6 +1,6 @@
 package com.daldaro.woosay.mina.queue;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.bean.SocketMessage;
 import com.daldaro.woosay.dao.ChatBean;
@@ -19,7 +19,7 @@ public class MessageSender implements Runnable {
     WooSayApplication app = WooSayApplication.getInstance();
 
     private String toJson(Object paramObject) {
-        return new j().a(paramObject);
+        return new Gson().toJson(paramObject);
     }
 
     public void enqueue(SocketMessage paramSocketMessage, ChatBean paramChatBean) {

@@ -50,7 +50,7 @@ public abstract   class BaseMsgProcess {
     public ChatCache chatDao;
     public FriendManager friendDao;
     public RecentMsgManager classDao;
-    public CommentCache groupDao;
+    public CommentCache commentDao;
     public GroupMemberManager contactDao;
     public ShareDataCache syncFlagDao;
     public AppPreferences settings;
@@ -66,14 +66,14 @@ public abstract   class BaseMsgProcess {
         this.settings = AppPreferences.getInstance(context);
         this.chatDao = ChatCache.getInstance(context);
         this.friendDao = FriendManager.getInstance(context);
-        this.groupDao = CommentCache.getInstance(context);
+        this.commentDao = CommentCache.getInstance(context);
         this.classDao = RecentMsgManager.getInstance(context);
         this.contactDao = GroupMemberManager.getInstance(context);
         this.syncFlagDao = ShareDataCache.getInstance(context);
         // userId copies the current user's end-time value. It stays null when nobody is logged in.
-        if (getApp().getUser() != null) {
-            if (userId == null || userId != getApp().getUser().getEndTime()) {
-                userId = getApp().getUser().getEndTime();
+        if (getApp().getCurrentUser() != null) {
+            if (userId == null || userId != getApp().getCurrentUser().getEndTime()) {
+                userId = getApp().getCurrentUser().getEndTime();
             }
         }
 
@@ -119,7 +119,7 @@ public abstract   class BaseMsgProcess {
     }
 
     public String toJson(SocketMessage msg) {
-        return new com.a.a.j().a(msg);
+        return new com.google.gson.Gson().toJson(msg);
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract   class BaseMsgProcess {
         SocketMessage sm = msg.copy();
         if (sm != null) {
             if (cmd.equals(String.valueOf(661))) {
-                sm.setSender(WooSayApplication.getInstance().getUser().getEndTime());
+                sm.setSender(WooSayApplication.getInstance().getCurrentUser().getEndTime());
             }
             sm.setMessageCommand(cmd);
             sm.setMessageDetail("");
@@ -158,7 +158,7 @@ public abstract   class BaseMsgProcess {
         RecentMsg c = classDao.findRecentMsg(friend.getUserAccount());
         contactDao.removeMemberByUser(friend.getUserId());
         if (c != null) {
-            classDao.removeRecentMsg(c.getId());
+            classDao.removeRecentMsg(c.getAccount());
         }
 
         chatDao.deleteByUser(friend.getUserAccount());
@@ -203,8 +203,8 @@ public abstract   class BaseMsgProcess {
 
                 RecentMsg recentMsg = classDao.findRecentMsg(friend.getUserAccount());
                 if (recentMsg != null) {
-                    recentMsg.setUserName(friend.getUserName());
-                    recentMsg.setUserPhotoUrl(friend.getUserPhotoUrl());
+                    recentMsg.setName(friend.getUserName());
+                    recentMsg.setPhotoUrl(friend.getUserPhotoUrl());
                     classDao.deleteRecentMsg(recentMsg);
                 }
             }
@@ -290,7 +290,7 @@ public abstract   class BaseMsgProcess {
             }
 
             if (StorageUtils.isExternalStorageMounted() && audioUrl != null) {
-                String savePath = AppConfig.getVoiceDirFor(WooSayApplication.getInstance().getUser().getEndTime());
+                String savePath = AppConfig.getVoiceDirFor(WooSayApplication.getInstance().getCurrentUser().getEndTime());
                 VoiceDownloadTask task = new VoiceDownloadTask(context, audioUrl, savePath, chat, serviceListener);
                 task.execute();
             }
@@ -344,7 +344,7 @@ public abstract   class BaseMsgProcess {
         return friend;
     }
 
-    public void notifySplendidData() {
+    public void notifyMoments() {
         if (serviceListener != null) {
             try {
                 serviceListener.onSplendidData();
@@ -370,7 +370,7 @@ public abstract   class BaseMsgProcess {
         }
     }
 
-    public void handleForceLogout(String replyToClient) {
+    public void updateLoginState(String replyToClient) {
         try {
             // The session is cleared first, so a failing callback still leaves the user logged
             // out. Event type 2 is the one MinaService answers with stopSelf().
@@ -384,7 +384,7 @@ public abstract   class BaseMsgProcess {
             } else {
                 Log.v("BaseMsgProcess", "iServiceListener==null");
             }
-            a.a.b.c_2.a().c(new EventBean(2, null));
+            de.greenrobot.event.EventBus.getDefault().post(new EventBean(2, null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -441,7 +441,7 @@ public abstract   class BaseMsgProcess {
     }
 
     public void markClassChanged() {
-        CourseDetailBean user = getApp().getUser();
+        CourseDetailBean user = getApp().getCurrentUser();
         // Sets two flags keyed by end time plus a suffix; an end time of "u1" gives
         // "u1ChangeClassData" and "u1ClassIdChange". Existing records are reused. Nothing happens
         // without a user or an end time.
@@ -449,14 +449,14 @@ public abstract   class BaseMsgProcess {
             AIDLShareData change = syncFlagDao.get(user.getEndTime() + "ChangeClassData");
             if (change == null) {
                 change = new AIDLShareData();
-                change.setKey(getApp().getUser().getEndTime() + "ChangeClassData");
+                change.setKey(getApp().getCurrentUser().getEndTime() + "ChangeClassData");
             }
             change.setFlag(true);
             syncFlagDao.save(change);
             AIDLShareData change2 = syncFlagDao.get(user.getEndTime() + "ClassIdChange");
             if (change2 == null) {
                 change2 = new AIDLShareData();
-                change2.setKey(getApp().getUser().getEndTime() + "ClassIdChange");
+                change2.setKey(getApp().getCurrentUser().getEndTime() + "ClassIdChange");
             }
             change2.setFlag(true);
             syncFlagDao.save(change2);

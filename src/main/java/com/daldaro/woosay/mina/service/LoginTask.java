@@ -24,7 +24,7 @@ class LoginTask extends AsyncTask {
 			String DbinfoId, String WebServiceIp) {
 		service.prefsEditor.putString("SocketIp", SocketIp);
 		service.prefsEditor.putInt("SocketPort", Integer.parseInt(SocketPort));
-		service.prefsEditor.putString("DbinfoId", DbinfoId);
+		service.prefsEditor.putString("DbInfoId", DbinfoId);
 		service.prefsEditor.commit();
 
 		CourseDetailBean user;
@@ -47,8 +47,8 @@ class LoginTask extends AsyncTask {
 	protected String requestLogin(String... params) {
 		String result = null;
 		try {
-			result = WebServiceFactory.createClient().userLogin(params[0], params[1],
-					"http://version.server.example/ws/UserLogin.asmx");
+			result = WebServiceFactory.createClient().login(params[0], params[1],
+					com.daldaro.woosay.AppConfig.loginUrl("http://version.server.example/ws/UserLogin.asmx"));
 		} catch (Exception e) {
 			result = null;
 		}

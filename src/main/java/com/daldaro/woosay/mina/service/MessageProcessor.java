@@ -72,7 +72,7 @@ public class MessageProcessor extends BaseMsgProcess {
 
         // The profile copy is keyed per user title, so it is only stored when a user with a title
         // is loaded. The version name below is recorded in every case.
-        CourseDetailBean currentUser = WooSayApplication.getInstance().getUser();
+        CourseDetailBean currentUser = WooSayApplication.getInstance().getCurrentUser();
         if (currentUser != null && currentUser.getTitle() != null) {
             AppPreferences.getInstance(context).saveObject(profile,
                     String.valueOf(currentUser.getTitle()) + "NewVersionUpgrade.bin");
@@ -194,7 +194,7 @@ public class MessageProcessor extends BaseMsgProcess {
                     Log.i("MsgProcessor", "收到新的体温数据" + tf + message);
                     // This assumes a logged-in user. The reading is stored as "<value> ℃,<user
                     // name>" in the fixed temperature conversation.
-                    String userName = getApp().getUser().getName();
+                    String userName = getApp().getCurrentUser().getLocation();
                     dm.setMsg(Base64Helper.decode(dm.getMsg()) + " ℃," + userName);
                     dm.setUserId("007");
                     //将数据保存到数据库.
@@ -237,7 +237,7 @@ public class MessageProcessor extends BaseMsgProcess {
                 case 13: {
                     // For this command the receiver field holds the friend id. The listener is
                     // told only when that friend is known locally.
-                    Friend friend = friendDao.findFriendById(message.getReceiver());
+                    Friend friend = friendDao.findFriend(message.getReceiver());
                     chatDao.updateChatSending(message.getMsgid(), false);
                     if (serviceListener != null && friend != null) {
                         try {
@@ -252,10 +252,10 @@ public class MessageProcessor extends BaseMsgProcess {
                     return;
                 }
                 case 16:
-                    chatDao.updateChatReceived(message.getMsgid());
+                    chatDao.markUnreadByUser(message.getMsgid());
                     if (serviceListener != null) {
                         try {
-                            serviceListener.onChatUpdated();
+                            serviceListener.onDataRefresh();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -267,12 +267,12 @@ public class MessageProcessor extends BaseMsgProcess {
                     // after the switch.
                     break;
                 case 19:
-                    // The sender is overwritten with the full msgid before acknowledging. Its
-                    // first "|" part is the message id used for the status update.
-                    message.setSender(str);
+                    // The sender is the member who read the group message; the first "|" part of
+                    // the msgid is the message id used for the status update, as in the batch path.
+                    message.setMsgid(str);
                     sendStatus(message, String.valueOf(20));
                     try {
-                        chatDao.updateChatStatus(message.getSender(), str.split("\\|")[0]);
+                        chatDao.markRead(message.getSender(), str.split("\\|")[0]);
                         if (SendStatusActivity.class != null && serviceListener != null) {
                             try {
                                 serviceListener.onStatusChanged();
@@ -299,8 +299,8 @@ public class MessageProcessor extends BaseMsgProcess {
                         }
                         String postId = parts[1];
                         String userName;
-                        if (friendDao.findFriendById(message.getSender()) != null) {
-                            userName = friendDao.findFriendById(message.getSender()).getUserName();
+                        if (friendDao.findFriend(message.getSender()) != null) {
+                            userName = friendDao.findFriend(message.getSender()).getUserName();
                         } else if (parts.length > 2) {
                             userName = parts[2];
                         } else {
@@ -311,11 +311,11 @@ public class MessageProcessor extends BaseMsgProcess {
                         if (commentDao.findComments(postId) != null
                                 && commentDao.findComments(postId).size() > 0) {
                             CommentBean comment = (CommentBean) commentDao.findComments(postId).get(0);
-                            if (comment.getContent() != null && comment.getContent().length() > 0) {
-                                commentDao.updateComment(postId, comment.getCommentId().intValue(),
+                            if (comment.getAgreeUserNames() != null && comment.getAgreeUserNames().length() > 0) {
+                                commentDao.appendReply(postId, comment.getAgreeNum().intValue(),
                                         userName, message.getSender(), false, false);
                             } else {
-                                commentDao.updateComment(postId, comment.getCommentId().intValue(),
+                                commentDao.appendReply(postId, comment.getAgreeNum().intValue(),
                                         userName, message.getSender(), true, false);
                             }
                         }
@@ -354,13 +354,13 @@ public class MessageProcessor extends BaseMsgProcess {
                 }
                 case 99: {
                     uiHandler.sendEmptyMessage(16);
-                    String sendTime = message.getSendTime();
-                    String lastTime = settings.getLastLoginTime();
+                    String sendTime = message.getTime();
+                    String lastTime = settings.getSocketLoginTime();
                     if (lastTime != null && lastTime.length() > 0) {
                         long last = DateUtil.toMillis(lastTime);
                         // 距上次时间超过7天
                         if (DateUtil.toMillis(sendTime) - last > 604800000L) {
-                            settings.setNeedRelogin(true);
+                            settings.setNeedRefresh(true);
                         } else {
                             expired = false;
                         }
@@ -369,10 +369,10 @@ public class MessageProcessor extends BaseMsgProcess {
                     }
                     // The stored time is replaced even when the session expired, so the next check
                     // measures from this login.
-                    settings.setLastLoginTime(sendTime);
+                    settings.setSocketLoginTime(sendTime);
                     if (serviceListener != null) {
                         try {
-                            serviceListener.onLoginChecked(expired);
+                            serviceListener.onConnected(expired);
                             return;
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -459,8 +459,8 @@ public class MessageProcessor extends BaseMsgProcess {
                         // 775.
                         List<Friend> result = parseFriendList(messageDetail);
                         if (result != null && result.size() > 0) {
-                            if (!friendDao.isFriendSaved(result.get(0))) {
-                                friendDao.saveFriendList(result);
+                            if (!friendDao.isSaved(result.get(0))) {
+                                friendDao.insertFriends(result);
                                 // 通知刷新好友列表.
                                 if (serviceListener != null) {
                                     try {
@@ -472,7 +472,7 @@ public class MessageProcessor extends BaseMsgProcess {
                                 // The extra notice in conversation "10" is only written for role
                                 // "3" users on command 771. For example "Name,Style--Class".
                                 if (getApp().user != null
-                                        && getApp().user.getRole().equals("3")
+                                        && getApp().user.getGrade().equals("3")
                                         && cmd == 771) {
                                     dm.setMsg(result.get(0).getUserName() + ","
                                             + result.get(0).getClassStyle()
@@ -532,7 +532,7 @@ public class MessageProcessor extends BaseMsgProcess {
                                     .getMsg()).split(","));
                     if (names != null && names.size() > 0) {
                         for (String phone : names) {
-                            Friend friend = friendDao.findFriendById(phone);
+                            Friend friend = friendDao.findFriend(phone);
                             if (friend != null) {
                                 // 删除好友.
                                 deleteFriend(friend);
@@ -572,12 +572,12 @@ public class MessageProcessor extends BaseMsgProcess {
                     return;
                 }
                 case 7702: {
-                    // The whole friend list is refetched and saved before the system notice is
-                    // stored.
-                    friendDao.saveFriendList(fetchFriendList());
+                    // The assistant (user 9999) is saved as a friend before its notice is stored,
+                    // as the batch path does.
+                    friendDao.saveFriend(createAssistantFriend());
                     dm.setMsg(Base64Helper.decode(dm.getMsg()));
                     dm.setUserId("9999");
-                    dm.setAccount(AppConfig.SYSTEM_ACCOUNT);
+                    dm.setAccount(AppConfig.servicePhone);
                     saveChat(dm);
                     return;
                 }
@@ -587,7 +587,7 @@ public class MessageProcessor extends BaseMsgProcess {
                 case 110009:
                 case 110013:
                     // 批量消息交给批处理器.
-                    batchHandler.handleBatch(dm.getMsg(), uiHandler, cmd);
+                    batchHandler.processBatchMessages(dm.getMsg(), uiHandler, cmd);
                     return;
                 case 110007: {
                     Log.d("MsgProcessor", "批量校园公告...");
@@ -595,7 +595,7 @@ public class MessageProcessor extends BaseMsgProcess {
                     dispatchMessage(messageDetail, dm, 17);
                     // The receiver is set to the current user before acknowledging, so a logged-in
                     // user is required.
-                    message.setReceiver(getApp().getUser().getUserId());
+                    message.setReceiver(getApp().getCurrentUser().getEndTime());
                     sendStatus(message, String.valueOf("110008"));
                     return;
                 }
@@ -603,7 +603,7 @@ public class MessageProcessor extends BaseMsgProcess {
                     Log.d("MsgProcessor", "批量精彩瞬间...");
                     notifyMoments();
                     dispatchMessage(messageDetail, dm, 19);
-                    message.setReceiver(getApp().getUser().getUserId());
+                    message.setReceiver(getApp().getCurrentUser().getEndTime());
                     sendStatus(message, String.valueOf("1100112"));
                     return;
                 }
@@ -615,7 +615,7 @@ public class MessageProcessor extends BaseMsgProcess {
             if (ids.length < 2) {
                 return;
             }
-            Friend friend = friendDao.findFriendById(ids[1]);
+            Friend friend = friendDao.findFriend(ids[1]);
             chatDao.updateChatSending(ids[0], true);
             if (serviceListener != null && friend != null) {
                 try {

@@ -150,7 +150,7 @@ public class MinaClient implements SessionOpenedListener {
     public String buildWebServerMessage(String userId, String userStyle, String dbInfoId, String content) {
         SocketMessage sm = SocketMessage.create(TextHelper.randomUuid(), userId, "WebServer", "0",
                 content, "5", userStyle, dbInfoId, "");
-        String s = new com.a.a.j().a(sm);
+        String s = new com.google.gson.Gson().toJson(sm);
         return s;
     }
 
@@ -170,7 +170,7 @@ public class MinaClient implements SessionOpenedListener {
             messageSender.enqueue(sm, chat);
         } else {
             if (chat != null) {
-                a.a.b.c_2.a().c(chat);
+                de.greenrobot.event.EventBus.getDefault().post(chat);
             }
         }
     }
@@ -180,7 +180,7 @@ public class MinaClient implements SessionOpenedListener {
      */
     public void sendChat(ChatBean chat, String to) {
         SocketMessage msg = SocketMessage.create(chat.getMsgId(),
-                WooSayApplication.getInstance().getUser().getEndTime(), chat.getUserId(), to, "", "1", "",
+                WooSayApplication.getInstance().getCurrentUser().getEndTime(), chat.getUserId(), to, "", "1", "",
                 "", chat.getOwnPhotoUrl());
         sendMessage(msg, chat);
     }
@@ -289,13 +289,13 @@ public class MinaClient implements SessionOpenedListener {
             state = 2;
             connector.dispose();
             e.printStackTrace();
-            a.a.b.c_2.a().c(
+            de.greenrobot.event.EventBus.getDefault().post(
                     new EventBean(1, "SOCKET_EXCEPTION"));
         }
     }
 
     public String buildLoginString() {
-        CourseDetailBean user = WooSayApplication.getInstance().getUser();
+        CourseDetailBean user = WooSayApplication.getInstance().getCurrentUser();
         SharedPreferences loginPrefs = WooSayApplication.getAppContext().getSharedPreferences("LoginConfig",
                 Context.MODE_PRIVATE);
         // Missing ids default to "0" and missing names to "".
@@ -324,7 +324,7 @@ public class MinaClient implements SessionOpenedListener {
         talk.setMsg(userName + "|" + tm.getDeviceId() + ";" + Build.BRAND + " " + Build.MODEL + ";"
                 + Build.VERSION.RELEASE + ";" + AppUtils.getAppVersionName(WooSayApplication.getAppContext()) + ";"
                 + orgName + ";;" + language);
-        String content = new com.a.a.j().a(talk);
+        String content = new com.google.gson.Gson().toJson(talk);
         return buildWebServerMessage(userId, userStyle, dbInfoId, content);
     }
 

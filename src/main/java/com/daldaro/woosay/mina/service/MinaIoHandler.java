@@ -24,7 +24,7 @@ public class MinaIoHandler extends IoHandlerAdapter {
 		WooSayApplication.getInstance().saveSendQueue();
 
 		MinaClient.getInstance().setState(2);
-		a.a.b.c_2.a().c(
+		de.greenrobot.event.EventBus.getDefault().post(
 				new EventBean(1,
 						"SOCKET_EXCEPTION"));
 
@@ -32,7 +32,7 @@ public class MinaIoHandler extends IoHandlerAdapter {
 
 	@Override
 	public void messageReceived(IoSession session, Object message) {
-		a.a.b.c_2.a().c(new EventBean(1, message));
+		de.greenrobot.event.EventBus.getDefault().post(new EventBean(1, message));
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class MinaService extends BaseWooSayService {
 
     WooSayApplication app;
     /**
-     * Holds the sound setting. loadRemindSettings fills it and remindUser plays a sound when it is
+     * Holds the sound setting. refreshFlags fills it and startHandshake plays a sound when it is
      * true. It starts as on.
      */
     boolean loginEnabled = true;
@@ -126,33 +126,33 @@ public class MinaService extends BaseWooSayService {
     }
 
     // 按当前设置提醒用户
-    final void remindUser() {
+    final void startHandshake() {
         if (loginEnabled)
             loginHelper.playSound();
         if (heartbeatEnabled)
-            loginHelper.vibrate();
+            loginHelper.vibrateBriefly();
     }
 
     // 读取当前用户的提醒设置，取不到时使用本地偏好设置
-    final void loadRemindSettings() {
+    final void refreshFlags() {
         // Both values are keyed by the current user's title, so a user must be set. Any failure of
         // the callback falls back to the local preferences.
         if (serviceListener != null) {
             try {
-                loginEnabled = serviceListener.isSoundEnabled(WooSayApplication.getInstance().getUser().getTitle());
-                heartbeatEnabled = serviceListener.isVibrateEnabled(WooSayApplication.getInstance().getUser().getTitle());
+                loginEnabled = serviceListener.isUserSaved(WooSayApplication.getInstance().getCurrentUser().getTitle());
+                heartbeatEnabled = serviceListener.isDataSaved(WooSayApplication.getInstance().getCurrentUser().getTitle());
             } catch (Exception e) {
                 e.printStackTrace();
-                loginEnabled = AppPreferences.getInstance(this).isSoundEnabled(
-                        WooSayApplication.getInstance().getUser().getTitle());
-                heartbeatEnabled = AppPreferences.getInstance(this).isVibrateEnabled(
-                        WooSayApplication.getInstance().getUser().getTitle());
+                loginEnabled = AppPreferences.getInstance(this).isVoice(
+                        WooSayApplication.getInstance().getCurrentUser().getTitle());
+                heartbeatEnabled = AppPreferences.getInstance(this).isShake(
+                        WooSayApplication.getInstance().getCurrentUser().getTitle());
             }
         } else {
-            loginEnabled = AppPreferences.getInstance(this).isSoundEnabled(
-                    WooSayApplication.getInstance().getUser().getTitle());
-            heartbeatEnabled = AppPreferences.getInstance(this).isVibrateEnabled(
-                    WooSayApplication.getInstance().getUser().getTitle());
+            loginEnabled = AppPreferences.getInstance(this).isVoice(
+                    WooSayApplication.getInstance().getCurrentUser().getTitle());
+            heartbeatEnabled = AppPreferences.getInstance(this).isShake(
+                    WooSayApplication.getInstance().getCurrentUser().getTitle());
         }
     }
 
@@ -171,10 +171,10 @@ public class MinaService extends BaseWooSayService {
     public void onCreate() {
         super.onCreate();
         Log.d("MinaService", "服务已打开");
-        a.a.b.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         initSettings();
         // Every later step needs the user, so without one the process is ended here.
-        if (app.getUser() == null) {
+        if (app.getCurrentUser() == null) {
             Log.v("MinaService", "非正常打开服务，现已关闭...");
             android.os.Process.killProcess(android.os.Process.myPid());
         }
@@ -188,7 +188,7 @@ public class MinaService extends BaseWooSayService {
         super.onDestroy();
         app.user = null;
         WooSayApplication.getInstance().logout();
-        a.a.b.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         if (client != null) {
             client.disconnect();
             client = null;

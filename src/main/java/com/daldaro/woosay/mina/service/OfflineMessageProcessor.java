@@ -78,15 +78,15 @@ public class OfflineMessageProcessor extends BaseMsgProcess {
 			}
 		}
 		// Chats are saved before counting, so the per-user counts below include this batch.
-		this.chatDao.saveChats(cList);
+		this.chatDao.insertAll(cList);
 		ListIterator<RecentMsg> list = rList.listIterator();
 		while (list.hasNext()) {
 			RecentMsg rMsg = list.next();
-			long count = chatDao.countMessages(rMsg.getUserId());
+			long count = chatDao.countUnread(rMsg.getAccount());
 			int counter = (int) count;
-			rMsg.setMsgCount(counter);
+			rMsg.setUnreadCount(counter);
 		}
-		classDao.saveRecentMsgs(rList);
+		classDao.insertRecentMsgs(rList);
 		// For 110009, the latest chat is announced only when this batch added friends.
 		switch (command) {
 		case 110001:
@@ -131,7 +131,7 @@ public class OfflineMessageProcessor extends BaseMsgProcess {
 	private void saveNewMessage(ChatBean chatBean, ChatBean existed,
 			List<ChatBean> cList, List<RecentMsg> rList) {
 		if (null == existed) {
-			RecentMsg recent = this.chatDao.buildRecentMsg(chatBean);
+			RecentMsg recent = this.chatDao.buildNotification(chatBean);
 			cList.add(chatBean);
 			rList.add(recent);
 
@@ -178,7 +178,7 @@ public class OfflineMessageProcessor extends BaseMsgProcess {
 			// handler as what=1 before it is queued.
 			chatBean.setUserId("007");
 			chatBean.setAccount("7");
-			String userName = getApp().getUser().getName();
+			String userName = getApp().getCurrentUser().getLocation();
 			chatBean.setMsg(Base64Helper.decode(chatBean.getMsg()) + " ℃,"
 					+ userName);
 			this.uiHandler.sendMessage(this.uiHandler.obtainMessage(1, chatBean));
@@ -199,12 +199,12 @@ public class OfflineMessageProcessor extends BaseMsgProcess {
 			this.saveNewMessage(chatBean, existed, cList, rList);
 			break;
 		case 16:
-			this.chatDao.updateStatus(sm.getMsgid());
+			this.chatDao.markUnreadByUser(sm.getMsgid());
 			break;
 		case 19:
 			sm.setMsgid(msgId);
 			try {
-				this.chatDao.updateSenderStatus(sm.getSender(),
+				this.chatDao.markRead(sm.getSender(),
 						msgId.split("\\|")[0]);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -259,14 +259,14 @@ public class OfflineMessageProcessor extends BaseMsgProcess {
 			List<Friend> fds = this.parseFriendList(messageDetail);
 			// Only the first entry is checked: if that friend already exists, the whole list is
 			// skipped.
-			if (fds != null && fds.size() > 0 && !friendDao.exists(fds.get(0))) {
-				friendDao.saveFriends(fds);
+			if (fds != null && fds.size() > 0 && !friendDao.isSaved(fds.get(0))) {
+				friendDao.insertFriends(fds);
 				Log.v("OffLineMsgProcessor", "离线批量添加好友："
 						+ fds.get(0).getUserName());
 				fList.addAll(fds);
 				// A notice chat built from the first friend's name and class is added only for
 				// command 771 when the user's grade is "3".
-				if (getApp().getUser() != null&&getApp().getUser().getGrade()
+				if (getApp().getCurrentUser() != null&&getApp().getCurrentUser().getGrade()
 						.equals("3")&&command==771) {
 					chatBean.setMsg(fds.get(0).getUserName()
 							+ ","+fds.get(0).getClassStyle()+"--"+fds.get(0).getClassName());
@@ -285,7 +285,7 @@ public class OfflineMessageProcessor extends BaseMsgProcess {
 			}
 			List<Friend> fds2 = this.parseFriendList(messageDetail);
 			if (fds2 != null && fds2.size() > 0) {
-				this.addFriends(fds2);
+				this.saveFriends(fds2);
 			}
 			break;
 		case 773:
@@ -388,7 +388,7 @@ public class OfflineMessageProcessor extends BaseMsgProcess {
 		SocketMessage sm = new SocketMessage();
 		// The acknowledgement carries only the sender account and the accepted ids, with every
 		// other field blank. A logged-in user is required here.
-		sm.setSender(WooSayApplication.getInstance().getUser().getAccount());
+		sm.setSender(WooSayApplication.getInstance().getCurrentUser().getEndTime());
 		sm.setClassid("");
 		sm.setDbinfoid("");
 		sm.setOrgid("");

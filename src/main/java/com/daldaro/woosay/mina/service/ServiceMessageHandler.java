@@ -113,10 +113,10 @@ class ServiceMessageHandler implements Handler.Callback {
 		case 6:
 			service.refreshFlags();
 			if (service.loginEnabled)
-				service.loginHelper.alert();
+				service.loginHelper.playSound();
 			if (service.heartbeatEnabled)
 				service.loginHelper
-						.alert(100L);
+						.vibrate2(100L);
 			service.loginHelper.notifyChat((ChatBean) msg.obj, 6);
 			break;
 

@@ -1,0 +1,7 @@
+package com.daldaro.woosay.customView;
+
+/**
+ * The view whose animation a StateHolder keeps values for.
+ */
+interface AnimationOwner {
+}
