@@ -119,7 +119,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 
 
 	private void showDeleteDialog(final ChatBean chat) {
-		DialogHelper.showConfirmDialog(getString(R.string.quote_to_compose), getString(R.string.del_msg_confirm),
+		DialogHelper.createDialog(getString(R.string.quote_to_compose), getString(R.string.del_msg_confirm),
 				getString(R.string.ok), getString(R.string.cancel),
 				new DeleteChatClickListener(this, chat), this).show();
 	}

@@ -1,8 +1,8 @@
 package com.daldaro.woosay.activity;
 
-import com.daldaro.woosay.customView.OnAreaSelectListener;
+import com.daldaro.woosay.customView.OnCitySelectListener;
 
-class CityPickListener implements OnAreaSelectListener
+class CityPickListener implements OnCitySelectListener
 {
    final ToRecommendActivity activity;
 

@@ -138,18 +138,18 @@ public class EditSplendidActivity extends BaseActivity implements
 
 	private void showChoiceDialog(boolean arg) {
 		if (arg) {
-			new ActionSheetDialog(EditSplendidActivity.this).builder().setCancelable(false).setCanceledOnTouchOutside(true)
-					.addSheetItem(getString(R.string.record), ThemeColor.Blue,
+			new ActionSheetDialog(EditSplendidActivity.this).build().setCancelable(false).setCanceledOnTouchOutside(true)
+					.addItem(getString(R.string.record), ThemeColor.Blue,
 							new RecordVideoClickListener(this))
-							.addSheetItem(getString(R.string.take_photo),
+							.addItem(getString(R.string.take_photo),
 									ThemeColor.Blue, new AddImageSplendidListener(this))
-									.addSheetItem(getString(R.string.from_phone_album),
+									.addItem(getString(R.string.from_phone_album),
 											ThemeColor.Blue, new ChooseSplendidImageListener(this)).show();
 		} else {
-			new ActionSheetDialog(EditSplendidActivity.this).builder().setCancelable(false).setCanceledOnTouchOutside(true)
-					.addSheetItem(getString(R.string.take_photo),
+			new ActionSheetDialog(EditSplendidActivity.this).build().setCancelable(false).setCanceledOnTouchOutside(true)
+					.addItem(getString(R.string.take_photo),
 							ThemeColor.Blue, new AddImageClickListener(this))
-							.addSheetItem(getString(R.string.from_phone_album), ThemeColor.Blue,
+							.addItem(getString(R.string.from_phone_album), ThemeColor.Blue,
 									new ChooseImageClickListener(this)).show();
 		}
 	}

@@ -121,7 +121,7 @@ public class ForgetPwd extends BaseActivity implements View.OnClickListener, Tex
 	}
 
 	private AlertDialog buildExitDialog() {
-		return DialogHelper.createAlertDialog(getString(R.string.dialog_button_title),
+		return DialogHelper.createDialog(getString(R.string.dialog_button_title),
 				getString(R.string.appointment_button_cancel_title),
 				getString(R.string.ok_button_tile),
 				getString(R.string.cancel_button_title), new ForgetPwdFinishListener(this), this);

@@ -60,7 +60,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
 		renameEdit.setText(name);
 		renameEdit.setHint(getString(R.string.input_label));
 		renameEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(10) });
-		AlertDialog nameDialog = DialogHelper.createAlertDialog(getString(R.string.rename_title),
+		AlertDialog nameDialog = DialogHelper.createDialog(getString(R.string.rename_title),
 				"", getString(R.string.ok_button_tile), getString(R.string.cancel_button_title),
 				new GroupNameDialogListener(this, renameEdit), this);
 
@@ -257,7 +257,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
 
 			} else {
 
-				DialogHelper.createAlertDialog(getString(R.string.dialog_button_title),
+				DialogHelper.createDialog(getString(R.string.dialog_button_title),
 						getString(R.string.empty_member_content), getString(R.string.ok_button_tile),
 						"", null, this).show();
 			}

@@ -237,7 +237,7 @@ public class GroupSendActivity extends BaseActivity implements View.OnClickListe
 			confirmButton.setVisibility(View.GONE);
 			selectedList.setVisibility(View.GONE);
 
-			Dialog alertdialog = DialogHelper.createConfirmDialog(
+			Dialog alertdialog = DialogHelper.createDialog(
 					getString(R.string.warn), getString(R.string.no_contact),
 					getString(R.string.find_contact), "",
 					new GroupSendDismissListener(this), this);

@@ -198,7 +198,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private AlertDialog getXVelocity() {
-		return DialogHelper.createAlertDialog(getString(R.string.alert_hint),
+		return DialogHelper.createDialog(getString(R.string.alert_hint),
 				getString(R.string.invite_exit),
 				getString(R.string.alert_ok),
 				getString(R.string.alert_cancel), new InviteExitListener(this), this);

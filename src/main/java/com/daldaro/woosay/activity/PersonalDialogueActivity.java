@@ -103,7 +103,7 @@ public class PersonalDialogueActivity extends AbstractChatActivity {
     }
 
     private void sendText() {
-        AlertDialog.Builder localBuilder = DialogHelper.createDialogBuilder(this);
+        AlertDialog.Builder localBuilder = DialogHelper.createBuilder(this);
 
         localBuilder
                 .setMessage(getString(R.string.friend_used));

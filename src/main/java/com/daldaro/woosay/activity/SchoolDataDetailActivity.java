@@ -62,7 +62,7 @@ public class SchoolDataDetailActivity extends BaseActivity implements View.OnCli
 				tabTitles, classId, searchDate);
 		viewPager.setAdapter(pagerAdapter);
 		// The view pager gets its adapter before the tab layout is attached to it.
-		tabLayout.setCustomTabView(2130903128, 0);
+		tabLayout.setTabViewIds(2130903128, 0);
 		tabLayout.setViewPager(viewPager);
 		tabLayout.setCustomTabColorizer(new SchoolDataDetailColorProvider(this));
 	}

@@ -159,7 +159,7 @@ public class SettingCenterActivity extends BaseActivity implements
 		badgeView.setBadgeBackgroundColor(Color.RED);
 		badgeView.setTextSize(13);
 		badgeView.setBadgePosition(5);
-		badgeView.a(true);
+		badgeView.show(true);
 	}
 
 	private void getXVelocity() {
@@ -180,7 +180,7 @@ public class SettingCenterActivity extends BaseActivity implements
 	 */
 	private void initLogoutDialog() {
 		AlertDialog.Builder builder = DialogHelper
-				.createAlertBuilder(SettingCenterActivity.this);
+				.createBuilder(SettingCenterActivity.this);
 		LayoutInflater factory = LayoutInflater.from(this);
 		final View dialogLayout = factory.inflate(R.layout.forceupgradeview,
 				null);

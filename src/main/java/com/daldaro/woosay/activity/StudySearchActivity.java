@@ -121,7 +121,7 @@ public class StudySearchActivity extends BaseActivity
 	}
 
 	@Override
-	public void onLoadMoreRequested() {
+	public void onLoadMore() {
 		if(NetworkUtils.isNetworkAvailable(this)){
     		if(searchInput.getText().toString().trim().equals("")){
     			emptyText.setText(R.string.search_course_empty);
@@ -147,7 +147,7 @@ public class StudySearchActivity extends BaseActivity
 	 * shows the no-result toast.
 	 */
 	@Override
-	public void onRefreshRequested() {
+	public void onRefresh() {
 		if(NetworkUtils.isNetworkAvailable(this)){
     		if(searchInput.getText().toString().trim().equals("")){
     			emptyText.setText(R.string.search_course_empty);

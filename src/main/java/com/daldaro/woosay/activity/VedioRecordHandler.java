@@ -26,12 +26,12 @@ class VedioRecordHandler implements Handler.Callback {
 			break;
 
 		case 3: // saving started
-			activity.loadingDialog.showLoading(false);
+			activity.loadingDialog.show(false);
 			break;
 
 		case 4: // saving finished
 			if (activity.loadingDialog != null) {
-				activity.loadingDialog.hideLoading();
+				activity.loadingDialog.close();
 			}
 			break;
 		}

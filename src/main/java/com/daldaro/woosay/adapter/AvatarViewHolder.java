@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.daldaro.woosay.customView.CircleImageView;
 
 /**
- * Avatar holder
+ * Avatar holder. Caches the avatar, badge and name views of one AssociateChildAdapter row.
  */
 class AvatarViewHolder {
 	/**
 	 * Holds the views of one avatar cell and is kept as the cell's tag.
 	 */
-	AssociateChildAdapter owner;
+	final AssociateChildAdapter owner;
 	AvatarViewHolder(AssociateChildAdapter adapt) {
 		owner = adapt;
 	}

@@ -16,7 +16,7 @@ class AlarmStopRunnable implements Runnable {
         } catch (Exception exception) {
         }
 
-        this.service.settings.trigger("alarm_stop_app");
+        this.service.alarmPrefs.trigger("alarm_stop_app");
         this.service.stopSelf();
     }
 }

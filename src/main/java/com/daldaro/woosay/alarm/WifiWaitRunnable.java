@@ -9,7 +9,7 @@ class WifiWaitRunnable implements Runnable {
 
     public void run() {
         // The setting counts seconds, so 30 sleeps for 30000 ms.
-        long l = 1000 * service.settings.getValue("alarm_wifi_wait_time");
+        long l = 1000 * service.alarmPrefs.getInt("alarm_wifi_wait_time");
 
         try {
             Thread.sleep(l);

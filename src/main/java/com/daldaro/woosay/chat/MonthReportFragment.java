@@ -44,7 +44,7 @@ public class MonthReportFragment extends BaseCalendarFragment {
 	}
 	
 	private void buildConfirmDialog() {
-		AlertDialog.Builder alerBuilder = DialogHelper.createAlertBuilder(this.getActivity());
+		AlertDialog.Builder alerBuilder = DialogHelper.createBuilder(this.getActivity());
 		alerBuilder.setMessage(getString(R.string.parent_report_tips));
 		alerBuilder.setNegativeButton(R.string.cancel, null);
 		alerBuilder.setPositiveButton(R.string.retry, new ConfirmRetryListener(this));

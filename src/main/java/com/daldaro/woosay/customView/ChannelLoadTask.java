@@ -40,7 +40,7 @@ class ChannelLoadTask extends AsyncTask<Void, Void, ArrayList> implements Select
 			Log.d("ChannelListView", result);
 			// A response without "ClassStyle" keeps the current list.
 			if (result.contains("ClassStyle")) {
-				channelView.cities = ParserFactory.createClassStyleParser().parseClassStyles(result);
+				channelView.cities = ParserFactory.createClassStyleParser().parse(result);
 			}
 			if (channelView.showAll) {
 				IconItem all = new IconItem();

@@ -44,7 +44,7 @@ public class DialogHelper {
 	 * @param context Context
 	 * @return AlertDialog
 	 */
-	public static AlertDialog createAlertDialog(String title, String msg, String ok, String cancel, DialogInterface.OnClickListener okLisener, Context context) {
+	public static AlertDialog createDialog(String title, String msg, String ok, String cancel, DialogInterface.OnClickListener okLisener, Context context) {
 		int sdkVersion = Build.VERSION.SDK_INT;
 		AlertDialog.Builder builder;
 		if (sdkVersion >= 14) {

@@ -97,12 +97,12 @@ public class ViewExpandTab extends LinearLayout implements PopupWindow.OnDismiss
 
 	private void showPopup(int index) {
 		
-		// The ShowHideListener hooks go to the wrapped ViewEntry view, which is child 0 of each
+		// The ShowHideListener hooks go to the wrapped ViewLayoutHolder view, which is child 0 of each
 		// wrapper layout.
 		View contentView = ((RelativeLayout)contentLayouts.get(currentIndex)).getChildAt(0);
 		
 		if (contentView instanceof ShowHideListener) {
-			((ShowHideListener) contentView).show();
+			((ShowHideListener) contentView).show2();
 		}
 
 		// The content view is replaced only when the target layout differs from the one already

@@ -74,9 +74,9 @@ public class VideoPlayActivity extends BaseActivity {
 	private AudioManager audioManager;
 	
 	boolean flagZ = true;
-	boolean flagA = true;
+	boolean lockButtonVisible = true;
 
-	private boolean controlsVisible = true;// 锁定按钮的隐藏或是显示
+	boolean controlsVisible = true;// 锁定按钮的隐藏或是显示
 
 	@SuppressLint("SimpleDateFormat")
 	String formatTime(long position) {

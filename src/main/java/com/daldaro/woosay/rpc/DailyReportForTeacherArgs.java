@@ -9,7 +9,7 @@ import java.util.Map;
 import org.apache.thrift.TBaseHelper;
 
 /**
- * Arguments of DailyReportForTeacher: dbinfoid, userid, orgid, searchdate, all strings, ids 1 to 4.
+ * Arguments of DailyReportForTeacher: dbinfoid, userid, orgid, searchdate: strings with ids 1 to 4, in that order.
  */
 public class DailyReportForTeacherArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("DailyReportForTeacher_args");

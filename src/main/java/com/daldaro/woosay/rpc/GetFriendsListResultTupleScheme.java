@@ -9,7 +9,7 @@ class GetFriendsListResultTupleScheme extends org.apache.thrift.scheme.TupleSche
 	}
 
 	public void writeStruct(org.apache.thrift.protocol.TProtocol protocol, GetFriendsListResult struct) throws org.apache.thrift.TException {
-		// Works only with protocols of TTupleProtocol; any other protocol fails this cast.
+		// Works only with protocols of type TTupleProtocol; any other protocol fails this cast.
 		org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) protocol;
 		// 位图标记哪些字段已设置
 		BitSet bitSet = new BitSet();

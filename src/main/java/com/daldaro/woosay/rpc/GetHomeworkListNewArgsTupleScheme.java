@@ -9,7 +9,7 @@ import java.util.BitSet;
 class GetHomeworkListNewArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
   public void write(org.apache.thrift.protocol.TProtocol prot, GetHomeworkListNewArgs struct) throws org.apache.thrift.TException {
-    // Only protocols of TTupleProtocol can use this scheme; any other type fails this cast with
+    // Only protocols of type TTupleProtocol can use this scheme; any other type fails this cast with
     // ClassCastException.
     org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // Bit i marks field i in declaration order, from bit 0 for orgid to bit 6 for style.

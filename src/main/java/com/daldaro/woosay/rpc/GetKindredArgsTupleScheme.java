@@ -30,7 +30,7 @@ class GetKindredArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
   public void read(org.apache.thrift.protocol.TProtocol prot, GetKindredArgs struct)
       throws org.apache.thrift.TException {
-    // Requires a protocol of TTupleProtocol; any other type fails this cast.
+    // Requires a protocol of type TTupleProtocol; any other type fails this cast.
     org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet incoming = iprot.readBitSet(2);
     if (incoming.get(0)) {

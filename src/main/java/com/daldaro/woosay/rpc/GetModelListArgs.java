@@ -9,7 +9,7 @@ import java.util.Map;
 import org.apache.thrift.TBaseHelper;
 
 /**
- * Arguments of GetModelList: dbinfoid, all strings, ids 1 to 1.
+ * Arguments of GetModelList: the string dbinfoid under id 1.
  */
 public class GetModelListArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetModelList_args");

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.apache.thrift.TBaseHelper;
 
 /**
- * Arguments of GetSysNotes: time, dbinfoid, startCount, endCount, style, all strings, ids 1 to 5.
+ * Arguments of GetSysNotes: time, dbinfoid, startCount, endCount, style: strings with ids 1 to 5, in that order.
  */
 public class GetSysNotesArgs implements Serializable, Cloneable, Comparable, ThriftStruct {
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("GetSysNotes_args");

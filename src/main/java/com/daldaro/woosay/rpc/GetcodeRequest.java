@@ -9,7 +9,7 @@ import java.util.Map;
 import org.apache.thrift.TBaseHelper;
 
 /**
- * Arguments of Getcode: userid, phone, all strings, ids 1 to 2.
+ * Arguments of Getcode: userid, phone: strings with ids 1 to 2, in that order.
  */
 public class GetcodeRequest implements Serializable, Cloneable, Comparable, ThriftStruct {
 	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("Getcode_args");

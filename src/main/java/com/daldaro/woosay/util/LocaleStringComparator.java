@@ -16,6 +16,7 @@ public class LocaleStringComparator implements Comparator
 	 */
 	Collator collator = Collator.getInstance();
 
+	// 按当前语言环境的规则比较字符串
 	@Override
 	@SuppressWarnings("unchecked")
 	public int compare(Object lhs, Object rhs)

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore.Images;
 
 import com.galleno.imagechooser.callback.ScanCallback;
-import com.galleno.imagechooser.log.ErrorLogger;
+import com.daldaro.woosay.util.ErrorLogger;
 import com.galleno.imagechooser.model.ImageFolder;
 
 import java.io.File;

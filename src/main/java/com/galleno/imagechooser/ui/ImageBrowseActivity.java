@@ -244,7 +244,7 @@ public class ImageBrowseActivity extends BaseActivity implements
 		case R.id.btn_delete_picture:
 
 			// Removal happens in DeleteImageListener once the dialog calls back.
-			DialogHelper.showConfirmDialog(
+			DialogHelper.createDialog(
 					getString(R.string.tip),
 					getString(R.string.pic_broswer_delete_dlg_msg),
 					getString(R.string.pic_broswer_delete_dlg_btn_yes),
