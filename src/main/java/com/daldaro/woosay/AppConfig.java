@@ -5,6 +5,8 @@ import android.os.Environment;
 import android.telephony.TelephonyManager;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * All paths are built once at class load from the external storage path.
@@ -23,6 +25,26 @@ public class AppConfig {
     public static String takePhotoDir = appDir + "/TakePhoto/";
 
     public static boolean fileLogEnabled = true;
+
+    /**
+     * The service account's user id: its chat rows never show the delivered icon.
+     */
+    public static final String SYSTEM_ACCOUNT_ID = "9999";
+
+    /**
+     * The fixed accounts and user ids under which system notices (temperature, weather, friend
+     * requests, sign-in and the like) arrive.
+     */
+    private static final List<String> systemAccounts = Arrays.asList("7", "8", "10", "11", "12");
+    private static final List<String> systemSenders = Arrays.asList("007", "008", "010", "011", "012");
+
+    public static boolean isSystemAccount(String account) {
+        return systemAccounts.contains(account);
+    }
+
+    public static boolean isSystemSender(String userId) {
+        return systemSenders.contains(userId);
+    }
     public static final String chatImageDir = appDir + "/ChatImage/";
 
     /**

@@ -29,7 +29,7 @@ class CacheSizeTask extends AsyncTask<Void, Void, String> {
 	@Override
 	protected String doInBackground(Void... params) {
 		return String.valueOf(activity.getFolderSize(
-				StorageUtils.getOwnCacheDirectory(activity.getApplicationContext(), AppConfig.getCacheDirPath())));
+				StorageUtils.getOwnCacheDirectory(activity.getApplicationContext(), AppConfig.getImageCacheDir())));
 	}
 
 	@Override

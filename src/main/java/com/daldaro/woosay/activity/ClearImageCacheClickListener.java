@@ -21,7 +21,7 @@ class ClearImageCacheClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		FileUtils.deleteFile(StorageUtils.getOwnCacheDirectory(activity.getApplicationContext(),
-				AppConfig.getCacheDirPath()).getPath());
+				AppConfig.getImageCacheDir()).getPath());
 		activity.cacheSizeText.setText("0 MB");
 		Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131099885),
 				Toast.LENGTH_SHORT).show();

@@ -154,7 +154,7 @@ public class SendSchoolBctActivity extends BaseActivity implements
 	@Override
 	protected void onStop() {
 		super.onStop();
-		AppConfig.isOutputLogFile = false;
+		AppConfig.fileLogEnabled = false;
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class SendStatusActivity extends BaseActivity {
 	}
 
 	public void onEventMainThread(final EventBean argEvent) {
-		switch (argEvent.getCode()) {
+		switch (argEvent.getType()) {
 		case 36:
 			// Refilling in place keeps the same list instance the adapter was built with.
 			if (chatList != null) {

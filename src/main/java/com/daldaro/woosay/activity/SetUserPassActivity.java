@@ -348,6 +348,6 @@ public class SetUserPassActivity extends BaseActivity implements
 	@Override
 	protected void onStop() {
 		super.onStop();
-		AppConfig.isOutputLogFile = false;
+		AppConfig.fileLogEnabled = false;
 	}
 }

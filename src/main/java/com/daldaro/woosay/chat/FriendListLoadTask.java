@@ -10,6 +10,7 @@ import com.daldaro.woosay.dao.AIDLShareData;
 import com.daldaro.woosay.dao.Friend;
 import com.daldaro.woosay.parser.ParserFactory;
 import com.daldaro.woosay.rpc.ThriftService;
+import com.daldaro.woosay.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +49,7 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 						|| "111".equals(friend.getClassId())
 						|| owner.getWooSayApplication().getCurrentUser().getEndTime()
 								.equals(friend.getUserId())
-						|| AppConfig.isInvalid(friend.getUserName())) {
+						|| TextHelper.isEmpty(friend.getUserName())) {
 					// Removing through the iterator avoids a ConcurrentModificationException while
 					// filtering.
 					iterator.remove();

@@ -64,7 +64,7 @@ public class DownloadApkService extends BaseWooSayService {
 					.setIsNew(
 							WooSayApplication.getInstance().getCurrentUser().getTitle(),
 							true);
-		AppConfig.isUpgrading = false;
+		AppConfig.debugMode = false;
 		if (this.notificationManager != null) {
 			this.notificationManager.cancelAll();
 		}
