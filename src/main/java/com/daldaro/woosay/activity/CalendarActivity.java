@@ -166,7 +166,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         // updateTitle has run.
         updateTitle();
         dateText.setText(getString(R.string.calendar_note) + ", "
-                + monthTitle + DateUtil.formatDayOfMonth(selectedDate));
+                + monthTitle + DateUtil.formatDay(selectedDate));
 
         eventListView.setAdapter(eventAdapter);
     }

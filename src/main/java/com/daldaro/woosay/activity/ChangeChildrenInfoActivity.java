@@ -191,7 +191,7 @@ public class ChangeChildrenInfoActivity extends BaseActivity implements View.OnC
             handler.sendEmptyMessage(1);
             cltest = prefStore.getChildRelationship(childInfo
                     .getTitle());
-            ageText.setText(NameLocalizer.localize(cltest));
+            ageText.setText(NameLocalizer.localizeName(cltest));
         } else {
             showToast(getString(R.string.Error));
             finish();

@@ -23,7 +23,7 @@ class ChangeChildrenInfoHandler implements Handler.Callback {
 			activity.updateSexAndBirthday();
 			break;
 		case 2:
-			activity.dataHelper.displayImage(activity, activity.getWooSayApplication().user.getSubject()
+			activity.dataHelper.displayUrl(activity, activity.getWooSayApplication().user.getSubject()
 					+ activity.prefStore.getChildUrl(activity.childInfo.getTitle()),
 					activity.headImage, R.drawable.default_img);
 			break;

@@ -54,7 +54,7 @@ public class ChooseSevenVedioActivity extends BaseActivity {
     }
 
     private void showSchoolImage() {
-        File[] listFiles = FileUtils.listFiles(AppConfig
+        File[] listFiles = FileUtils.listSortedFiles(AppConfig
                 .getVideoDir(getWooSayApplication().getCurrentUser().getEndTime()));
         // Walks the array backwards, so paths are added in reverse listFiles order. Deleting a
         // file does not shift the array.

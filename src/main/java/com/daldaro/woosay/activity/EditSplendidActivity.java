@@ -529,7 +529,7 @@ public class EditSplendidActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoadFinished() {
+	public void getXVelocity() {
 
 		handler.sendEmptyMessage(1);
 	}

@@ -375,9 +375,9 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
 			// Three cases: a valid mobile number requests a code, a non-empty invalid one shows a
 			// format toast, and an empty field shows a missing-phone toast.
 			String phone = phoneEdit.getText().toString().trim();
-			if (phone != null && phone.length() > 0 && TextHelper.isMobileNumber(phone)) {
+			if (phone != null && phone.length() > 0 && TextHelper.isPhoneNumber(phone)) {
 				queryPhone(phone);
-			} else if (phone!= null && phone.length() > 0 && !TextHelper.isMobileNumber(phone)) {
+			} else if (phone!= null && phone.length() > 0 && !TextHelper.isPhoneNumber(phone)) {
 				Toast.makeText(this, getString(R.string.phone_wrong),
 						Toast.LENGTH_SHORT).show();
 			} else {
@@ -391,9 +391,9 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
 			String owner = phoneNumbers != null ? phoneNumbers[selectedIndex] : "";
 			String phone1 = phoneEdit.getText().toString().trim();
 			String code = codeEdit.getText().toString().trim();
-			if (isFormValid() && TextHelper.isMobileNumber(phone1)) {
+			if (isFormValid() && TextHelper.isPhoneNumber(phone1)) {
 				sendInviteRequest(phone1, owner, code);
-			} else if (isFormValid() && !TextHelper.isMobileNumber(phone1)) {
+			} else if (isFormValid() && !TextHelper.isPhoneNumber(phone1)) {
 				Toast.makeText(this, getString(R.string.phone_wrong),
 						Toast.LENGTH_SHORT).show();
 			}

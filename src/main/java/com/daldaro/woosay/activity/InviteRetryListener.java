@@ -17,6 +17,6 @@ class InviteRetryListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		activity.checkAccount(activity.userId, activity.currentUser.getClassName());
+		activity.checkAccount(activity.userId, activity.user.getStartTime());
 	}
 }

@@ -36,12 +36,12 @@ class InviteSubmitTask extends AsyncTask<String, Void, String>
 			// 亲友关系
 			String relation = params[2];
 			result = ThriftService.getInstance().upload(ServiceUpdate.
-					InsertParentData, activity.currentUser.getUserAccount(), 
+					InsertParentData, activity.user.getEndTime(), 
 					parentName, activity.userId,
 					childPhone, childName,
-					activity.currentUser.getClassStyle(),
-					activity.currentUser.getUnReadCount(), 
-					relation, activity.currentUser.getClassName());
+					activity.user.getRemark(),
+					activity.user.getStatus(), 
+					relation, activity.user.getStartTime());
 		}
 		catch (Exception e)
 		{

@@ -97,6 +97,6 @@ class SchoolBroadcastRefreshTask extends AsyncTask<Void, Void, List<Homework>> {
 		// of getScreenSize()[1] minus 10; for example, 1920 gives 213 - 10 = 203.
 		if (!this.activity.pendingReload)
 			this.activity.listView
-					.startRefresh(AppUtils.getScreenSize(this.activity)[1] / 9 - 10);
+					.setHeaderOffset(AppUtils.getScreenSize(this.activity)[1] / 9 - 10);
 	}
 }

@@ -22,7 +22,7 @@ class StartCheckTask extends AsyncTask
   {
     long l = System.currentTimeMillis();
     Boolean localBoolean;
-    if ((this.activity.newVersion != null) && (this.activity.language.compareTo(this.activity.newVersion.getVersionName()) < 0))
+    if ((this.activity.newVersion != null) && (this.activity.language.compareTo(this.activity.newVersion.getName()) < 0))
     {
       localBoolean = true;
     }
@@ -50,7 +50,7 @@ class StartCheckTask extends AsyncTask
         localException2.printStackTrace();
       }
       this.activity.clearLogin();
-      if (!FileUtils.verifyFileMd5(AppConfig.getDownloadDir(), AppConfig.getApkFileName(), this.activity.newVersion.getMd5()))
+      if (!FileUtils.verifyFileMd5(AppConfig.getDownloadDir(), AppConfig.getApkFileName(), this.activity.newVersion.getPhone()))
       {
         this.activity.versionText.setVisibility(0);
         this.activity.enterButton.setVisibility(0);

@@ -160,9 +160,9 @@ public class VedioPlayActivity extends BaseActivity {
 		// position and current cover path.
 		if (fromShare && !isCompleted && !isSaved) {
 			AttendanceBean attendance = new AttendanceBean();
-			attendance.setClassId(classId);
-			attendance.setPosition(position);
-			attendance.setImagePath(coverPath);
+			attendance.setStudentName(classId);
+			attendance.setState(position);
+			attendance.setRemark(coverPath);
 
 			EventBus.getDefault().post(
 					new EventBean(48, attendance));

@@ -30,7 +30,7 @@ class VerifyCodeTask extends AsyncTask<String, Void, String>
 		{
 			String phone = params[0];
 			result = ThriftService.getInstance().query(ServiceQuery.Getcode,
-					activity.currentUser.getUserAccount(), phone);
+					activity.user.getEndTime(), phone);
 		}
 		catch (Exception e)
 		{

@@ -74,7 +74,7 @@ public class AssociateChildAdapter extends BaseAdapter {
 		}
 		// 最后一个显示用户头像和姓名
 		if (position == items.size()) {
-			// The name and avatar path are read from AppPreferences using the logged-in user's id.
+			// The name and avatar path are read from AppPreferences under the logged-in user's account.
 			// The border sets this cell apart from the child cells.
 			String name = AppPreferences.getInstance(
 					WooSayApplication.getAppContext()).getChildName(

@@ -42,7 +42,7 @@ final class AttendDetailViewHolder {
         if (state == null) {
             return;
         }
-        nameView.setText(attendDetail.getName());
+        nameView.setText(attendDetail.getStudentName());
         // State "1" grays out the whole row and shows "-" instead of a time.
         if ("1".equals(state)) {
             nameView.setTextColor(adapter.context.getResources().getColor(R.color.attend_gray));

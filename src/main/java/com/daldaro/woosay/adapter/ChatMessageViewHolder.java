@@ -180,7 +180,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 	 * with it.
 	 */
 	private void loadAvatar(){
-		adapter.imageHelper.loadImage(context,WooSayApplication.getInstance().getCurrentUser().getSubject() + "" + WooSayApplication.getInstance().getCurrentUser().getTeacher(), this.avatarSelf, R.drawable.profile_default);
+		adapter.imageHelper.displayUrl(context,WooSayApplication.getInstance().getCurrentUser().getSubject() + "" + WooSayApplication.getInstance().getCurrentUser().getTeacher(), this.avatarSelf, R.drawable.profile_default);
 	}
 	
 	/**
@@ -209,7 +209,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 	}
 	
 	private void loadPeerAvatar(ChatBean chatBean){
-		adapter.imageHelper.loadImage(context, adapter.chatKey, this.avatarPeer, adapter.type);
+		adapter.imageHelper.displayUrl(context, adapter.chatKey, this.avatarPeer, adapter.type);
 	}
 	
 	/**
@@ -440,7 +440,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				this.contentImage.setLayoutParams(params);
 				ImageLoader.getInstance().displayImage(UriUtils.toFileUri(localPath),
 						this.contentImage,
-						this.adapter.imageHelper.getDisplayOptions(R.drawable.record_default, true),
+						this.adapter.imageHelper.buildCachedOptions(R.drawable.record_default, true),
 						this.adapter.loadingListener);
 			} else {
 				String content = bean.getMsg();
@@ -460,7 +460,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 					}
 					ImageLoader.getInstance().displayImage(smallImageUrl,
 							this.contentImage,
-							this.adapter.imageHelper.getDisplayOptions(
+							this.adapter.imageHelper.buildCachedOptions(
 									R.drawable.record_default, true),
 							this.adapter.loadingListener);
 				}
@@ -490,7 +490,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 			}
 			this.showPhotoMode();
 			ImageLoader.getInstance().displayImage(imgPath, this.photoImg,
-					this.adapter.imageHelper.getDisplayOptions(R.drawable.record_default, true),
+					this.adapter.imageHelper.buildCachedOptions(R.drawable.record_default, true),
 					this.adapter.loadingListener);
 			loadPeerAvatar(bean);
 		}
@@ -724,7 +724,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				}		
 			}
 			linkTitle.setText(title);
-			adapter.imageHelper.loadImage(context, logoPath, linkLogo, R.drawable.default_room_logo);
+			adapter.imageHelper.displayUrl(context, logoPath, linkLogo, R.drawable.default_room_logo);
 			linkContentTxt.setText(content);
 			loadPeerAvatar(bean);
 		}

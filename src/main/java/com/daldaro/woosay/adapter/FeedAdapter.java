@@ -190,13 +190,13 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			if (paramCommentBean.getViewData() != null && paramCommentBean.getViewData().length()>0) {
 				Date beginTime = Date.valueOf(paramCommentBean.getViewData());
 				// 获取当前系统时间
-				Date endTime = Date.valueOf(DateUtil.getToday());
+				Date endTime = Date.valueOf(DateUtil.today());
 				// 上次计数日期早于今天则计数加一
 				if (beginTime.before(endTime)) {
 					paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean.getLookCount()
 							.intValue() + 1));
 					savePraiseCount(paramCommentBean);
-					paramCommentBean.setViewData(DateUtil.getToday());	
+					paramCommentBean.setViewData(DateUtil.today());	
 				}
 			}else {
 
@@ -212,13 +212,13 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 					if (cmb != null && cmb.getViewData() != null) {
 						Date beginTime = Date.valueOf(cmb.getViewData());
 						// 获取当前系统时间
-						Date endTime = Date.valueOf(DateUtil.getToday());
+						Date endTime = Date.valueOf(DateUtil.today());
 						// 上次计数日期早于今天则计数加一
 						if (beginTime.before(endTime)) {
 							paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean
 									.getLookCount().intValue() + 1));
 							savePraiseCount(paramCommentBean);
-							paramCommentBean.setViewData(DateUtil.getToday());
+							paramCommentBean.setViewData(DateUtil.today());
 
 						}
 						
@@ -226,7 +226,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 						paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean.getLookCount()
 								.intValue() + 1));
 						savePraiseCount(paramCommentBean);
-						paramCommentBean.setViewData(DateUtil.getToday());
+						paramCommentBean.setViewData(DateUtil.today());
 					}
 				}
 			}
@@ -307,18 +307,18 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 				paramImageView1.setOnTouchListener(this.touchListener);
 				paramImageView1.setOnClickListener(new ImageClickListener(this,
 						paramArrayOfString, paramCommentBean, paramInt3));
-				String str =  this.baseUrl +  TextHelper.normalizeImageName(paramArrayOfString[0]);
+				String str =  this.baseUrl +  TextHelper.toSchoolShareImagePath(paramArrayOfString[0]);
 						// For a video entry, the second view is shown and the getImages() string
 						// is loaded as is.
 						if (TextHelper.isEmpty(((SplendidBase) this.items
 								.get(paramInt3)).getVideoUrl())) {
 							paramImageView2.setVisibility(8);
-							imageLoader.displayImageWithDefault(this.context, str,
+							imageLoader.displayUrl(this.context, str,
 									paramImageView1, 2131034132);
 						}
 						else {
 							paramImageView2.setVisibility(0);
-							imageLoader.displayImage(this.context, ((SplendidBase) this.items
+							imageLoader.displayFile(this.context, ((SplendidBase) this.items
 									.get(paramInt3)).getStudentId(),
 									paramImageView1);
 						}
@@ -489,7 +489,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		this.date = ((SplendidBase) this.items.get(position)).getTeacherName();
 		// The title is stored Base64-encoded.
 		holder.a.setText(Base64Helper.decode(titleOf(position)));
-		holder.c.setText(DateUtil.formatTime(
+		holder.c.setText(DateUtil.formatRelativeTime(
 				this.date, this.context, true));
 		
 		// getImages() must be non-null. An empty string splits into one empty entry, which takes
@@ -508,7 +508,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 		int i = ((SplendidBase) this.items.get(position)).getComment()
 				.getAgreeNum();
-		String str3 = NameLocalizer.localize(((SplendidBase) this.items
+		String str3 = NameLocalizer.localizeName(((SplendidBase) this.items
 				.get(position)).getComment().getAgreeUserNames());
 		int nameCount = str3.split(",").length;
 

@@ -97,7 +97,7 @@ public class ImagePickerAdapter extends BaseAdapter {
 			holder.addButton.setVisibility(View.GONE);
 			// Paths are local files, so they are turned into file URIs and decoded at the square
 			// itemSize.
-			imageLoader.displayUrl(context, UriUtils.toFileUri(path), holder.photoView, R.drawable.image_placeholder, itemSize, itemSize);
+			imageLoader.displayUrlWithSize(context, UriUtils.toFileUri(path), holder.photoView, R.drawable.image_placeholder, itemSize, itemSize);
 
 		}
 

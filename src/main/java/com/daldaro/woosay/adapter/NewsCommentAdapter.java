@@ -140,18 +140,18 @@ public class NewsCommentAdapter extends BaseAdapter {
 					context,
 					WooSayApplication.getInstance().getCurrentUser().getSubject()
 							+ ((SchoolNewsCommentsBean) comments
-									.get(position - 1)).getAvatar(),
+									.get(position - 1)).getUserheadurl(),
 					commentHolder.avatarView, R.drawable.avatar_default);
 			commentHolder
 					.nameView
 					.setText(((SchoolNewsCommentsBean) comments
-							.get(position - 1)).getName());
+							.get(position - 1)).getUsername());
 			commentHolder.timeView
 					.setText(Base64Helper
 							.decode(((SchoolNewsCommentsBean) comments
-									.get(position - 1)).getContent()));
+									.get(position - 1)).getCommentcontant()));
 			String content = ((SchoolNewsCommentsBean) comments
-					.get(position - 1)).getTime();
+					.get(position - 1)).getCommenttime();
 			// Drops the text after the last ':'. A value without ':' makes substring throw
 			// StringIndexOutOfBoundsException.
 			commentHolder.contentView

@@ -28,22 +28,22 @@ final class SchoolViewHolder {
 	}
 
 	/**
-	 * The score must parse as an int, or NumberFormatException is thrown. Positive scores use
-	 * line_title; zero or negative scores use color_gold.
+	 * The absent count must parse as an int, or NumberFormatException is thrown. A positive count
+	 * uses line_title; zero or negative uses color_gold.
 	 */
 	public void bind(SchoolData data) {
-		titleView.setText(data.getTitle());
+		titleView.setText(data.getClassName());
 		// Appending "" passes a String, so setText never reads a number as a resource id.
-		idView.setText(data.getId()+"");
+		idView.setText(data.getAttend()+"");
 		countView.setText(data.getCount()+"");
-		if(Integer.parseInt(data.getScore()) > 0){
+		if(Integer.parseInt(data.getAbsent()) > 0){
 			scoreView.setTextColor(adapter.context.getResources().getColor(R.color.line_title));
 		}else{
 			scoreView.setTextColor(adapter.context.getResources().getColor(R.color.color_gold));
 		}
-		scoreView.setText(data.getScore()+"");
-		rankView.setText(data.getRank()+"");
-		dateView.setText(data.getDate()+"");
-		remarkView.setText(data.getRemark());
+		scoreView.setText(data.getAbsent()+"");
+		rankView.setText(data.getAttendPersent()+"");
+		dateView.setText(data.getMorningCheck()+"");
+		remarkView.setText(data.getTempWarn());
 	}
 }

@@ -217,8 +217,8 @@ public class ChatFragment extends BaseLoginFragment implements
 		// place, as reloadRecentMsgs and refreshRecentMsg do. Assigning a new list would leave the
 		// adapter showing stale rows.
 		recentMsgs = recentMsgManager.loadRecentMsgs();
-		messageAdapter = new MessageListAdapter(getCourseDetailBean().getAccount(),
-				recentMsgs, getHostContext(), getCourseDetailBean().getPhotoUrl());
+		messageAdapter = new MessageListAdapter(getUserInfo().getTitle(),
+				recentMsgs, getHostContext(), getUserInfo().getSubject());
 		messageList.setAdapter(messageAdapter);
 	}
 
@@ -246,8 +246,8 @@ public class ChatFragment extends BaseLoginFragment implements
 		pagerViews.add(headerView);
 		pagerViews.add(expandLayout);
 		pagerAdapter = new BannerPagerAdapter(pagerViews);
-		friendAdapter = new FriendExpandableAdapter(getHostContext(), getCourseDetailBean()
-				.getPhotoUrl(), dividerPosition);
+		friendAdapter = new FriendExpandableAdapter(getHostContext(), getUserInfo()
+				.getSubject(), dividerPosition);
 	}
 
 	@SuppressLint("InflateParams")
@@ -1064,7 +1064,7 @@ public class ChatFragment extends BaseLoginFragment implements
 	public boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
 		Friend friend = null;
-		if (getCourseDetailBean().getUserType().equals("3")) {
+		if (getUserInfo().getGrade().equals("3")) {
 			// For user type "3" the adapter list has two rows that are not in groupList: position
 			// 0 and position dividerPosition + 1. Groups before that divider row are shifted by
 			// one and groups after it by two. With dividerPosition 2, positions 1 and 2 map to
@@ -1127,11 +1127,11 @@ public class ChatFragment extends BaseLoginFragment implements
 		// dividerPosition + 1) or (type not "3"). For type "3" only the two extra rows are never
 		// toggled. Returning true means the list never expands or collapses a group by itself;
 		// this method does all toggling.
-		if (getCourseDetailBean() != null
-				&& getCourseDetailBean().getUserType().equals("3")
+		if (getUserInfo() != null
+				&& getUserInfo().getGrade().equals("3")
 				&& (groupPosition != 0 && groupPosition != dividerPosition + 1)
-				|| (getCourseDetailBean() != null && !getCourseDetailBean()
-						.getUserType().equals("3"))) {
+				|| (getUserInfo() != null && !getUserInfo()
+						.getGrade().equals("3"))) {
 			if (parent.isGroupExpanded(groupPosition)) {
 				parent.collapseGroup(groupPosition);
 			} else {

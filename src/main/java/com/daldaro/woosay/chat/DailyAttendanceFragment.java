@@ -83,12 +83,12 @@ public class DailyAttendanceFragment extends BaseListFragment {
     }
 
     @Override
-    public void b_() {
+    public void onLoadMore() {
 
     }
 
     @Override
-    public void a_() {
+    public void onRefresh() {
         loadData(true);
     }
 

@@ -82,12 +82,12 @@ public class DailyAttendanceListFragment extends BaseListFragment {
     }
 
     @Override
-    public void b_() {
+    public void onLoadMore() {
 
     }
 
     @Override
-    public void a_() {
+    public void onRefresh() {
         loadData(true);
     }
 

@@ -9,15 +9,16 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A busy indicator: a grey ring with a white arc that turns while the view is shown. Callers hide
- * it when the work is done.
+ * Round progress out of 100: a grey ring, a white arc from the top going clockwise as far as the
+ * progress, and the percentage in the middle. Callers hide it when the load is done.
  */
 public class CircleProgressBar extends View {
 
+	private int progress;
 	private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final RectF oval = new RectF();
-	private float startAngle;
 
 	public CircleProgressBar(Context context) {
 		this(context, null);
@@ -32,6 +33,15 @@ public class CircleProgressBar extends View {
 		arcPaint.setStyle(Paint.Style.STROKE);
 		arcPaint.setStrokeWidth(stroke);
 		arcPaint.setColor(Color.WHITE);
+		textPaint.setColor(Color.WHITE);
+		textPaint.setTextAlign(Paint.Align.CENTER);
+		textPaint.setTextSize(14 * context.getResources().getDisplayMetrics().scaledDensity);
+	}
+
+	/** Clamped to 0..100. */
+	public void setProgress(int progress) {
+		this.progress = Math.max(0, Math.min(100, progress));
+		invalidate();
 	}
 
 	@Override
@@ -41,10 +51,8 @@ public class CircleProgressBar extends View {
 		oval.set((getWidth() - size) / 2 + half, (getHeight() - size) / 2 + half,
 				(getWidth() + size) / 2 - half, (getHeight() + size) / 2 - half);
 		canvas.drawOval(oval, ringPaint);
-		canvas.drawArc(oval, startAngle, 90, false, arcPaint);
-		if (getVisibility() == VISIBLE) {
-			startAngle = (startAngle + 12) % 360;
-			postInvalidateDelayed(40);
-		}
+		canvas.drawArc(oval, -90, 360 * progress / 100f, false, arcPaint);
+		canvas.drawText(progress + "%", getWidth() / 2f,
+				getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
 	}
 }

@@ -23,6 +23,11 @@ public class ListLoadTask extends AsyncTask<Void, Void, List<String>> {
 	}
 
 	@Override
+	protected void onPreExecute() {
+		listener.getXVelocity();
+	}
+
+	@Override
 	protected List<String> doInBackground(Void... params) {
 		return ImageCache.compressAll(paths, dir);
 	}

@@ -3,9 +3,12 @@ package com.daldaro.woosay.task;
 import java.util.List;
 
 /**
- * Receives the paths that a ListLoadTask has written.
+ * Follows a ListLoadTask: getXVelocity when it starts (the screens show their progress there),
+ * onLoaded with the paths it has written.
  */
 public interface LoadListener {
+
+	void getXVelocity();
 
 	void onLoaded(List list);
 }

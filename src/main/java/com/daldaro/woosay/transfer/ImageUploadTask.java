@@ -40,7 +40,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, String>{
 		this.handler = handler;
 		this.friend = friend;
 		this.sender = sender;
-		// The upload base URL is read once, for the current user id, when the task is built.
+		// The upload base URL is read once, for the current account, when the task is built.
 		this.uploadUrl = AppPreferences.getInstance(
 				WooSayApplication.getAppContext()).getPictureUrl(
 				WooSayApplication.getInstance().getCurrentUser().getTitle());

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,7 +18,8 @@ import com.daldaro.woosay.R;
 /**
  * ListView with a header that is pulled down to refresh and a footer that is pulled up (or
  * clicked) to load more. Both report through XListViewListener and stay busy until stopRefresh
- * or stopLoadMore. The header opens by changing its height, the footer by growing its bottom padding.
+ * or stopLoadMore. The header opens by changing its height, the footer by growing its bottom
+ * padding.
  */
 public class XListView extends ListView implements View.OnClickListener {
 
@@ -38,6 +38,7 @@ public class XListView extends ListView implements View.OnClickListener {
 	private XListViewListener listener;
 
 	private LinearLayout headerView;
+	private LinearLayout headerContainer;
 	private LinearLayout headerContent;
 	private ProgressBar headerProgress;
 	private TextView headerHint;
@@ -77,9 +78,12 @@ public class XListView extends ListView implements View.OnClickListener {
 		float density = getResources().getDisplayMetrics().density;
 		headerHeight = (int) (60 * density);
 
-		// The header view keeps its content at the bottom, so growing its height uncovers it.
+		// The list measures a header row by its content, so the height that opens and closes is
+		// the container's inside it. The container keeps the content at its bottom, so growing
+		// its height uncovers it.
 		headerView = new LinearLayout(context);
-		headerView.setGravity(Gravity.BOTTOM);
+		headerContainer = new LinearLayout(context);
+		headerContainer.setGravity(Gravity.BOTTOM);
 		headerContent = new LinearLayout(context);
 		headerContent.setGravity(Gravity.CENTER);
 		headerProgress = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
@@ -95,10 +99,10 @@ public class XListView extends ListView implements View.OnClickListener {
 		texts.addView(headerTime);
 		headerContent.addView(headerProgress);
 		headerContent.addView(texts);
-		headerView.addView(headerContent, new LinearLayout.LayoutParams(
+		headerContainer.addView(headerContent, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, headerHeight));
-		headerView.setLayoutParams(new AbsListView.LayoutParams(
-				AbsListView.LayoutParams.MATCH_PARENT, 0));
+		headerView.addView(headerContainer, new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT, 0));
 		addHeaderView(headerView, null, false);
 
 		footerView = new LinearLayout(context);
@@ -165,6 +169,17 @@ public class XListView extends ListView implements View.OnClickListener {
 			loadingMore = false;
 			setFooterState(STATE_NORMAL);
 		}
+	}
+
+	/**
+	 * Opens the header to height pixels with the loading hint, for a refresh that the caller has
+	 * started itself; stopRefresh closes it.
+	 */
+	public void setHeaderOffset(int height) {
+		refreshing = true;
+		setHeaderState(STATE_LOADING);
+		setHeaderVisibleHeight(height);
+		setSelection(0);
 	}
 
 	/** Shows the last refresh time under the header hint; null or empty hides it. */
@@ -241,13 +256,13 @@ public class XListView extends ListView implements View.OnClickListener {
 	}
 
 	private int getHeaderVisibleHeight() {
-		return headerView.getLayoutParams().height;
+		return headerContainer.getLayoutParams().height;
 	}
 
 	private void setHeaderVisibleHeight(int height) {
-		AbsListView.LayoutParams lp = (AbsListView.LayoutParams) headerView.getLayoutParams();
+		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) headerContainer.getLayoutParams();
 		lp.height = Math.max(0, height);
-		headerView.setLayoutParams(lp);
+		headerContainer.setLayoutParams(lp);
 	}
 
 	private void updateHeaderHeight(float delta) {

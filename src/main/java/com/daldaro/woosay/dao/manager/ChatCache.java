@@ -417,12 +417,12 @@ public class ChatCache extends BaseCache {
 					: appContext.getString(R.string.ws_voice_sent);
 			String readText = (readStatus == 0) ? appContext.getString(R.string.ws_read)
 					: appContext.getString(R.string.ws_unread);
-			userBean.setReadText(readText);
-			userBean.setSendText(sentText);
+			userBean.setPhone(readText);
+			userBean.setEmail(sentText);
 			// Online is set only when the friend reports a value; otherwise the UserBean keeps its
 			// default.
 			if (friend != null && friend.getIsActive() != null) {
-				userBean.setOnline(friend.getIsActive().booleanValue());
+				userBean.setVerified(friend.getIsActive().booleanValue());
 			}
 			String memoName = (friend != null) ? friend.getUserName() : null;
 			// With no friend, or an empty memo name, the stranger string is shown.
