@@ -26,7 +26,7 @@ class AboutSchoolPageListener implements android.support.v4.view.ViewPager.OnPag
 	@Override
 	public void onPageSelected(int position)
 	{
-		activity.pagerAdapter.setSelectedPage(position);
+		activity.pagerAdapter.setIndex(position);
 	}
 	
 }

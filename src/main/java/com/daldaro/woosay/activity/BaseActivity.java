@@ -149,7 +149,7 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 	private void checkAppForeground() {
 		boolean isAcitivityNeedShow = true;
 		String activityname = AppUtils.getTopActivityName(this);
-		List<BaseActivity> showActivitys = getWooSayApplication().getActivityListeners();
+		java.util.Set<BaseActivity> showActivitys = getWooSayApplication().getActivityListeners();
 		for (BaseActivity i : showActivitys) {
 			if (activityname.endsWith(i.getClass().getName()) && getWooSayApplication().getCurrentUser() != null) {
 				isAcitivityNeedShow = false;

@@ -28,7 +28,7 @@ class CacheSizeTask extends AsyncTask<Void, Void, String> {
 
 	@Override
 	protected String doInBackground(Void... params) {
-		return String.valueOf(activity.getFolderSize(
+		return String.valueOf(activity.getCacheSize(
 				StorageUtils.getOwnCacheDirectory(activity.getApplicationContext(), AppConfig.getImageCacheDir())));
 	}
 

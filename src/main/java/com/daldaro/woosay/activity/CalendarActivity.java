@@ -49,7 +49,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     ArrayList eventList;
     ArrayList childList;
     private String monthTitle;
-    String selectedDateText;
+    String pendingTitle;
     CalendarCache childDao;
     ReminderAdapter eventAdapter;
     CaldroidFragment calendarFragment;
@@ -75,7 +75,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
      * are. Every element must be a CalendarBean or the cast fails. An empty list gives an empty
      * list.
      */
-    private List copyChildList(List sourceList) {
+    List<CalendarBean> filterCanlendaLeave(List sourceList) {
 
         List taskList = new ArrayList();
 
@@ -101,7 +101,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
      * ids 1,2,3 and server ids 2,3,4 delete only 1. Ids found only on the server are not stored
      * here.
      */
-    private void deleteMissingChildren(List localList, List serverList) {
+    void inseartOrUpdate(List localList, List serverList) {
 
         List oldIds = new ArrayList();
         List newIds = new ArrayList();

@@ -128,14 +128,14 @@ class CalendarCallback extends CaldroidListener {
             }
         }
 
-        // eventList is emptied before refilling from copyChildList's result, not from childList
+        // eventList is emptied before refilling from filterCanlendaLeave's result, not from childList
         // itself.
         if (activity.eventList != null) {
             activity.eventList.clear();
         }
 
         if (activity.childList != null && activity.childList.size() > 0) {
-            List<CalendarBean> list = (List<CalendarBean>) activity.copyChildList(activity.childList);
+            List<CalendarBean> list = (List<CalendarBean>) activity.filterCanlendaLeave(activity.childList);
             for (CalendarBean e : list) {
                 activity.eventList.add(e);
             }

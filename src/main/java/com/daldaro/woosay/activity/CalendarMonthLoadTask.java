@@ -153,9 +153,9 @@ class CalendarMonthLoadTask extends AsyncTask<String, Void, List<CalendarBean>> 
 					activity.eventList.clear();
 				}
 				if (activity.childList != null && activity.childList.size() > 0) {
-					List<CalendarBean> caledarBeanList = activity
+					List<CalendarBean> dayList = activity
 							.filterCanlendaLeave(activity.childList);
-					for (CalendarBean bean : caledarBeanList) {
+					for (CalendarBean bean : dayList) {
 						activity.eventList.add(bean);
 					}
 				}

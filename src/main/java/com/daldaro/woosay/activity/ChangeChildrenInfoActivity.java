@@ -114,7 +114,7 @@ public class ChangeChildrenInfoActivity extends BaseActivity implements View.OnC
                 .show();
     }
 
-    private void showToast(String content) {
+    void showToast(String content) {
         Toast.makeText(this, content, Toast.LENGTH_SHORT).show();
     }
 

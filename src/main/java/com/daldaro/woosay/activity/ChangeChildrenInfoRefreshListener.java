@@ -25,7 +25,7 @@ class ChangeChildrenInfoRefreshListener implements PtrHandler{
 	 */
 	@Override
 	public boolean checkCanDoRefresh(PtrFrameLayout root, View paramView1, View paramView2) {
-		return PtrDefaultHandler.checkContentCanBePulledDown(root, activity.contentView, paramView2);
+		return PtrDefaultHandler.checkContentCanBePulledDown(root, activity.scrollView, paramView2);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ class ChangeChildrenInfoRefreshListener implements PtrHandler{
             activity.dataLoaded = true;
         } else {
         	activity.refreshLayout.refreshComplete();
-            activity.ShowAlertMessage(activity.getString(R.string.no_wifi));
+            activity.showToast(activity.getString(R.string.no_wifi));
         }
 		
 	}

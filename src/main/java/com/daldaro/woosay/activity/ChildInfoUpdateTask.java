@@ -112,18 +112,18 @@ class ChildInfoUpdateTask extends AsyncTask<Void, Void, String> {
                                     activity.childInfo.getTitle(), data);
                             EventBus.getDefault().post(new EventBean(39, null));
                             activity.handler.sendEmptyMessage(2);
-                            activity.ShowAlertMessage(activity.getString(R.string.ok));
+                            activity.showToast(activity.getString(R.string.ok));
                         } else if (action.equals("SetBir")) {
                         	// The local pref takes the sent value only after the server confirms
                         	// it.
                         	activity.prefStore.setChildBirthday(activity.childInfo.getTitle(), value);
                             activity.handler.sendEmptyMessage(1);
-                            activity.ShowAlertMessage(activity.getString(R.string.ok));
+                            activity.showToast(activity.getString(R.string.ok));
                         } else if (action.equals("SetSex")) {
                             activity.prefStore.setChildSex(activity.childInfo.getTitle(),
                                     value);
                             activity.handler.sendEmptyMessage(1);
-                            activity.ShowAlertMessage(activity.getString(R.string.ok));
+                            activity.showToast(activity.getString(R.string.ok));
                         }
                     } else if (code != null) {
                         // A non-numeric code throws here and is reported as get_data_error. Codes
@@ -132,16 +132,16 @@ class ChildInfoUpdateTask extends AsyncTask<Void, Void, String> {
                         // 102 表示有服务器返回的提示信息
                         case 102:
                             String Message = responseObject.getString("Data");
-                            activity.ShowAlertMessage(Message);
+                            activity.showToast(Message);
                             break;
 
                         case 100:
-                            activity.ShowAlertMessage(activity.getString(R.string.service_error));
+                            activity.showToast(activity.getString(R.string.service_error));
 
                             break;
 
                         case 101:
-                        	activity.ShowAlertMessage(activity.getString(R.string.service_error));
+                        	activity.showToast(activity.getString(R.string.service_error));
                             break;
 
                         default:
@@ -152,13 +152,13 @@ class ChildInfoUpdateTask extends AsyncTask<Void, Void, String> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    activity.ShowAlertMessage(activity.getString(R.string.get_data_error));
+                    activity.showToast(activity.getString(R.string.get_data_error));
                 }
                 // Logged whether or not parsing succeeded.
                 Log.v("GetChildrenSexTask", result);
             } else {
                 Log.v("GetChildrenSexTask", "result==null");
-                activity.ShowAlertMessage(activity.getString(R.string.get_data_error));
+                activity.showToast(activity.getString(R.string.get_data_error));
             }
         }
     }

@@ -89,7 +89,7 @@ class ChineseLessonLoadTask extends AsyncTask
   @Override
   protected Object doInBackground(Object[] paramArrayOfObject)
   {
-    return loadChineseLessons((Void[])paramArrayOfObject);
+    return loadChineseLessons(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, Void[].class));
   }
 
   @Override

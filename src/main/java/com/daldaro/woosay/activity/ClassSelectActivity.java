@@ -54,7 +54,7 @@ public class ClassSelectActivity extends BaseActivity implements
         adapter = new CheckableExpandableAdapter(classList,
                 selectedClassId, this);
         classListView.setAdapter(adapter);
-        classListView.setOnChildClickListener(new ClassSelectChildClickListener(
+        classListView.setOnChildClickListener(new ClassChildClickListener(
                 this));
         // Finds the group holding the child whose getFirst() equals selectedClassId and expands
         // it. With no match nothing expands. getFirst() must not be null.

@@ -62,7 +62,7 @@ public class ClearCacheActivity extends BaseActivity implements View.OnClickList
       /**
        * Sums file sizes in MB, descending into directories; a missing path counts as 0.
        */
-      private double getCacheSize(File file) {
+      double getCacheSize(File file) {
 
             double cacheSize = 0;
             if (!file.exists())
@@ -102,7 +102,7 @@ public class ClearCacheActivity extends BaseActivity implements View.OnClickList
                               getString(R.string.clearcache_other),
                               getString(R.string.ok),
                               getString(R.string.cancel),
-                              new ClearCacheConfirmListener(this), this);
+                              new ClearRecordsClickListener(this), this);
 
                   dialog.show();
 
@@ -114,7 +114,7 @@ public class ClearCacheActivity extends BaseActivity implements View.OnClickList
                               getString(R.string.clearcache_data),
                               getString(R.string.ok),
                               getString(R.string.cancel),
-                              new ClearCacheCallbackListener(this), this);
+                              new ClearAllDataClickListener(this), this);
 
                   dialog.show();
 
@@ -125,7 +125,7 @@ public class ClearCacheActivity extends BaseActivity implements View.OnClickList
                               getString(R.string.clearcache_picture),
                               getString(R.string.ok),
                               getString(R.string.cancel),
-                              new ClearAllCacheListener(this), this);
+                              new ClearImageCacheClickListener(this), this);
 
                   dialog.show();
 

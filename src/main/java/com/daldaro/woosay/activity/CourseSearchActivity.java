@@ -89,7 +89,7 @@ public class CourseSearchActivity extends BaseActivity implements
       /**
        * 用户输入内容变更检测
        */
-      private TextWatcher searchTextWatcher = new SearchTextWatcher2(this);
+      private TextWatcher searchTextWatcher = new CourseSearchTextWatcher(this);
 
       String extraSearchText;
 
@@ -117,6 +117,7 @@ public class CourseSearchActivity extends BaseActivity implements
             searchInput.setImeOptions(3);
 
             searchInput.setOnEditorActionListener(this);
+            searchInput.addTextChangedListener(searchTextWatcher);
             pageIndex = 0;
             pageSize = 10;
             // The launching intent is expected to carry extras under these three keys.

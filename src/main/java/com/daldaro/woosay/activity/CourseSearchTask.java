@@ -134,7 +134,7 @@ class CourseSearchTask extends AsyncTask
   @Override
   protected Object doInBackground(Object[] localObject)
   {
-    return searchCourses((Void[])localObject);
+    return searchCourses(java.util.Arrays.copyOf(localObject, localObject.length, Void[].class));
   }
 
   @Override

@@ -24,12 +24,12 @@ class CourseSearchTextWatcher implements TextWatcher {
 	 */
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		String keyword = activity.searchEdit.getText().toString().trim();
+		String keyword = activity.searchInput.getText().toString().trim();
 		if (!keyword.equals("") || keyword != null) {
-			activity.emptyView.setVisibility(8);
-			activity.resultListView.setVisibility(8);
-			activity.resultListView.setAdapter(null);
-			activity.courseAdapter = null;
+			activity.emptyText.setVisibility(8);
+			activity.resultList.setVisibility(8);
+			activity.resultList.setAdapter(null);
+			activity.resultAdapter = null;
 		}
 	}
 

@@ -57,7 +57,6 @@ public class CropActivity extends BaseActivity implements View.OnClickListener,
             }
       }
 
-      @Override
       public void checkAppForeground() {
       }
 

@@ -130,7 +130,7 @@ public class EditSplendidActivity extends BaseActivity implements
 		imageGrid.setEnabled(value);
 	}
 
-	private void executeLoader(String filePath) {
+	void executeLoader(String filePath) {
 		InsertShareVideoTask loadShareVideoTask = new InsertShareVideoTask(this,
 				filePath);
 		loadShareVideoTask.execute();

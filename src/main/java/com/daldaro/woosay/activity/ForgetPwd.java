@@ -53,7 +53,7 @@ public class ForgetPwd extends BaseActivity implements View.OnClickListener, Tex
 	private ForgetPwdObserver smsObserver;
 
 	public Handler smsHandler = new ForgetPwdHandler(this);
-	Handler messageHandler = new Handler(new ForgetPwdCallback(this));
+	Handler handler = new Handler(new ForgetPwdCallback(this));
 	ProgressDialog progressDialog;
 
 	private void requestCode(String phone) {

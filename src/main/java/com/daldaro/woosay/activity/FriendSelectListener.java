@@ -21,7 +21,7 @@ class FriendSelectListener implements ExpandableListView.OnChildClickListener
 	public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, 
 			int childPosition, long id)
 	{
-		int positionOfList = activity.groupAdapter.getListPosition(groupPosition);
+		int positionOfList = activity.groupAdapter.toDataIndex(groupPosition);
 		// -10 means the group has no entry in activity.groups, and the click is ignored.
 		if (positionOfList != -10)
 		{
@@ -64,7 +64,7 @@ class FriendSelectListener implements ExpandableListView.OnChildClickListener
 					}
 				}
 			}
-			activity.initTitle(activity.selectedFriends.size());
+			activity.updateConfirmText(activity.selectedFriends.size());
 			activity.selectedAdapter.notifyDataSetChanged();
 			activity.groupAdapter.notifyDataSetChanged();
 		}

@@ -17,7 +17,6 @@ import com.daldaro.woosay.adapter.GroupSendAdapter;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.bean.FlagBean;
 import com.daldaro.woosay.bean.TriStringBean;
-import com.daldaro.woosay.chat.ContactPickListener;
 import com.daldaro.woosay.chat.ContactSearchFragment;
 import com.daldaro.woosay.customView.DialogHelper;
 import com.daldaro.woosay.customView.HorizontalListView;
@@ -44,13 +43,13 @@ import java.util.ListIterator;
  * leaves those friends out and switches the button text and listener.
  */
 public class GroupSendActivity extends BaseActivity implements View.OnClickListener,
-		GroupCheckListener, ContactPickListener {
+		GroupCheckListener, com.daldaro.woosay.chat.FriendSelectListener {
 
 	private FriendManager friendDao;
 	private CourseDetailBean currentUser;
-	ArrayList groups = new ArrayList();
-	HashMap groupMembers = new HashMap();
-	ArrayList selectedFriends = new ArrayList();
+	ArrayList<FlagBean> groups = new ArrayList<FlagBean>();
+	HashMap<String, ArrayList<Friend>> groupMembers = new HashMap<String, ArrayList<Friend>>();
+	ArrayList<Friend> selectedFriends = new ArrayList<Friend>();
 	Button confirmButton;
 	GroupSendAdapter groupAdapter;
 	FriendListAdapter selectedAdapter;
@@ -72,7 +71,7 @@ public class GroupSendActivity extends BaseActivity implements View.OnClickListe
 		currentUser = WooSayApplication.getInstance().getCurrentUser();
 	}
 
-	private Friend createFriend(TriStringBean bean, String s) {
+	Friend addFriend(TriStringBean bean, String s) {
 		Friend friend = new Friend();
 		friend.setUserId(bean.getFirst());
 		friend.setUserName(bean.getSecond());
@@ -85,7 +84,7 @@ public class GroupSendActivity extends BaseActivity implements View.OnClickListe
 		return friend;
 	}
 
-	private void updateConfirmText(int size) {
+	void updateConfirmText(int size) {
 		String s;
 		if (presetMode)
 			s = String.format(getString(R.string.preset_send_confirm), size);
@@ -204,7 +203,7 @@ public class GroupSendActivity extends BaseActivity implements View.OnClickListe
 		selectedCount = list3.size();
 	}
 
-	private boolean isSelected(Friend friend) {
+	boolean isInSelectedList(Friend friend) {
 		for (Friend selected : (ArrayList<Friend>) selectedFriends) {
 			if (selected.getUserId().equals(friend.getUserId())) {
 				return true;
@@ -470,7 +469,7 @@ public class GroupSendActivity extends BaseActivity implements View.OnClickListe
 			// The search dialog works on the same groupMembers map as the list.
 			ContactSearchFragment contactsearchfragment = new ContactSearchFragment(
 					groupMembers, this, true);
-			contactsearchfragment.setListener((ContactPickListener) this);
+			contactsearchfragment.setListener((com.daldaro.woosay.chat.FriendSelectListener) this);
 			contactsearchfragment.show(getSupportFragmentManager(),
 					"SearchContactFragment");
 			break;

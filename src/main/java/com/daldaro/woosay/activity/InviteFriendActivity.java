@@ -63,7 +63,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
 	private String friendName;
 	ArrayAdapter popupAdapter;
 	PopupWindow popupWindow;
-	List friendList = new ArrayList();
+	List<String> friendList = new ArrayList();
 	private AlertDialog exitDialog;
 
 	CourseDetailBean user;

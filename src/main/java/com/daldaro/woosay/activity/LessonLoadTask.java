@@ -137,7 +137,7 @@ class LessonLoadTask extends AsyncTask
   @Override
   protected Object doInBackground(Object[] paramArrayOfObject)
   {
-    return loadLessons((String[])paramArrayOfObject);
+    return loadLessons(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, String[].class));
   }
 
   @Override

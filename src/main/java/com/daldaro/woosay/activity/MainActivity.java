@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 						// pendingLogin is consumed only when the chat fragment is newly created;
 						// showing an existing one leaves the flag set.
 						if (pendingLogin) {
-							((ChatFragment) chatFragment).scrollToBottom(true);
+							((ChatFragment) chatFragment).setVisibleFlag(true);
 							pendingLogin = false;
 						}
 					}
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	@Override
 	public void onChatReceived(ChatBean chat) {
 		if ((ChatFragment) chatFragment != null) {
-			((ChatFragment) chatFragment).refreshChat(chat.getAccount());
+			((ChatFragment) chatFragment).refreshRecentMsg(chat.getAccount());
 		} else if ((ChatFragment) chatFragment == null) {
 			Log.e(TAG, "chatFragment==null");
 		}
@@ -716,7 +716,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 	public void setSearchText(String text) {
 		if ((ChatFragment) chatFragment != null)
-			((ChatFragment) chatFragment).filterChats(text);
+			((ChatFragment) chatFragment).setPendingId(text);
 	}
 
 	public void syncAccount(String account, String password) {
@@ -742,7 +742,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	@Override
 	public void checkAppForeground() {
 		fourthTabText.setText(getString(R.string.str_more));
-		// Set before initSession so the newly created chat fragment scrolls to the bottom.
+		// Set before initSession so the newly created chat fragment is flagged visible.
 		pendingLogin = true;
 		initSession();
 
@@ -771,11 +771,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		switch (v.getId()) {
 			case R.id.tab1:
 				switchTab(0);
-				// switchTab(0) runs first, so chatFragment exists before clearUnread. The badge
+				// switchTab(0) runs first, so chatFragment exists before setBadgeCount. The badge
 				// text is expected to be a decimal number.
 				if (badgeCountText != null && badgeCountText.getText().toString() != null && badgeCountText.getText().toString().length() > 0)
 					if (Integer.parseInt(badgeCountText.getText().toString()) > 0) //在聊天界面把未读消息数清零
-						((ChatFragment) chatFragment).clearUnread(0);
+						((ChatFragment) chatFragment).setBadgeCount(0);
 				break;
 			case R.id.tab2:
 				switchTab(1);
@@ -902,7 +902,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		switch (eventBean.getType()) {
 			case 4: {
 				if (chatFragment != null) {
-					((ChatFragment) chatFragment).clearChats();
+					((ChatFragment) chatFragment).dismissConfirmDialog();
 				}
 				AppManager.getInstance().finishAllExcept(MainActivity.class);
 				Intent intent = new Intent();
@@ -928,12 +928,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				break;
 			case 7:
 				if (chatFragment != null) {
-					((ChatFragment) chatFragment).reloadChats();
+					((ChatFragment) chatFragment).refreshNetworkView();
 				}
 				break;
 			case 8:
 				if (chatFragment != null) {
-					((ChatFragment) chatFragment).refreshChats();
+					((ChatFragment) chatFragment).reloadRecentMsgs();
 				}
 				break;
 			case 17:
@@ -1003,7 +1003,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			break;
 			case 33:
 				if (chatFragment != null) {
-					((ChatFragment) chatFragment).refreshChats();
+					((ChatFragment) chatFragment).reloadRecentMsgs();
 				}
 				break;
 			case 37:
@@ -1020,13 +1020,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 	public void onEventMainThread(PushEvent pushEvent) {
 		if (chatFragment != null) {
-			((ChatFragment) chatFragment).handlePushEvent(pushEvent);
+			((ChatFragment) chatFragment).onPushEvent(pushEvent);
 		}
 	}
 
 	public void onEventMainThread(EventConstants pushEvent) {
 		if (chatFragment != null) {
-			((ChatFragment) chatFragment).handleEvent(pushEvent);
+			((ChatFragment) chatFragment).onEventReceived(pushEvent);
 		}
 	}
 

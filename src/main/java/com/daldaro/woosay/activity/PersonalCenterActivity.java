@@ -65,7 +65,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
     boolean visible = true;
     private boolean idle = true;
     private ProgressDialog progressDialog;
-    PanelView panelView;
+    PanelView choiceDialog;
 
     /**
      * Static, so the capture path is shared by every instance in the process and still holds the
@@ -249,7 +249,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         showSchoolImage();
         // Click listeners are attached only after initViews() has filled the layout fields.
         resetVelocityTracker();
-        panelView = new PanelView(this);
+        choiceDialog = new PanelView(this);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class PersonalDialogueActivity extends AbstractChatActivity {
             talkBean.setType("Text");
 
             if (currentFriend.getClassId().equals("111")) {
-                ChatBean friendMessage = saveMessageForCallback(talkBean, currentFriend);
+                ChatBean friendMessage = buildChatBean(talkBean, currentFriend);
                 appendMessage(friendMessage);
                 friendMessage.setHandler(uiHandler);
                 friendMessage.startTracking();

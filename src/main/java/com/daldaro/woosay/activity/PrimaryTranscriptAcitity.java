@@ -56,7 +56,7 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 	 * content and report id are copied as they are. Every element must be a SchoolReportBean.
 	 * Empty input gives an empty list.
 	 */
-	private List convertRecords(List list) {
+	List convertRecords(List list) {
 		List converted = new ArrayList();
 		for (int i = 0; i < list.size(); i++) {
 			SchoolReportBean record = new SchoolReportBean();
@@ -75,7 +75,7 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 	 * a, b, c and updated ids b, c, d delete only a. An id listed twice in old and missing from
 	 * updated is removed twice.
 	 */
-	private void deleteRemovedRecords(List old, List updated) {
+	void deleteRemovedRecords(List old, List updated) {
 		List oldIds = new ArrayList();
 		List newIds = new ArrayList();
 		for (SchoolReportBean record : (List<SchoolReportBean>) old) {
@@ -94,7 +94,7 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 	 * Hides the tip layout (8 is GONE), shows the message (0 is VISIBLE) and posts message 1 to
 	 * the handler after 2000 ms.
 	 */
-	private void showMessage(String message) {
+	void showMessage(String message) {
 		tipLayout.setVisibility(8);
 		messageText.setText(message);
 		messageText.setVisibility(0);

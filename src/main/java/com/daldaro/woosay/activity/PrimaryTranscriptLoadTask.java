@@ -31,11 +31,11 @@ class PrimaryTranscriptLoadTask extends AsyncTask<String, Void, List<SchoolRepor
 	protected List<SchoolReportBean> doInBackground(String... params) {
 		List<SchoolReportBean> schoolReports = new ArrayList<SchoolReportBean>();
 		try {
-			// The count sent is offset plus pageSize. For example, offset 20 and pageSize 10 send
-			// "30".
+			// The range sent is offset + 1 to offset plus pageSize. For example, offset 20 and
+			// pageSize 10 send "21" and "30".
 			String json = ThriftService.getInstance().query(
 					ServiceQuery.GetScoreList, activity.schoolId,
-					activity.student.getStartTime(),
+					activity.student.getStartTime(), String.valueOf(activity.offset + 1),
 					new StringBuilder(String.valueOf(activity.offset + activity.pageSize)).toString(),
 					activity.unusedTitle, "old");
 			Log.i("PrimaryTranscriptAcitity", String.valueOf(json));
@@ -66,8 +66,8 @@ class PrimaryTranscriptLoadTask extends AsyncTask<String, Void, List<SchoolRepor
 	protected void onPostExecute(List<SchoolReportBean> result) {
 		super.onPostExecute(result);
 		if (result != null && result.size() > 0) {
-			List<SchoolReportBean> list = PrimaryTranscriptAcitity.convertRecords(
-					this.activity, result);
+			List<SchoolReportBean> list = this.activity.convertRecords(
+					result);
 			for (SchoolReportBean transcript : list) {
 				this.activity.transcripts.add(transcript);
 			}
@@ -77,14 +77,12 @@ class PrimaryTranscriptLoadTask extends AsyncTask<String, Void, List<SchoolRepor
 			this.activity.offset += result.size();
 			this.activity.listView.setPullLoadEnable(true);
 		} else if (result != null && result.size() == 0) {
-			PrimaryTranscriptAcitity.showMessage(
-					this.activity,
+			this.activity.showMessage(
 					this.activity.getResources().getString(R.string.all_data_loaded));
 			this.activity.listView.setmHintViewVisibility(View.GONE);
 			this.activity.listView.setPullLoadEnable(false);
 		} else {
-			PrimaryTranscriptAcitity.showMessage(
-					this.activity,
+			this.activity.showMessage(
 					activity.getResources().getString(
 							R.string.no_more_data));
 		}

@@ -21,7 +21,7 @@ class SchoolBroadcastMenuListener implements DialogInterface.OnClickListener {
 			this.activity.copyToClipboard(this.activity.adapter.getTitle(this.position));
 			break;
 		case 1:
-			this.activity.copyToClipboard(this.activity.adapter.getContent(this.position));
+			this.activity.copyToClipboard(this.activity.adapter.getSubtitle(this.position));
 			break;
 		}
 	}

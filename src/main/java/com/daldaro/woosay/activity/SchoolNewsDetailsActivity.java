@@ -289,22 +289,22 @@ public class SchoolNewsDetailsActivity extends BaseActivity implements OnClickLi
 	//加载评论
 	final void loadDetail() {
 		//从服务器端进行数据的加载
-		new SchoolNewsCommentsLoader(this).execute() ;
+		new SchoolNewsPraiseStateTask(this).execute() ;
 	}
 	
 	//刷新评论信息
 	final void refreshComments() {
-		new SchoolNewsNewCommentsLoader(this).execute() ;
+		new SchoolNewsCommentsLoader(this).execute() ;
 	}
 	
 	//加载更多评论
 	final void loadMoreComments() {
-		new SchoolNewsOlderCommentsLoader(this).execute() ;
+		new SchoolNewsNewCommentsLoader(this).execute() ;
 	}
 	
 	//上拉加载
 	private void loadComments() {
-		new SchoolNewsPraiseStateTask(this).execute() ;
+		new SchoolNewsOlderCommentsLoader(this).execute() ;
 	}
 	
 	//绑定监听事件

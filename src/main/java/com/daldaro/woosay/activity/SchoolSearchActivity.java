@@ -71,8 +71,8 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
 
     private TempManager tempManager;
     TemperatureListAdapter temperatureAdapter;
-    RecordListAdapter2 recordAdapter;
-    ItemAdapter2 itemAdapter;
+    RecordListAdapter2 dailyAdapter;
+    ItemAdapter2 yearAdapter;
     private RelativeLayout secondTypeLayout;
     private RelativeLayout firstTypeLayout;
     private View divider;
@@ -153,7 +153,7 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
      * Acts only for a registered view whose shown text actually changes, so picking the current
      * entry again causes no reload.
      */
-    private void selectOption(View view, String showText, String selectValue) {
+    void selectOption(View view, String showText, String selectValue) {
         expandTab.dismissPopup();
         int position = indexOfView(view);
         if (position >= 0 && !expandTab.getItemText(position).equals(showText)) {
@@ -205,7 +205,7 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
 
     }
 
-    private void startLoad(boolean showLoading, int mode) {
+    void startLoad(boolean showLoading, int mode) {
         new SchoolSearchLoadTask(SchoolSearchActivity.this, showLoading, mode).execute();
     }
 

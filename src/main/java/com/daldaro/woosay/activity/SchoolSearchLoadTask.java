@@ -46,8 +46,8 @@ class SchoolSearchLoadTask extends AsyncTask<Void, Void, Void> {
   }
 
   protected void onPostExecute(Void p_arg0) {
-    // The outcome is read from requestSucceeded after the load call in doInBackground has run.
-    if (activity.requestSucceeded) {
+    // The outcome is read from loadSuccess after the load call in doInBackground has run.
+    if (activity.loadSuccess) {
       switch (taskType) {
       case 1:
         if (activity.attendanceList.size() <= 0) {
@@ -132,7 +132,7 @@ class SchoolSearchLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     if (showProgress) {
-      activity.loadingView.setVisibility(View.GONE);
+      activity.bottomLayout.setVisibility(View.GONE);
     }
 
     // Runs on every path, success or failure.
@@ -146,10 +146,10 @@ class SchoolSearchLoadTask extends AsyncTask<Void, Void, Void> {
    */
   protected void onPreExecute() {
     if (showProgress) {
-      activity.mainLayout.setVisibility(View.GONE);
-      activity.searchingLayout.setVisibility(View.VISIBLE);
+      activity.retryLayout.setVisibility(View.GONE);
+      activity.listLayout.setVisibility(View.VISIBLE);
       activity.emptyLayout.setVisibility(View.GONE);
-      activity.loadingView.setVisibility(View.VISIBLE);
+      activity.bottomLayout.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -15,6 +15,6 @@ class SchoolSearchSelectListener implements OnOptionSelectListener {
 
   @Override
   public void onOptionSelected(int p_arg0, String p_arg1, String p_arg2, String p_arg3) {
-    activity.selectOption(activity.optionView, p_arg2, p_arg3);
+    activity.selectOption(activity.optionSelectView, p_arg2, p_arg3);
   }
 }

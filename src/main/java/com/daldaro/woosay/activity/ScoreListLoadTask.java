@@ -51,35 +51,35 @@ class ScoreListLoadTask extends AsyncTask<String, Void, List<PairBean2>> {
 
   protected void onPostExecute(List<PairBean2> p_arg0) {
     super.onPostExecute(p_arg0);
-    activity.loadingView.setVisibility(View.GONE);
+    activity.bottomLayout.setVisibility(View.GONE);
     if (p_arg0 != null && p_arg0.size() > 0) {
       if (activity.items != null) {
         activity.items.clear();
         activity.items.addAll(p_arg0);
       }
 
-      activity.scoreAdapter.notifyDataSetChanged();
+      activity.rowAdapter.notifyDataSetChanged();
 
       // The list height is recomputed after the data change, then the scroll view returns to the
       // top.
       ListViewUtils.setListViewHeight(activity.listView, 0);
       activity.scrollView.smoothScrollTo(0, 0);
       // 隐藏加载页
-      activity.loadingLayout.setVisibility(View.GONE);
+      activity.retryLayout.setVisibility(View.GONE);
       // Marked read only after a non-empty result, so an empty or failed load leaves the report
       // unread.
       activity.schoolRecordDao.markRead(activity.report.getReportId());
       activity.hasResult = true;
     } else {
       // Null and empty results both show the empty view.
-      activity.emptyView.setVisibility(View.VISIBLE);
+      activity.reloadLayout.setVisibility(View.VISIBLE);
     }
   }
 
   protected void onPreExecute() {
     super.onPreExecute();
-    activity.loadingLayout.setVisibility(View.VISIBLE);
-    activity.loadingView.setVisibility(View.VISIBLE);
-    activity.emptyView.setVisibility(View.GONE);
+    activity.retryLayout.setVisibility(View.VISIBLE);
+    activity.bottomLayout.setVisibility(View.VISIBLE);
+    activity.reloadLayout.setVisibility(View.GONE);
   }
 }

@@ -17,7 +17,7 @@ class SendBctTouchListener implements View.OnTouchListener {
 
   public boolean onTouch(View p_arg0, MotionEvent p_arg1) {
     switch (p_arg0.getId()) {
-    case R.id.inputContent:
+    case R.id.notecontent:
       // Stops the parent from intercepting the gesture while the finger is on the input; the hold
       // is released on ACTION_UP.
       p_arg0.getParent().requestDisallowInterceptTouchEvent(true);

@@ -57,17 +57,17 @@ public class SendSchoolBctActivity extends BaseActivity implements
 		contentInput
 				.setText(AppPreferences.getInstance(getApplicationContext())
 						.getSchoolBroadcastContent(user.getTitle()));
-		contentInput.setOnTouchListener(new ContentTouchListener(this));
+		contentInput.setOnTouchListener(new SendBctTouchListener(this));
 	}
 
 	private void sendBroadcast(final String msgBody, final String title) {
-		SendBroadcastTask task = new SendBroadcastTask(this, title, msgBody);
+		SendAnnouncementTask task = new SendAnnouncementTask(this, title, msgBody);
 		task.execute();
 	}
 
 	
 	private void saveDraft(boolean isShouldSave) {
-		new SaveDraftTask(this, isShouldSave).execute();
+		new UploadFileTask(this, isShouldSave).execute();
 	}
 
 	@Override

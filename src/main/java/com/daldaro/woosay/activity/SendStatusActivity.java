@@ -67,7 +67,7 @@ public class SendStatusActivity extends BaseActivity {
 	}
 
 	private void loadMessages(final ChatBean argBean) {
-		LoadMessagesTask task = new LoadMessagesTask(this);
+		ChatHistoryLoadTask task = new ChatHistoryLoadTask(this);
 		task.execute(argBean);
 	}
 

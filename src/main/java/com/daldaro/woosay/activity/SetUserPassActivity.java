@@ -153,7 +153,7 @@ public class SetUserPassActivity extends BaseActivity implements
 		backLayout.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 		showPassCheckBox
-				.setOnCheckedChangeListener(new PasswordCheckedListener(this));
+				.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
 		showPassLayout.setOnTouchListener(this);
 	}
 

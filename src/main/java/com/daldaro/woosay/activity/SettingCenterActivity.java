@@ -425,7 +425,7 @@ public class SettingCenterActivity extends BaseActivity implements
 	 * Field initializers run when the activity is constructed, so clickListener and handler exist
 	 * before any click arrives.
 	 */
-	View.OnClickListener clickListener = new UpdatePopupClickListener(this);
+	View.OnClickListener clickListener = new SettingCenterClickListener(this);
 
 	@Override
 	protected void onDestroy() {

@@ -35,14 +35,14 @@ class SexOptionClickListener implements OnItemClickListener {
 					.isNetworkAvailable(context)) {
 				   activity.startTask("SetSex", "0");
 				} else {
-					activity.ShowAlertMessage(activity.getString(R.string.no_wifi));
+					activity.showToast(activity.getString(R.string.no_wifi));
 				}
 			   }
 		    }
 		    return;
 	       }
 
-	    activity.takePhoto();
+	    activity.checkAppForeground();
 	}
 
 }

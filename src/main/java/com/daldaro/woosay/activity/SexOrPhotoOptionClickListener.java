@@ -39,7 +39,7 @@ class SexOrPhotoOptionClickListener implements OnItemClickListener {
 					.isNetworkAvailable(context)) {
 				   activity.startTask("SetSex", "1");
 				} else {
-					activity.ShowAlertMessage(activity.getString(R.string.no_wifi));
+					activity.showToast(activity.getString(R.string.no_wifi));
 				}
 			}
 	       }

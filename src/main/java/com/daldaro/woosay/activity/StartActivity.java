@@ -71,7 +71,7 @@ public class StartActivity extends ListActivity {
     /**
      * 暂停线程
      */
-    private void sleepQuietly(long millis) {
+    void sleepQuietly(long millis) {
         if (millis > 0) {
             try {
                 Thread.sleep(millis);
@@ -87,7 +87,7 @@ public class StartActivity extends ListActivity {
 
     DownloadListener downloadListener;
 
-    private void startDownload(ProfileBean profileBean) {
+    void startDownload(ProfileBean profileBean) {
         DownloadTask downloadTask = new DownloadTask(context);
 
         downloadTask.setUrl(profileBean.getAvatarUrl());

@@ -41,17 +41,17 @@ public class StudyLessonActivity extends BaseActivity {
 
     StudyLessonManager dbHelper;
     String lessonId, lessonTitle;
-    int lessonPosition, position, currentIndex = 0, lastIndex = -1;
+    int lessonPosition, position, currentIndex = 0, selectedPage = -1;
     boolean isPlaying = false, autoPlay = true, hasLoaded;
     String currentLessonKey = "0";
 
     Handler handler = new Handler(new StudyLessonHandlerCallback(this));
 
-    private void showToast(int resId) {
+    void showToast(int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 
-    private void loadLesson(int position) {
+    void loadLesson(int position) {
         if (position != -1 && position < lessonIds.size()) {
             loadTask = (LessonLoadTask) (new LessonLoadTask(this).execute((String) lessonIds.get(position)));
         }
@@ -60,7 +60,7 @@ public class StudyLessonActivity extends BaseActivity {
     /**
      * 返回结果并结束当前界面
      */
-    private void finishWithResult(boolean result) {
+    void finishWithResult(boolean result) {
         Intent returnScore = new Intent();
         returnScore.putExtra("return", result);
         setResult(RESULT_OK, returnScore);

@@ -79,12 +79,12 @@ public class StudyLessonChineseActivity extends BaseActivity {
     private TelephonyManager telephonyManager;
     /** 首次播放 */
     boolean firstPlay = true;
-    boolean hasPendingPlay = false;
-    boolean isSwitching = false;
+    boolean isPrepared = false;
+    boolean isPlayCompleted = false;
     private PlayStateReceiver audioReceiver;
     private boolean downloadStarted = false;
 
-    private void showToast(int resId) {
+    void showToast(int resId) {
         Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
     }
 
@@ -103,7 +103,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
     /**
      * 返回结果并结束当前界面
      */
-    private void finishWithResult(boolean result) {
+    void finishWithResult(boolean result) {
         Intent returnScore = new Intent();
         returnScore.putExtra("return", result);
         setResult(RESULT_OK, returnScore);
@@ -117,8 +117,8 @@ public class StudyLessonChineseActivity extends BaseActivity {
         isVideo = false;
         isPlaying = false;
         firstPlay = true;
-        hasPendingPlay = false;
-        isSwitching = false;
+        isPrepared = false;
+        isPlayCompleted = false;
         downloadStarted = false;
         isLocalFile = false;
 

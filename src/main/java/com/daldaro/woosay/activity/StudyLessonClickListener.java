@@ -49,7 +49,7 @@ class StudyLessonClickListener
           }
           this.activity.loadLesson(this.activity.lessonPosition);
           this.activity.currentIndex = 0;
-          this.activity.fromPreviousLesson = true;
+          this.activity.hasLoaded = true;
           break;
         }
         this.activity.viewPager.setCurrentItem(this.activity.currentIndex - 1, true);

@@ -53,7 +53,7 @@ class StudyLessonPageListener
           else
           {
             this.activity.loadLesson(this.activity.lessonPosition);
-            this.activity.fromPreviousLesson = true;
+            this.activity.hasLoaded = true;
           }
           this.activity.selectedPage = -1;
         }

@@ -82,7 +82,7 @@ public class ToRecommendActivity extends BaseActivity
 	private HttpPostTask submitTask;
 	private boolean submitting;
 	private android.app.AlertDialog exitDialog;
-	ProgressDialog dps;
+	ProgressDialog progressDialog;
 	private int[] screenSize;
 	private ArrayList cityItems;
 	ArrayList cityTabItems;
@@ -200,7 +200,7 @@ public class ToRecommendActivity extends BaseActivity
 		titleText.setText(getResources().getString(R.string.activity_title_reclecture));
 		addImageView.setVisibility(View.GONE);
 		exitDialog = createExitDialog();
-		dps = createProgressDialog();
+		progressDialog = createProgressDialog();
 		
 		cityItems = new ArrayList();
 		cityTabItems = new ArrayList();
@@ -346,7 +346,7 @@ public class ToRecommendActivity extends BaseActivity
 	 * Checks run in the order shown, and the first failure toasts and stops. formValid set to
 	 * false marks that every check passed.
 	 */
-	private void validateAndSubmit() {
+	void validateAndSubmit() {
 		if(isValidText(businessNameInput.getText().toString())){
 			showToast(getResources().getString(R.string.text_input_businessname), ToRecommendActivity.this);
 		}else if(isValidText(phoneInput.getText().toString())){
@@ -540,7 +540,7 @@ public class ToRecommendActivity extends BaseActivity
 	@Override
 	public void onProgress(int percent) {
 		// The percent gets a sign appended, so 45 becomes "45%" inside the label.
-		dps.setMessage(String.format(getResources().getString(R.string.toast_progress_label)
+		progressDialog.setMessage(String.format(getResources().getString(R.string.toast_progress_label)
 							, new StringBuilder(String.valueOf(percent)).append("%").toString()));
 	}
 	

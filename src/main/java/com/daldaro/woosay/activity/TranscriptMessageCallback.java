@@ -18,7 +18,7 @@ class TranscriptMessageCallback implements Handler.Callback {
   public boolean handleMessage(Message p_arg0) {
     switch (p_arg0.what) {
     case 1:
-      activity.progressView.setVisibility(View.GONE);
+      activity.tipText.setVisibility(View.GONE);
       break;
     }
 

@@ -43,39 +43,39 @@ class UserClassLoadTask extends AsyncTask<Void, Void, String> {
         if (jsonObject.getString("Userclassname") != null
             && jsonObject.getString("Userclassname").length() > 0) {
           AppPreferences.getInstance(activity.getApplicationContext())
-              .setUserClassname(activity.userClassKey, DelimitedPairs.sortByValue(jsonObject.getString("Userclassname")));
+              .setUserClassname(activity.accountId, DelimitedPairs.sortByValue(jsonObject.getString("Userclassname")));
           // The stored value was sorted by value first, so index 0 is the first class in that
           // order.
-          activity.userClass = DelimitedPairs.extractKeys(AppPreferences
+          activity.selectedValue = DelimitedPairs.extractKeys(AppPreferences
               .getInstance(activity.getApplicationContext()).getUserClassname(
-                  activity.userClassKey))[0];
+                  activity.accountId))[0];
           activity.initExpandTab();
           activity.startLoad(true, activity.mode);
 
           activity.contentLayout.setVisibility(View.VISIBLE);
-          activity.filterLayout.setVisibility(View.VISIBLE);
+          activity.backImage.setVisibility(View.VISIBLE);
         } else {
-          activity.errorText.setText(activity.getString(
+          activity.emptyText.setText(activity.getString(
               2131100231));
-          activity.errorLayout.setVisibility(View.VISIBLE);
+          activity.noDataLayout.setVisibility(View.VISIBLE);
         }
       } catch (JSONException e) {
         e.printStackTrace();
       }
     } else {
-      activity.errorText.setText(activity.getString(
+      activity.emptyText.setText(activity.getString(
           2131100231));
-      activity.errorLayout.setVisibility(View.VISIBLE);
+      activity.noDataLayout.setVisibility(View.VISIBLE);
     }
 
     // Runs on every path, including a JSON error.
-    activity.progressView.setVisibility(View.GONE);
+    activity.bottomLayout.setVisibility(View.GONE);
   }
 
   protected void onPreExecute() {
-    activity.progressView.setVisibility(View.VISIBLE);
-    activity.errorLayout.setVisibility(View.GONE);
+    activity.bottomLayout.setVisibility(View.VISIBLE);
+    activity.noDataLayout.setVisibility(View.GONE);
     activity.contentLayout.setVisibility(View.GONE);
-    activity.filterLayout.setVisibility(View.GONE);
+    activity.backImage.setVisibility(View.GONE);
   }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 public class UserRecommendActivity extends BaseActivity implements
 		View.OnClickListener, OnHeaderRefreshListener, OnFooterRefreshListener {
 	GridView gridView;
-	List recommendList = new ArrayList();
+	List<com.daldaro.woosay.bean.ItemBean> recommendList = new ArrayList();
 	TextView messageView;
 
 	ImageTextAdapter adapter;

@@ -64,7 +64,7 @@ public class VedioPlayActivity extends BaseActivity {
 		return new File(path + "/" + sid + suffix).exists();
 	}
 
-	private void playVideo(String filePath) {
+	void playVideo(String filePath) {
 		Uri uri = Uri.parse(filePath);
 		MediaController controller = new MediaController(this);
 		// The controller is attached but hidden, so no playback controls appear.

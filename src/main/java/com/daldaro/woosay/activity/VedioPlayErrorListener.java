@@ -19,7 +19,7 @@ class VedioPlayErrorListener implements MediaPlayer.OnErrorListener {
 		activity.isSaved = true;
 		activity.coverView.setVisibility(View.VISIBLE);
 		activity.progressBar.setVisibility(View.GONE);
-		activity.stopPlayback();
+		activity.videoView.stopPlayback();
 		return true;
 	}
 

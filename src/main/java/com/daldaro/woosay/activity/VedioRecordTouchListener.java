@@ -20,7 +20,7 @@ class VedioRecordTouchListener implements View.OnTouchListener {
 
 		case MotionEvent.ACTION_DOWN: {
 			if (!activity.cancelled) {
-				activity.startRecording();
+				activity.checkAppForeground();
 			}
 		}
 			break;

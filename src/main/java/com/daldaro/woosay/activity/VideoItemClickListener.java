@@ -26,9 +26,9 @@ class VideoItemClickListener implements OnItemClickListener{
 			// The path is cut at its first '.', so "v1.jpg" becomes "v1.mp4". Both paths are
 			// returned with result code -2.
 			data.putExtra("vedio_path",
-					((String) activity.imagePaths.get(position - 1)).substring(0,
-							((String) activity.imagePaths.get(position - 1)).indexOf(".")) + ".mp4");
-			data.putExtra("image_path", (String) activity.imagePaths.get(position - 1));
+					((String) activity.photoPaths.get(position - 1)).substring(0,
+							((String) activity.photoPaths.get(position - 1)).indexOf(".")) + ".mp4");
+			data.putExtra("image_path", (String) activity.photoPaths.get(position - 1));
 			activity.setResult(-2, data);
 			activity.finish();
 		}

@@ -74,7 +74,7 @@ public class WhereCityServiceActivity extends BaseActivity implements
 	 * position, such as 3 (the collection item), both fields keep their previous values. The
 	 * returned title is null if nothing was set before.
 	 */
-	private String getServiceTitle(int position) {
+	String getServiceTitle(int position) {
 		switch (position) {
 		case 0:
 			serviceTitle = getResources().getString(

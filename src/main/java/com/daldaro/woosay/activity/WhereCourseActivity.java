@@ -95,7 +95,7 @@ public class WhereCourseActivity extends BaseActivity implements View.OnClickLis
 	 * Always closes the popup and reloads the list. The tab label changes only when the text
 	 * differs.
 	 */
-	private void selectFilterItem(View view, String selectText) {
+	void selectFilterItem(View view, String selectText) {
 		expandTab.dismissPopup();
 		int index = indexOfView(view);
 		if (index >= 0) {

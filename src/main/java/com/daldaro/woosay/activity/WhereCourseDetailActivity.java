@@ -162,7 +162,7 @@ public class WhereCourseDetailActivity extends BaseActivity implements
 
 		// Chat is only forwarded while this activity is on top, matched by its component short
 		// string.
-		if (getApp().getTopActivity().toShortString()
+		if (getWooSayApplication().getTopActivity().toShortString()
 				.equals("{com.daldaro.woosay/com.daldaro.woosay.activity.WhereCourseDetailActivity}"))
 			onChatUpdated(chatItem, "WhereCourseDetailActivity",
 					FriendManager.getInstance(this));

@@ -25,6 +25,6 @@ class WhereCourseDetailPageListener implements ViewPager.OnPageChangeListener {
         // Positions are zero-based and the counter is one-based, so position 0 shows "1".
         String value = String.valueOf(position + 1);
         activity.currentPageText.setText(value);
-        activity.imageAdapter.setCurrentPosition(position);
+        activity.imageAdapter.setIndex(position);
     }
 }

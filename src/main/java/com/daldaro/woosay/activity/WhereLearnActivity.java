@@ -46,7 +46,7 @@ public class WhereLearnActivity extends BaseActivity implements
 	 * The adapter is built on this same list instance, so it must be cleared in place, not
 	 * replaced, for the adapter to see changes.
 	 */
-	List courses = new ArrayList();
+	List<com.daldaro.woosay.bean.ItemBean> courses = new ArrayList();
 	ListView courseList;
 	ContactListAdapter courseAdapter;
 	private ArrayList categories;
@@ -74,7 +74,7 @@ public class WhereLearnActivity extends BaseActivity implements
 	boolean isLastPage = false;
 
 	// maps a grid position to its category name and sets the matching category id
-	private String selectCategory(int key) {
+	String selectCategory(int key) {
 
 		// Cases 0–6 must follow the icon order built in resetVelocityTracker. Position 7 ("other")
 		// and any other key fall to default, which leaves categoryName and categoryId as they were
@@ -310,7 +310,7 @@ public class WhereLearnActivity extends BaseActivity implements
 	@Override
 	public void onChatReceived(ChatBean chatItem) {
 
-		if (getApp().getTopActivity().toShortString()
+		if (getWooSayApplication().getTopActivity().toShortString()
 				.equals("{com.daldaro.woosay/com.daldaro.woosay.activity.WhereLearnActivity}"))
 			onChatUpdated(chatItem, "WhereLearnActivity",
 					FriendManager.getInstance(this));

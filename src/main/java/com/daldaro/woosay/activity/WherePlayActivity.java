@@ -48,7 +48,7 @@ public class WherePlayActivity extends BaseActivity implements OnClickListener,
 	 * The adapter is built on this same list instance, so it must be cleared in place, not
 	 * replaced, for the adapter to see changes.
 	 */
-	List courses = new ArrayList();
+	List<com.daldaro.woosay.bean.ItemBean> courses = new ArrayList();
 	ListView courseList;
 	ContactListAdapter courseAdapter;
 	private ArrayList categories;
@@ -83,7 +83,7 @@ public class WherePlayActivity extends BaseActivity implements OnClickListener,
 	private FriendManager dbHelper;
 
 	// maps a grid position to its category name and sets the matching category id
-	private String selectCategory(int key) {
+	String selectCategory(int key) {
 		// Cases 0–6 must follow the icon order built in resetVelocityTracker. Position 7 ("other")
 		// and any other key fall to default, which leaves categoryName and categoryId as they
 		// were.
@@ -329,7 +329,7 @@ public class WherePlayActivity extends BaseActivity implements OnClickListener,
 	@Override
 	public void onChatReceived(ChatBean chatItem) {
 
-		if (getApp().getTopActivity().toShortString()
+		if (getWooSayApplication().getTopActivity().toShortString()
 				.equals("{com.daldaro.woosay/com.daldaro.woosay.activity.WherePlayActivity}"))
 			onChatUpdated(chatItem, "WherePlayActivity", dbHelper);
 	}

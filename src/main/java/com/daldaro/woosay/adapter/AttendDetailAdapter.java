@@ -47,15 +47,15 @@ public class AttendDetailAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		AttendDetailHolder holder;
+		AttendDetailHolder2 holder;
 		
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
 			R.layout.attend_detail_item, parent, false);
-			holder = new AttendDetailHolder(this, convertView);
+			holder = new AttendDetailHolder2(this, convertView);
 			convertView.setTag(holder);
 		} else {
-			holder = (AttendDetailHolder) convertView.getTag();
+			holder = (AttendDetailHolder2) convertView.getTag();
 		}
 
 		AttendDetail ad = getAttendDetail(position); 

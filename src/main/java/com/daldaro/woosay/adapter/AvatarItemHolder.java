@@ -9,11 +9,11 @@ import com.daldaro.woosay.customView.CircleImageView;
  */
 class AvatarItemHolder {
 	CircleImageView avatar;
-	TextView titleView;
-	TextView subtitleView;
-	final AvatarItemAdapter owner;
+	TextView nameView;
+	TextView detailView;
+	final FriendExpandableAdapter owner;
 
-	AvatarItemHolder(AvatarItemAdapter owner) {
+	AvatarItemHolder(FriendExpandableAdapter owner) {
 		this.owner = owner;
 	}
 }

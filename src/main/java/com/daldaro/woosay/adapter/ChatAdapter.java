@@ -29,7 +29,7 @@ public class ChatAdapter extends BaseAdapter {
 
 	AbstractChatActivity activity;
 
-	List messages;
+	List<ChatBean> messages;
 
 	com.nostra13.universalimageloader.core.listener.ImageLoadingListener loadingListener;
 
@@ -144,7 +144,7 @@ public class ChatAdapter extends BaseAdapter {
 
 		// The empty placeholder row reads no message and only hides the time label.
 		if (messages.size() > 0) {
-			holder.timeLabel.setVisibility(View.VISIBLE);
+			holder.timeShow.setVisibility(View.VISIBLE);
 			ChatBean chat = (ChatBean) messages.get(position);
 
 			holder.bindTimeLabel(chat, position, messages);
@@ -164,7 +164,7 @@ public class ChatAdapter extends BaseAdapter {
 				holder.bindSystemMessage(chat);
 			}
 		} else {
-			holder.timeLabel.setVisibility(View.GONE);
+			holder.timeShow.setVisibility(View.GONE);
 		}
 
 		return convertView;

@@ -85,17 +85,17 @@ public class FriendExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public View getChildView(int groupPos, int childPos, boolean isLastChild, View convertView, ViewGroup parent) {
-		AttendDetailHolder holder;
+		AvatarItemHolder holder;
 		Friend f = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.attend_detail, parent, false);
-			holder = new AttendDetailHolder(this);
+			holder = new AvatarItemHolder(this);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_friend_name);
 			holder.detailView = (TextView) convertView.findViewById(R.id.tv_friend_detail);
 			holder.avatar = (CircleImageView) convertView.findViewById(R.id.cir_avatar);
 			convertView.setTag(holder);
 		} else {
-			holder = (AttendDetailHolder) convertView.getTag();
+			holder = (AvatarItemHolder) convertView.getTag();
 		}
 		// Header rows and out-of-range child positions leave f null, and the row is then returned
 		// without new content.

@@ -41,7 +41,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 		imageLoader = new ImageLoaderHelper();
 	}
 
-	public void setShowHeader(boolean showHeader) {
+	public void setCommentEnabled(boolean showHeader) {
 		this.showHeader = showHeader;
 	}
 

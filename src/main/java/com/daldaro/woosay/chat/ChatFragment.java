@@ -137,7 +137,7 @@ public class ChatFragment extends BaseLoginFragment implements
 
 	ResultCallback resultCallback;
 
-	List allFriends = new ArrayList();
+	List friendList = new ArrayList();
 
 	private ImageButton addButton;
 
@@ -161,7 +161,12 @@ public class ChatFragment extends BaseLoginFragment implements
 	
 	boolean suppressChangeDialog = false;
 	
-	Handler uiHandler = new Handler(new MainHandlerCallback(this));
+	/**
+	 * Cleared once the set-password prompt has shown, so it shows at most once per session.
+	 */
+	boolean pendingOpen = true;
+	
+	Handler handler = new Handler(new MainHandlerCallback(this));
 
     private void checkChangeClassDialog() {
         if (user != null) {
@@ -352,21 +357,32 @@ public class ChatFragment extends BaseLoginFragment implements
 	/**
 	 * Start MessageService
 	 */
-	final void bindMessageService() {
+	final void onProgressDismissed() {
 		MessageServiceManager.getInstance().bindService(WooSayApplication.getAppContext());
 	}
 
-	final void showConfirmDialog() {
+	final void showConfirmDialog(String account, String classId, String userId) {
 		AlertDialog.Builder builder = DialogHelper.createBuilder(getHostContext());
 		builder.setTitle(getString(R.string.confirm_dialog_title));
 		builder.setMessage(getString(R.string.imail_logout_message));
 		builder.setPositiveButton(getString(R.string.confirm_dialog_positive_text),
-				new ConfirmClickListener(this));
+				new ConfirmClickListener(this, account, classId, userId));
 		builder.setNegativeButton(getString(R.string.confirm_dialog_no),
 				new DismissClickListener(this));
 		confirmDialog = builder.create();
 		confirmDialog.setCancelable(false);
 		confirmDialog.show();
+	}
+
+	/**
+	 * Asks the user to set a password of their own; the positive button opens SetUserPassActivity.
+	 */
+	final void onAccountOpen() {
+		AlertDialog.Builder builder = DialogHelper.createBuilder(getHostContext());
+		builder.setTitle(getString(R.string.set_pwd_default));
+		builder.setPositiveButton(getString(R.string.ok), new SetPasswordClickListener(this));
+		builder.setNegativeButton(getString(R.string.cancel), null);
+		builder.create().show();
 	}
 
 	/**
@@ -675,7 +691,7 @@ public class ChatFragment extends BaseLoginFragment implements
 						getWooSayApplication().getCurrentUser().getEndTime());
 	}
 
-	private void setBadgeCount(int unreadMessages) {
+	public void setBadgeCount(int unreadMessages) {
 		if (unreadMessages > 0) {
 			badgeText.setVisibility(View.VISIBLE);
 			badgeText.setText(unreadMessages + "");
@@ -933,11 +949,11 @@ public class ChatFragment extends BaseLoginFragment implements
 			break;
 		}
 		
-		// After every event allFriends is reloaded for the contact search. Entries with no id or
+		// After every event friendList is reloaded for the contact search. Entries with no id or
 		// account are dropped, along with user id "9999", class "111", the user's own end-time id
 		// and system accounts.
-		allFriends = friendManager.loadAllFriends();
-		for (Iterator iterator = allFriends.listIterator(); iterator.hasNext();) {
+		friendList = friendManager.loadAllFriends();
+		for (Iterator iterator = friendList.listIterator(); iterator.hasNext();) {
 			Friend friend = (Friend) iterator.next();
 			if (friend == null || friend.getUserId() == null || friend.getUserAccount() == null) {
 				iterator.remove();
@@ -1095,8 +1111,8 @@ public class ChatFragment extends BaseLoginFragment implements
 		switch (v.getId()) {
 		case R.id.chat_fragment_add:
 			// The search opens only when the filtered friend list is non-empty.
-			if (allFriends != null && allFriends.size() > 0) {
-				new ContactSearchFragment(allFriends, getActivity()).show(
+			if (friendList != null && friendList.size() > 0) {
+				new ContactSearchFragment(friendList, getActivity()).show(
 						getActivity().getSupportFragmentManager(),
 						"SearchContactFragment");
 			}

@@ -22,19 +22,19 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 		// instead.
 		owner.recentMsgManager.removeRecentMsg(userId);
 		if (classType.equals("111")) {
-			owner.noticeFlags.setState(userId, true);
+			com.daldaro.woosay.util.NoticeFlags.setFlag(userId, true);
 			owner.chatCache.deleteByUser(groupId);
 			owner.friendManager.removeFriend(groupId);
 		} else if (userId.equals("12")) {
-			owner.noticeFlags.setState(userId, false);
+			com.daldaro.woosay.util.NoticeFlags.setFlag(userId, false);
 			owner.friendManager.removeFriend(groupId);
 		}
 		// Button index 1 forces the flag false, even after the "111" branch set it.
 		switch (which) {
 		case 1:
-			owner.noticeFlags.setState(userId, false);
+			com.daldaro.woosay.util.NoticeFlags.setFlag(userId, false);
 			break;
 		}
-		owner.refreshUi();
+		owner.reloadRecentMsgs();
 	}
 }

@@ -60,7 +60,7 @@ public class ContactSearchFragment extends DialogFragment implements
     View rootView;
     
     @SuppressLint("DefaultLocale")
-	private TextWatcher searchWatcher = new ContactSearchWatcher(this);
+	private TextWatcher searchWatcher = new SearchTextWatcher(this);
 
     public ContactSearchFragment() {
     }

@@ -3,7 +3,7 @@ package com.daldaro.woosay.chat;
 import android.content.DialogInterface;
 
 /**
- * Every button of the dialog calls onDialogConfirmed; which is ignored.
+ * Every button of the dialog calls onRelogin; which is ignored.
  */
 class DialogConfirmListener implements DialogInterface.OnClickListener
 {
@@ -17,6 +17,6 @@ class DialogConfirmListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		fragment.onDialogConfirmed();
+		fragment.onRelogin();
 	}
 }

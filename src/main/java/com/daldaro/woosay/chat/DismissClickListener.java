@@ -13,7 +13,7 @@ class DismissClickListener implements DialogInterface.OnClickListener {
 	 * The owner may hold no dialog when this fires, so check before dismissing.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		if (owner.dialog != null)
-			owner.dialog.dismiss();
+		if (owner.confirmDialog != null)
+			owner.confirmDialog.dismiss();
 	}
 }

@@ -13,6 +13,6 @@ class DismissListener implements DialogInterface.OnDismissListener {
 	}
 
 	public void onDismiss(DialogInterface dialog) {
-		owner.dialogShowing = false;
+		owner.suppressChangeDialog = false;
 	}
 }

@@ -95,23 +95,22 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 	protected void showFriends(List<Friend> friends) {
 		boolean hasFriend = false;
 		super.onPostExecute(friends);
-		owner.loadingView.showLoading(false);
 		if (friends != null && friends.size() > 0) {
 			// The key is the class id followed by "ChangeClassData", so class id 42 gives
 			// "42ChangeClassData".
 			AIDLShareData aidlShareData = owner.shareCache
-					.get(new StringBuilder().append(owner.classInfo.getClassId())
+					.get(new StringBuilder().append(owner.user.getEndTime())
 							.append("ChangeClassData").toString());
 			boolean flag = false;
 			if (aidlShareData != null)
 				flag = aidlShareData.getFlag().booleanValue();
 			// The stored flag is reset only after a refresh that returned friends and found it
 			// set.
-			if ((owner.classInfo != null) && (refresh) && (flag)) {
+			if ((owner.user != null) && (refresh) && (flag)) {
 				if (aidlShareData == null) {
 					aidlShareData = new AIDLShareData();
 					aidlShareData.setKey(new StringBuilder()
-							.append(owner.classInfo.getClassId())
+							.append(owner.user.getEndTime())
 							.append("ChangeClassData").toString());
 				}
 				aidlShareData.setFlag(Boolean.valueOf(false));
@@ -120,11 +119,11 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 			// With showProgress set, all change data is cleared before the new list is shown.
 			if (showProgress)
 				owner.chatCache.clearAll();
-			owner.setFriends(friends);
-			owner.contentView.onRefreshComplete();
+			owner.onFriendsLoaded(friends);
+			owner.expandListView.finishRefresh();
 		} else {
-			if (owner.contentView != null)
-				owner.contentView.onRefreshComplete();
+			if (owner.expandListView != null)
+				owner.expandListView.finishRefresh();
 			Toast.makeText(
 					owner.getActivity(),
 					owner.getString(2131099895),
@@ -138,7 +137,7 @@ class FriendListLoadTask extends AsyncTask<Void, Void, List<Friend>> {
 				hasFriend = true;
 			resultCallback.onResult(isRefresh, hasFriend);
 		}
-		owner.refreshUi();
+		owner.reloadRecentMsgs();
 		// Message 5 is sent after every load, whatever the outcome.
 		owner.handler.sendEmptyMessage(5);
 	}

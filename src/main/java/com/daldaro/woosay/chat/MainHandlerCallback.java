@@ -27,7 +27,7 @@ class MainHandlerCallback implements Handler.Callback
 		switch (msg.what)
 		{
 		case 3:
-			fragment.loadSubjectList();
+			fragment.onRefresh();
 			break;
 
 		case 4:

@@ -546,7 +546,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
             if (fragment != null) {
                 Thread.sleep(1500);
                 MomentsItemFragment item = (MomentsItemFragment) fragment;
-                item.refreshClassName(classname);
+                item.onClassChanged(classname);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

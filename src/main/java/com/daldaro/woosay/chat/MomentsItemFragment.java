@@ -236,7 +236,7 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 	}
 
 	@Override
-	public void onPraise(String shareId, int index) {
+	public void onViewCountChanged(String shareId, int index) {
 
 		try {
 
@@ -247,7 +247,7 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 	}
 
 	@Override
-	public void onComment(String shareId, int index, boolean bGoodEnable,
+	public void onPraise(String shareId, int index, boolean bGoodEnable,
 			String strContent) {
 		try {
 			shareDao.appendReply(shareId, index, strContent, getUserInfo()
@@ -282,7 +282,7 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 
 	@Override
 	public void onLoadMore() {
-		new LoadMoreTask(this).execute(this.getUserName());
+		new ListLoadTask(this).execute(this.getUserName());
 
 	}
 

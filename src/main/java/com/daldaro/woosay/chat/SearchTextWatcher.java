@@ -71,7 +71,7 @@ class SearchTextWatcher implements TextWatcher {
 			}
 		}
 
-		owner.sortFriends(owner.displayFriends);
+		ContactSearchFragment.sortFriendsOf(owner, owner.displayFriends);
 		updateEmptyView(searchStr);
 		refreshAdapter();
 	}

@@ -13,6 +13,6 @@ class ShowListener implements DialogInterface.OnShowListener {
 	}
 
 	public void onShow(DialogInterface paramDialogInterface) {
-		owner.dialogShowing = true;
+		owner.suppressChangeDialog = true;
 	}
 }

@@ -77,7 +77,7 @@ class TemperatureDetailLoader extends AsyncTask<String, Void, List<TempDetail>> 
 
     protected void applyResult(List<TempDetail> result) {
         super.onPostExecute(result);
-        this.fragment.loadingDialog.dismiss();
+        this.fragment.listView.stopRefresh();
         if (result == null) {
             updateView();
             if (fragment.isAdded()) {
@@ -90,7 +90,7 @@ class TemperatureDetailLoader extends AsyncTask<String, Void, List<TempDetail>> 
             if (result.size() == 1) {
                 TempDetail tempDetail = result.get(0);
                 if ("error".equals(tempDetail.getTime())) {
-                    fragment.showErrorMessage(tempDetail.getStudentName());
+                    fragment.setHintText(tempDetail.getStudentName());
                     result.clear();
                 }
             }
@@ -113,7 +113,7 @@ class TemperatureDetailLoader extends AsyncTask<String, Void, List<TempDetail>> 
     protected void onPreExecute() {
         super.onPreExecute();
         if (!showLoading) {
-            fragment.showLoadingIndicator();
+            fragment.showEmptyState();
         }
     }
 }
