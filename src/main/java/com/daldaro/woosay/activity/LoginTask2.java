@@ -78,7 +78,7 @@ class LoginTask2 extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... paramArrayOfObject) {
-        return requestLogin((String[]) paramArrayOfObject);
+        return requestLogin(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, String[].class));
     }
 
     @Override

@@ -78,7 +78,7 @@ class StartCheckTask extends AsyncTask
   @Override
   protected Object doInBackground(Object[] paramArrayOfObject)
   {
-    return checkVersionInBackground((Void[])paramArrayOfObject);
+    return checkVersionInBackground(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, Void[].class));
   }
 
   @Override

@@ -88,7 +88,7 @@ class UpdatePasswordTask extends AsyncTask
   @Override
   protected Object doInBackground(Object[] paramArrayOfObject)
   {
-    return loadNewPassword((Void[]) paramArrayOfObject);
+    return loadNewPassword(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, Void[].class));
   }
 
   @Override

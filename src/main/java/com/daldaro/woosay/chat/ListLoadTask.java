@@ -96,9 +96,7 @@ class ListLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(java.lang.Object... params) {
-        // The cast holds only if execute was given a String[]; any other array type throws
-        // ClassCastException.
-        return fetchItems((String[]) params);
+        return fetchItems(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

@@ -99,7 +99,7 @@ class LoginTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return requestLogin((String[]) params);
+		return requestLogin(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	@Override

@@ -1,0 +1,55 @@
+package com.daldaro.woosay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.daldaro.woosay.mina.service.MinaService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Plays the system's part for the chat service under Robolectric, which records bindService calls but creates no
+ * service: the app's bind to MinaService gets a binder that creates the service on the first call (as
+ * BIND_AUTO_CREATE does) and hands every transaction to the service's own binder.
+ */
+public final class ServiceHost {
+
+	private ServiceHost() {
+	}
+
+	public static void install() {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent intent = new Intent(app, MinaService.class);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+				new AutoCreateBinder(intent));
+	}
+
+	private static final class AutoCreateBinder extends Binder {
+		private final Intent intent;
+		private IBinder service;
+
+		AutoCreateBinder(Intent intent) {
+			this.intent = intent;
+		}
+
+		private synchronized IBinder service() {
+			if (service == null) {
+				service = Robolectric.buildService(MinaService.class, intent).create().startCommand(0, 1).get()
+						.onBind(intent);
+			}
+			return service;
+		}
+
+		@Override
+		protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+			return service().transact(code, data, reply, flags);
+		}
+	}
+}
