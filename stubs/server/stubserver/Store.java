@@ -166,6 +166,7 @@ public class Store {
 	 */
 	public static List<Map<String, String>> page(List<Map<String, String>> newestFirst, String key,
 			String pivot, String style, int start, int end) {
+		// A time pivot with a page starting past 1 is the time the list was first loaded: rows of that time count.
 		List<Map<String, String>> left = new ArrayList<Map<String, String>>();
 		boolean newer = "new".equals(style);
 		int at = -1;
@@ -178,7 +179,7 @@ public class Store {
 			String time = newestFirst.get(i).get("time");
 			if (pivot == null || pivot.isEmpty()
 					|| (at >= 0 ? (newer ? i < at : i > at)
-							: (newer ? time.compareTo(pivot) > 0 : time.compareTo(pivot) < 0))) {
+							: (newer ? time.compareTo(pivot) > 0 : time.compareTo(pivot) < (start > 1 ? 1 : 0)))) {
 				left.add(newestFirst.get(i));
 			}
 		}

@@ -7,17 +7,20 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Process;
 import android.os.RemoteException;
 
 import com.daldaro.woosay.mina.service.MinaService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * Plays the system's part for the chat service under Robolectric, which records bindService calls but creates no
  * service: the app's bind to MinaService gets a binder that creates the service on the first call (as
- * BIND_AUTO_CREATE does) and hands every transaction to the service's own binder.
+ * BIND_AUTO_CREATE does), and again after the service killed its process, and hands every transaction to the
+ * service's own binder.
  */
 public final class ServiceHost {
 
@@ -40,11 +43,17 @@ public final class ServiceHost {
 		}
 
 		private synchronized IBinder service() {
-			if (service == null) {
+			if (service == null || ShadowProcess.wasKilled(Process.myPid())) { // a killed service process starts anew
+				ShadowProcess.clearKilledProcesses();
 				service = Robolectric.buildService(MinaService.class, intent).create().startCommand(0, 1).get()
 						.onBind(intent);
 			}
 			return service;
+		}
+
+		@Override
+		public boolean isBinderAlive() {
+			return !ShadowProcess.wasKilled(Process.myPid());
 		}
 
 		@Override

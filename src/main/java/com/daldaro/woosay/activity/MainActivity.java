@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	 */
 	private Boolean checkTransferData() {
 		boolean transfered = false;
-		File dir = new File(Environment.getDataDirectory() + "/data/com.daldaro.woosay/databases");
+		File dir = getDatabasePath("db_woosay").getParentFile();
 		File[] files = dir.listFiles();
 		final CourseDetailBean user = getWooSayApplication().user;
 		if (files != null) {

@@ -120,8 +120,7 @@ public class TransferDataActivity extends BaseActivity {
 
 		// File name is "db_woosay" followed directly by the user id, e.g. id 42 gives db_woosay42.
 		// A failed delete is only logged.
-		File file = new File(("/data/data/com.daldaro.woosay/databases/" +
-				"db_woosay").concat(getWooSayApplication().user.getEndTime()));
+		File file = getDatabasePath("db_woosay".concat(getWooSayApplication().user.getEndTime()));
 		if (file.exists()) {
 			Boolean isDeleted = file.delete();
 			Log.e(getLocalClassName(), "删除旧数据库" + isDeleted);

@@ -1,0 +1,110 @@
+package com.daldaro.woosay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.daldaro.woosay.activity.MainActivity;
+import com.daldaro.woosay.chat.ChatFragment;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app as tests start it (@Config(application = TestApp.class)): Robolectric keeps one class loader for all tests,
+ * so the app's process-wide singletons (preferences, stores, services, the event bus) would still hold the previous
+ * test's application; they are cleared before WooSayApplication starts, as a new process would have them.
+ */
+public class TestApp extends WooSayApplication {
+
+	@Override
+	public void onCreate() {
+		String[] singletons = {"util.AppPreferences", "AppManager", "ipc.MessageServiceManager", "rpc.ThriftService",
+				"mina.service.MinaClient", "mina.notification.NotificationHelper"};
+		for (String name : singletons) {
+			clear("com.daldaro.woosay." + name, "instance");
+		}
+		File managers = new File(getClass().getResource("/com/daldaro/woosay/dao/manager/BaseCache.class").getPath())
+				.getParentFile();
+		for (String file : managers.list()) {
+			if (!file.contains("$")) {
+				clear("com.daldaro.woosay.dao.manager." + file.replace(".class", ""), "instance");
+				clear("com.daldaro.woosay.dao.manager." + file.replace(".class", ""), "appContext");
+			}
+		}
+		clear(WooSayApplication.class.getName(), "daoMaster");
+		clear(WooSayApplication.class.getName(), "daoSession");
+		clear(WooSayApplication.class.getName(), "dbName");
+		clear("de.greenrobot.event.EventBus", "defaultInstance");
+		super.onCreate();
+	}
+
+	private static void clear(String type, String field) {
+		try {
+			Field f = Class.forName(type).getDeclaredField(field);
+			f.setAccessible(true);
+			f.set(null, null);
+		} catch (NoSuchFieldException e) {
+			// not a singleton
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Opens the main screen as the launcher does and logs in on its login tab; returns it once the chat tab shows. */
+	public static MainActivity logIn(String account, String password) {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((EditText) main.findViewById(R.id.etUserName)).setText(account);
+		((EditText) main.findViewById(R.id.etPassword)).setText(password);
+		main.findViewById(R.id.btnLogin).performClick();
+		until(() -> shows(main, ChatFragment.class));
+		return main;
+	}
+
+	/** Whether the main screen's top tab is of this type (the tabs are fragments added to main_content, later on top). */
+	public static boolean shows(MainActivity main, Class<? extends Fragment> tab) {
+		Fragment top = null;
+		for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+			if (fragment.isVisible()) {
+				top = fragment;
+			}
+		}
+		return tab.isInstance(top);
+	}
+
+	/** Taps the middle of a laid-out view as a finger would, through the window's touch dispatch. */
+	public static void tap(View view) {
+		int[] xy = new int[2];
+		view.getLocationOnScreen(xy);
+		float x = xy[0] + view.getWidth() / 2f;
+		float y = xy[1] + view.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/** Runs the main looper, letting the app's background tasks and the stand-ins work, until the condition holds. */
+	public static void until(BooleanSupplier condition) {
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end;) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new AssertionError("timed out waiting");
+	}
+}
