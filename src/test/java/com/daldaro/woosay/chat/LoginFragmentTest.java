@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import com.daldaro.woosay.ServiceHost;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.activity.MainActivity;
+import com.daldaro.woosay.bean.ThriftEndpoint;
+import com.daldaro.woosay.util.AppPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandIns;
 
-/** The login tab of the main screen: log in, the checks on what is typed, and the next start's automatic login. */
+/** The login tab of the main screen: log in (and the addresses the answer carries are stored), the checks on what is typed, and the next start's automatic login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class LoginFragmentTest {
@@ -60,8 +62,14 @@ public class LoginFragmentTest {
 		MainActivity main = logIn("teacher1", "teach123");
 		assertEquals("More", ((TextView) main.findViewById(R.id.text_four)).getText().toString());
 		assertEquals("1001", WooSayApplication.getInstance().getCurrentUser().getEndTime());
-		assertEquals(servers.chatPort(), RuntimeEnvironment.getApplication()
-				.getSharedPreferences("LoginConfig", Context.MODE_PRIVATE).getInt("SocketPort", 0));
+		SharedPreferences config = main.getSharedPreferences("LoginConfig", Context.MODE_PRIVATE);
+		assertEquals("127.0.0.1", config.getString("SocketIp", ""));
+		assertEquals(servers.chatPort(), config.getInt("SocketPort", 0));
+		AppPreferences preferences = AppPreferences.getInstance(main);
+		ThriftEndpoint thrift = (ThriftEndpoint) preferences.loadObject("AppThriftBean.bin");
+		assertEquals("127.0.0.1", thrift.getIp());
+		assertEquals(servers.thriftPort(), thrift.getPort());
+		assertEquals(servers.webUrl(), preferences.getPictureUrl("teacher1"));
 		until(() -> servers.chat().isOnline("1001"));
 	}
 
