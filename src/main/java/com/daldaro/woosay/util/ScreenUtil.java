@@ -3,6 +3,8 @@ package com.daldaro.woosay.util;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import com.daldaro.woosay.adapter.TextPagerAdapter;
+
 /**
  * Screen size in pixels and dp to pixel conversion.
  */
@@ -17,10 +19,11 @@ public class ScreenUtil {
 	}
 
 	/**
-	 * Rounds to the nearest pixel: 18 dp at density 1.5 gives 27.
+	 * Rounds to the nearest pixel: 18 dp at density 1.5 gives 27. The conversion is the one
+	 * TextPagerAdapter already has.
 	 */
 	public static int dpToPx(Context context, float dp) {
-		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+		return TextPagerAdapter.dpToPx(context, dp);
 	}
 
 	/**
