@@ -76,6 +76,7 @@ public class Start {
 		public void launch() throws Exception {
 			StandIns servers = StandIns.start();
 			ServiceHost.install();
+			TestApp.presentPhone(RuntimeEnvironment.getApplication());
 			try {
 				System.out.println("Stand-in servers on 127.0.0.1: web " + servers.webPort() + ", thrift "
 						+ servers.thriftPort() + ", chat " + servers.chatPort());
