@@ -65,7 +65,7 @@ public class Seed {
 		return org.get(key);
 	}
 
-	/** A single value: models (the function id list), kindred (the relationship names). */
+	/** A single value: models (the school's function ids; a user may have its own), kindred (the relationship names). */
 	public String value(String key) {
 		return values.get(key);
 	}

@@ -70,4 +70,8 @@ public class StandIns {
 	public ChatServer chat() {
 		return chat;
 	}
+
+	public ThriftServer thrift() {
+		return thrift;
+	}
 }

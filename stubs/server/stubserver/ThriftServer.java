@@ -277,8 +277,12 @@ public class ThriftServer implements TProcessor {
 			}
 			return Store.obj("SysNotes", list.toString()).toString();
 		}
-		case "GetModelList": // dbinfoid
-			return a[0].equals(seed.org("dbinfoid")) ? seed.value("models") : "";
+		case "GetModelList": { // dbinfoid: the list of the user who logged in last (the app logs in before it
+			// calls), the school's when that user has none of its own
+			List<Map<String, String>> logins = store.rows("logins");
+			String models = logins.isEmpty() ? null : logins.get(logins.size() - 1).get("models");
+			return a[0].equals(seed.org("dbinfoid")) ? (models != null ? models : seed.value("models")) : "";
+		}
 		case "GetKindred": { // studentid, dbinfoid: the relationships the student's family has not taken
 			List<String> left = new ArrayList<String>(Arrays.asList(seed.value("kindred").split(",")));
 			for (Map<String, String> u : store.select("users", "studentid", a[0])) {
@@ -320,7 +324,8 @@ public class ThriftServer implements TProcessor {
 						seed.org("orgid"), "lookcount", r.get("lookcount"), "adduserid", r.get("adduserid"),
 						"lastmodifytime", r.get("time"), "saygoodcount",
 						String.valueOf(store.select("newslikes", "newsid", r.get("newsid")).size()), "issay",
-						r.get("issay"), "istop", r.get("istop"), "origin", r.get("origin")));
+						"1".equals(r.get("issay")) ? "true" : "false", // a bit column reads back as true/false
+						"istop", r.get("istop"), "origin", r.get("origin")));
 			}
 			return Store.obj("SchoolNewsList", list.toString()).toString();
 		}
@@ -612,8 +617,11 @@ public class ThriftServer implements TProcessor {
 		return list.toString();
 	}
 
-	/** Keeps a new share of a class and tells the class's other members (31). */
-	void addShare(String shareId, String classid, String userId, String title, String content, String photos,
+	/**
+	 * Keeps a new share of a class, sized by its first picture or its video's frame (the video's cover), and
+	 * tells the class's other members (31, "title|sharer's name").
+	 */
+	public void addShare(String shareId, String classid, String userId, String title, String content, String photos,
 			String video, String time) {
 		Map<String, String> row = new LinkedHashMap<String, String>();
 		row.put("shareid", shareId.isEmpty() ? store.nextId("shares", "shareid") : shareId);
@@ -624,7 +632,8 @@ public class ThriftServer implements TProcessor {
 		row.put("time", time);
 		row.put("photos", photos);
 		row.put("video", video);
-		int[] size = WebServer.imageSize(photos.isEmpty() ? null : store.file(photos.split(",")[0]));
+		int[] size = !video.isEmpty() ? WebServer.videoSize(store.file(java.net.URI.create(video).getPath()))
+				: WebServer.imageSize(photos.isEmpty() ? null : store.file(photos.split(",")[0]));
 		row.put("height", String.valueOf(size[1]));
 		row.put("width", String.valueOf(size[0]));
 		row.put("lookcount", "0");
@@ -633,7 +642,7 @@ public class ThriftServer implements TProcessor {
 		for (Map<String, String> user : store.rows("users")) {
 			if (!user.get("userid").equals(userId)
 					&& Arrays.asList(user.get("classids").split(",")).contains(classid)) {
-				chat.push(user.get("userid"), "31", Store.b64(title.isEmpty() ? content : title));
+				chat.push(user.get("userid"), "31", Store.b64(title.isEmpty() ? content : title) + "|" + userName(userId));
 			}
 		}
 	}

@@ -37,7 +37,8 @@ import org.w3c.dom.Node;
  * app calls (login, passwords, user info, students, subjects and lessons, the where-to-learn
  * directory, countries; dispatched on the first element of the SOAP Body), the three .aspx forms
  * (head picture, class moment, business recommendation), the PUT uploads (/uimage, /uvoice,
- * /uvideo, with the app's check value), the school news page, and GET of every stored file.
+ * /uvideo, with the app's check value), the school news page, and GET of every stored file (a share
+ * picture also under its thumbnail path, /AppImages/SchoolShareImages/...).
  * It answers from the store (the seed and what the app sent before).
  */
 public class WebServer implements HttpHandler {
@@ -60,6 +61,25 @@ public class WebServer implements HttpHandler {
 		this.thrift = thrift;
 		this.chatPort = chatPort;
 		this.thriftPort = thriftPort;
+		for (Map<String, String> lesson : store.rows("lessons")) {
+			if (!lesson.get("appurl").isEmpty()) {
+				store.putFile(lesson.get("appurl"), silence());
+			}
+		}
+	}
+
+	/** The media a seed lesson names (its appurl, a path here): a second of silent MPEG audio, 128 kbit/s, 44.1 kHz. */
+	static byte[] silence() {
+		byte[] frame = new byte[417];
+		frame[0] = (byte) 0xFF;
+		frame[1] = (byte) 0xFB;
+		frame[2] = (byte) 0x90;
+		frame[3] = (byte) 0x44;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		for (int i = 0; i < 38; i++) {
+			out.write(frame, 0, frame.length);
+		}
+		return out.toByteArray();
 	}
 
 	/** Listens on a free port of 127.0.0.1 and returns it. */
@@ -95,7 +115,8 @@ public class WebServer implements HttpHandler {
 	public void handle(HttpExchange exchange) throws IOException {
 		try {
 			String method = exchange.getRequestMethod();
-			String path = exchange.getRequestURI().getPath();
+			// a share picture's thumbnail, which the app names by the picture's last two path parts
+			String path = exchange.getRequestURI().getPath().replaceFirst("^/AppImages/SchoolShareImages/", "/Controls/Editor/");
 			String query = exchange.getRequestURI().getRawQuery();
 			byte[] body = read(exchange.getRequestBody());
 			synchronized (store) {
@@ -324,8 +345,12 @@ public class WebServer implements HttpHandler {
 		return user != null ? user : store.find("users", "phone", account);
 	}
 
-	/** The login answer: the user, the school, the child, and where every other server is. */
+	/**
+	 * The login answer: the user, the school, the child, and where every other server is. A linked user's
+	 * OtherChildData is the user's own account (the app keeps it as the associated account it logs in with).
+	 */
 	private String login(Map<String, String> user) {
+		store.insert("logins", user); // the user the app asks for next over Thrift (GetModelList)
 		Map<String, String> child = store.find("students", "studentid", user.get("studentid"));
 		return Store.obj("DbinfoId", seed.org("dbinfoid"), "UserId", user.get("userid"), "UserAccount",
 				user.get("account"), "UserName", user.get("name"), "UserStyle", user.get("style"), "WebServiceIp", base,
@@ -335,8 +360,8 @@ public class WebServer implements HttpHandler {
 				"Userclassname", classNames(user), "SchoolLogo", seed.org("logo"), "SchoolPhotos", seed.org("photos"),
 				"Orgdescription", Store.b64(seed.org("description")), "Studentid", user.get("studentid"), "Childname",
 				child == null ? "" : child.get("name"), "Childurl", child == null ? "" : child.get("photo"),
-				"OtherChildData", user.get("linked"), "ChildRelationship", user.get("relationship"),
-				"LinkageServiceIp", base).toString();
+				"OtherChildData", user.get("linked").isEmpty() ? "" : user.get("account"), "ChildRelationship",
+				user.get("relationship"), "LinkageServiceIp", base).toString();
 	}
 
 	/** "classid|Grade-Class,..." of the user's classes. */
@@ -358,7 +383,7 @@ public class WebServer implements HttpHandler {
 				Store.num(end, 10))) {
 			list.add(Store.obj("subjectid", r.get("subjectid"), "Subjectstyleid", r.get("styleid"), "Mode",
 					r.get("mode"), "Content", r.get("title"), "Teacherid", r.get("teacherid"), "Issuetime", r.get("time"),
-					"Pictureurl", r.get("picture"), "Appurl", r.get("appurl")));
+					"Pictureurl", r.get("picture"), "Appurl", r.get("appurl").isEmpty() ? "" : base + r.get("appurl")));
 		}
 		return table("SubjectformTable", list);
 	}
@@ -512,6 +537,28 @@ public class WebServer implements HttpHandler {
 
 	// Plumbing
 
+	/**
+	 * Width and height of an MP4 video's frames (what its cover shows), from the first track header (tkhd)
+	 * that has them, or 0, 0 when there is none.
+	 */
+	static int[] videoSize(byte[] data) {
+		java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.wrap(data == null ? new byte[0] : data);
+		while (mp4.remaining() >= 8) {
+			int start = mp4.position();
+			int size = mp4.getInt();
+			String type = new String(data, start + 4, 4, StandardCharsets.ISO_8859_1);
+			if (size < 8 || start + size > data.length) {
+				break;
+			}
+			if (type.equals("tkhd") && mp4.getInt(start + size - 8) != 0) {
+				return new int[] { mp4.getInt(start + size - 8) >>> 16, mp4.getInt(start + size - 4) >>> 16 };
+			}
+			// the boxes that hold the track headers are read into; every other box is stepped over
+			mp4.position(type.equals("moov") || type.equals("trak") ? start + 8 : start + size);
+		}
+		return new int[2];
+	}
+
 	/** Width and height of an image, or 0, 0 when the data is none. */
 	static int[] imageSize(byte[] data) {
 		try {
@@ -598,6 +645,8 @@ public class WebServer implements HttpHandler {
 			return "audio/amr";
 		case "mp4":
 			return "video/mp4";
+		case "mp3":
+			return "audio/mpeg";
 		case "apk":
 			return "application/vnd.android.package-archive";
 		default:

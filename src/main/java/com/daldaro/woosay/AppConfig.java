@@ -79,6 +79,15 @@ public class AppConfig {
     }
 
     /**
+     * A fixed server address ("http://<host>"), moved to the login server setting when it is set;
+     * otherwise the address as written.
+     */
+    public static String serverUrl(String url) {
+        String server = getLoginServer();
+        return server == null ? url : server;
+    }
+
+    /**
      * @description 获取服务电话
      */
     public static String getServicePhone(Context context) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.daldaro.woosay.activity.MainActivity;
+import com.daldaro.woosay.alarm.AlarmDatabase;
 import com.daldaro.woosay.chat.ChatFragment;
 
 import org.robolectric.Robolectric;
@@ -37,8 +39,8 @@ public class TestApp extends WooSayApplication {
 
 	@Override
 	public void onCreate() {
-		String[] singletons = {"util.AppPreferences", "AppManager", "ipc.MessageServiceManager", "rpc.ThriftService",
-				"mina.service.MinaClient", "mina.notification.NotificationHelper"};
+		ServiceHost.endServiceProcess();
+		String[] singletons = {"util.AppPreferences", "AppManager", "ipc.MessageServiceManager", "rpc.ThriftService"};
 		for (String name : singletons) {
 			clear("com.daldaro.woosay." + name, "instance");
 		}
@@ -54,8 +56,11 @@ public class TestApp extends WooSayApplication {
 		clear(WooSayApplication.class.getName(), "daoSession");
 		clear(WooSayApplication.class.getName(), "dbName");
 		clear("de.greenrobot.event.EventBus", "defaultInstance");
+		AppConfig.debugMode = false; // no upgrade download under way, as in a new process
 		presentPhone(this);
 		super.onCreate();
+		// The alarm store's path is a constant, resolved in the first test's files dir: it starts empty, as on a new phone.
+		SQLiteDatabase.deleteDatabase(new File(AlarmDatabase.dbPath));
 	}
 
 	/**

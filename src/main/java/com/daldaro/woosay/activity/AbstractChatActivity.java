@@ -245,12 +245,12 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 	}
 
 	/**
-	 * Pull-to-refresh: takes the earlier page from resetVelocityTracker, merges in-flight chats
+	 * Pull-to-refresh: takes the earlier page from getPagedMessages, merges in-flight chats
 	 * and puts them in front of the list.
 	 */
 	private void loadHistory() {
 
-			ArrayList pMesList = resetVelocityTracker();
+			ArrayList pMesList = getPagedMessages();
 
 			List sendingMessages = getWooSayApplication().resumeSendingChats(pMesList, uiHandler);
 			// Inserting at index 0 from last to first keeps the page order: page [a, b, c] ends up
@@ -353,7 +353,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 	protected void bindFriend(Friend friend) {
 			int portrait;
 			String friendPhone = friend.getUserAccount();
-			ArrayList messages = getPagedMessages();
+			ArrayList messages = resetVelocityTracker();
 
 			// messages is replaced here, before the adapter below is built from it.
 			this.messages = getWooSayApplication().resumeSendingChats(messages, uiHandler);
@@ -574,10 +574,12 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 							EventBus.getDefault().post(new EventBean(8, null));
 					}
 			} else {
-					// With no draft, nothing changes unless dirty is set and a session exists. The
-					// time comes from the last history message, or from the last starred one for
-					// type "111". An empty list leaves the session unchanged.
+					// With no draft, nothing changes unless dirty is set: the restored draft is then
+					// cleared and, if a session exists, its time comes from the last history message,
+					// or from the last starred one for type "111". An empty list leaves the session
+					// unchanged.
 					if (dirty) {
+							AppPreferences.getInstance(this).setKeyedString(getWooSayApplication().getCurrentUser().getTitle(), sessionKey, "");
 							RecentMsg session = sessionDao.findRecentMsg(friend.getUserAccount());
 							if (session != null) {
 									if (!friend.getClassId().equals("111")) {

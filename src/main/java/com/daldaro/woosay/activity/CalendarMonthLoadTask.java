@@ -109,14 +109,14 @@ class CalendarMonthLoadTask extends AsyncTask<String, Void, List<CalendarBean>> 
 			}
 		} else {
 			// Marks come from every cached entry that passes filterCanlendaLeave, not just this
-			// month's. Each content plus ":00" must parse as a date-time.
+			// month's. Each start time plus ":00" must parse as a date-time.
 			List<CalendarBean> dateCalendaList = activity.childDao.loadAll();
 			if (dateCalendaList != null && dateCalendaList.size() > 0) {
 				List<CalendarBean> caledarBeanList = activity
 						.filterCanlendaLeave(dateCalendaList);
 				for (CalendarBean calendar : caledarBeanList) {
 					dateList.add(CalendarHelper.convertDateToDateTime(DateUtil
-							.parseDateTime(calendar.getContent() + ":00")));
+							.parseDateTime(calendar.getStartTime() + ":00")));
 					for (CaldroidGridAdapter gridCell : activity.calendarFragment.getDatePagerAdapters()) {
 						if (gridCell.getMonth() == Integer.parseInt(month)
 								&& gridCell.getYear() == Integer.parseInt(year)) {
@@ -126,11 +126,11 @@ class CalendarMonthLoadTask extends AsyncTask<String, Void, List<CalendarBean>> 
 					}
 					activity.calendarFragment.refreshView();
 				}
-				// loading becomes true if any filtered entry's content contains the current date
+				// loading becomes true if any filtered entry's start time contains the current date
 				// as yyyy-MM-dd.
 				for (CalendarBean bean : activity
 						.filterCanlendaLeave(dateCalendaList)) {
-					if (bean.getContent().contains(DateUtil.formatWithPattern(activity.currentDate, "yyyy-MM-dd"))) {
+					if (bean.getStartTime().contains(DateUtil.formatWithPattern(activity.currentDate, "yyyy-MM-dd"))) {
 						activity.loading = true;
 						break;
 					} else {

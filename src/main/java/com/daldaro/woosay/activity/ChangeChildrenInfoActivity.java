@@ -132,7 +132,7 @@ public class ChangeChildrenInfoActivity extends BaseActivity implements View.OnC
      * comparing the yyyy-MM-dd strings. onDateSet treats true as an invalid birthday.
      */
     private boolean isValidBirthday(int year, int monthOfYear, int dayOfMonth) {
-        Calendar.getInstance().set(year, monthOfYear, dayOfMonth);
+        calendar.set(year, monthOfYear, dayOfMonth);
         Date kstestDate = calendar.getTime();
         SimpleDateFormat DateFor = new SimpleDateFormat("yyyy-MM-dd",
                 Locale.getDefault());
@@ -454,8 +454,8 @@ public class ChangeChildrenInfoActivity extends BaseActivity implements View.OnC
                 } else {
                     if (NetworkUtils.isNetworkAvailable(this))
                         showOptionDialog(
-                                getString(R.string.photo_pick_message),
                                 getString(R.string.photo_take_message),
+                                getString(R.string.photo_pick_message),
                                 "SetChildHeadPic");
                     else
                         showToast(getString(R.string.no_network));

@@ -20,7 +20,7 @@ class ClearImageCacheClickListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		FileUtils.deleteFile(StorageUtils.getOwnCacheDirectory(activity.getApplicationContext(),
+		FileUtils.deleteDirectory(StorageUtils.getOwnCacheDirectory(activity.getApplicationContext(),
 				AppConfig.getImageCacheDir()).getPath());
 		activity.cacheSizeText.setText("0 MB");
 		Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131099885),

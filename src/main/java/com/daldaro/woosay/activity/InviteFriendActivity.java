@@ -386,9 +386,9 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
 			}
 			break;
 		case R.id.submit_button1:
-			// Uses the entry picked in the popup, or "" when no numbers have loaded. selectedIndex
-			// must be within phoneNumbers.
-			String owner = phoneNumbers != null ? phoneNumbers[selectedIndex] : "";
+			// The name typed goes as the parent name; the relation is the entry picked in the
+			// popup, which InviteSubmitTask reads from phoneNumbers at selectedIndex.
+			String owner = nameEdit.getText().toString().trim();
 			String phone1 = phoneEdit.getText().toString().trim();
 			String code = codeEdit.getText().toString().trim();
 			if (isFormValid() && TextHelper.isPhoneNumber(phone1)) {

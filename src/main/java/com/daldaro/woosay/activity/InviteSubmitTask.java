@@ -21,8 +21,8 @@ class InviteSubmitTask extends AsyncTask<String, Void, String>
 	final InviteFriendActivity activity;
 	
 	/**
-	 * params are parent name, child name and relation. The phone comes from phoneNumbers at
-	 * selectedIndex, so the kindred list must be loaded first.
+	 * params are the phone, the name typed (sent as the parent name) and the code. The relation
+	 * comes from phoneNumbers at selectedIndex, so the kindred list must be loaded first.
 	 */
 	protected String submitInvite(String... params)
 	{

@@ -547,9 +547,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	private void configureServerFromSim() {
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_ABSENT) {
-		} else if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY && AppConfig.getLoginServer() == null) {
+		} else if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
 			String countryCode = telephonyManager.getSimCountryIso();
-			String headUrl = String.format("http://%s.appserver.example", countryCode.toLowerCase());
+			String headUrl = AppConfig.serverUrl(String.format("http://%s.appserver.example", countryCode.toLowerCase()));
 			AppPreferences.getInstance(this).setWhereLearnHeadUrl(headUrl);
 			WooSayApplication.getInstance().setServerAddress(AppPreferences.getInstance(this).getWhereLearnHeadUrl());
 			AppPreferences.getInstance(this).setCityName("");

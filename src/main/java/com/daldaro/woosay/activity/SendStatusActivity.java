@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists chat items for the ChatBean passed in the "chatBean" extra. The rows are rebuilt when
- * EventBus posts code 36.
+ * EventBus posts code 35.
  */
 public class SendStatusActivity extends BaseActivity {
 	private ChatBean chatBean;
@@ -53,7 +53,7 @@ public class SendStatusActivity extends BaseActivity {
 		// 1920 px gives 120 px.
 		layout.getLayoutParams().height = screenSize[1] / 16;
 		emptyView.getLayoutParams().height = screenSize[1] / 16;
-		// Without the extra, nothing loads here, and a later event 36 passes null to
+		// Without the extra, nothing loads here, and a later event 35 passes null to
 		// buildListItems.
 		if (chatBean != null) {
 			loadMessages(chatBean);// 取得所有列表
@@ -73,7 +73,7 @@ public class SendStatusActivity extends BaseActivity {
 
 	public void onEventMainThread(final EventBean argEvent) {
 		switch (argEvent.getType()) {
-		case 36:
+		case 35:
 			// Refilling in place keeps the same list instance the adapter was built with.
 			if (chatList != null) {
 				chatList.clear();

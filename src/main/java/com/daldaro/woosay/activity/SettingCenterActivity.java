@@ -398,14 +398,15 @@ public class SettingCenterActivity extends BaseActivity implements
 					AboutWoosayActivity.class));
 			break;
 
-		case R.id.forceupdate_confirmview:
+		case R.id.forceupdate_cancelview:
 			if (logoutDialog != null) {
 				logoutDialog.dismiss();
 			}
 			break;
-		// Skipping hides the badge, posts event 23 and sets debugMode. While debugMode is true,
-		// showSchoolImage keeps the badge hidden until event 25 clears it.
-		case R.id.forceupdate_cancelview:
+		// Updating hides the badge, posts event 23 (MainActivity binds the downloader) and sets
+		// debugMode. While debugMode is true, showSchoolImage keeps the badge hidden until event 25
+		// clears it.
+		case R.id.forceupdate_confirmview:
 			if (badgeView != null) {
 				badgeView.hide();
 				updateBadgeText.setVisibility(View.GONE);

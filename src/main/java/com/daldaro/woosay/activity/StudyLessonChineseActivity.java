@@ -94,6 +94,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
     private void startDownload(String url) {
         downloadStarted = true;
         Intent intent = new Intent("com.daldaro.woosay.download.services.IDownloadService");
+        intent.setPackage(getPackageName());
         intent.putExtra("type", 6);
         intent.putExtra("url", url);
         
@@ -303,7 +304,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
         }
 
         if (downloadStarted) {
-            stopService(new Intent("com.daldaro.woosay.download.services.IDownloadService"));
+            stopService(new Intent("com.daldaro.woosay.download.services.IDownloadService").setPackage(getPackageName()));
         }
 
         unregisterReceiver(audioReceiver);

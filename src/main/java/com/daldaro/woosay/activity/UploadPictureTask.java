@@ -39,7 +39,7 @@ class UploadPictureTask extends AsyncTask<Void, Void, String> {
 					+ String.format("/uimage?ch=%s&md5=%s&ct=%s&vc=%s", "101", md5, "image/jpeg", code), data);
 			JSONObject json = new JSONObject(result);
 			if (json.getInt("code") == 0) {
-				return json.getString("data");
+				return new JSONObject(json.getString("data")).getString("bigurl");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

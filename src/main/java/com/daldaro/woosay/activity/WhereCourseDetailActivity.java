@@ -120,8 +120,8 @@ public class WhereCourseDetailActivity extends BaseActivity implements
 		// The extra must be present; every following line dereferences businessBean.
 		businessBean = (ItemBean) getIntent().getSerializableExtra(
 				"BusinessBean");
-		courseNameText.setText(Base64Helper.decode(businessBean.getTitle()));
-		addressText.setText(Base64Helper.decode(businessBean.getSubtitle()));
+		courseNameText.setText(Base64Helper.decode(businessBean.getSubtitle()));
+		addressText.setText(Base64Helper.decode(businessBean.getTitle()));
 		teacherText.setText(Base64Helper.decode(businessBean.getContent()));
 		// The dial number comes from getDate().
 		phoneNumber = businessBean.getDate();

@@ -160,7 +160,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			CommentBean paramCommentBean, int paramInt1, int paramInt2) {
 
 		if (TextHelper.isEmpty(((SplendidBase) this.items
-				.get(paramInt1)).getVideoUrl())) {
+				.get(paramInt1)).getExtra())) {
 			// browseIntent is shared, but every extra is rewritten on each call, so no values from
 			// an earlier item remain.
 			browseIntent.putStringArrayListExtra("extra_images",
@@ -176,7 +176,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			vedioIntent.putExtra("shareid",
 					((SplendidBase) this.items.get(paramInt1)).getId());
 			vedioIntent.putExtra("movice_url",
-					((SplendidBase) this.items.get(paramInt1)).getVideoUrl());
+					((SplendidBase) this.items.get(paramInt1)).getExtra());
 			vedioIntent.putExtra("position", paramInt1);
 			vedioIntent.putExtra("classid",
 					((SplendidBase) this.items.get(paramInt1)).getAudioUrl());
@@ -311,7 +311,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 						// For a video entry, the second view is shown and the getImages() string
 						// is loaded as is.
 						if (TextHelper.isEmpty(((SplendidBase) this.items
-								.get(paramInt3)).getVideoUrl())) {
+								.get(paramInt3)).getExtra())) {
 							paramImageView2.setVisibility(8);
 							imageLoader.displayUrl(this.context, str,
 									paramImageView1, 2131034132);

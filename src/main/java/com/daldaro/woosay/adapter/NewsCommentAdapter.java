@@ -146,7 +146,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 					.nameView
 					.setText(((SchoolNewsCommentsBean) comments
 							.get(position - 1)).getUsername());
-			commentHolder.timeView
+			commentHolder.contentView
 					.setText(Base64Helper
 							.decode(((SchoolNewsCommentsBean) comments
 									.get(position - 1)).getCommentcontant()));
@@ -154,7 +154,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 					.get(position - 1)).getCommenttime();
 			// Drops the text after the last ':'. A value without ':' makes substring throw
 			// StringIndexOutOfBoundsException.
-			commentHolder.contentView
+			commentHolder.timeView
 					.setText(content.substring(0, content.lastIndexOf(":")));
 			break;
 		}

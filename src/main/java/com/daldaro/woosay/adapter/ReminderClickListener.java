@@ -58,7 +58,7 @@ class ReminderClickListener implements android.view.View.OnClickListener {
             } else {
                 adapter.setItemSelected(position, true);
                 adapter.reminderDao.updateFlag(((CalendarBean) adapter.items.get(position)).getId(), true);
-                AlarmScheduler.saveAlarm(((CalendarBean) adapter.items.get(position)).getId(), DateUtil.parseToCalendar(((CalendarBean) adapter.items.get(position)).getStartTime()), adapter.context, ((CalendarBean) adapter.items.get(position)).getContent());
+                AlarmScheduler.saveAlarm(((CalendarBean) adapter.items.get(position)).getId(), DateUtil.parseToCalendar(((CalendarBean) adapter.items.get(position)).getStartTime()), adapter.context, ((CalendarBean) adapter.items.get(position)).getTitle());
             }
         } else if (start <= curTime && curTime <= end) {
             adapter.showMessage(adapter.context.getString(R.string.conflict));

@@ -558,7 +558,7 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 			friend.setIsActive(Boolean.valueOf(true));
 			friend.setIsSelect(false);
 			friend.setIsChecked(false);
-			friend.setLastModifyTime(TextHelper.randomUuid());
+			friend.setClassId(TextHelper.randomUuid());
 			friendDao.saveFriend(friend);
 			Intent intent = new Intent(getActivity(), PersonalDialogueActivity.class);
 			intent.putExtra("ActivityBean", friend);

@@ -52,7 +52,7 @@ class GetOldDataTask extends AsyncTask<String, Void, List<ItemBean>>
 				} else
 				{
 					// The next range follows startIndex, e.g. startIndex 10 and pageSize 10 ask
-					// for "11" to "20", "old" relative to lastTime.
+					// for "11" to "20", "old" relative to firstId, as the business search pages.
 					data = WebServiceFactory
 							.createClient()
 							.getBusinessList(WhereLearnCourseFragment.cityName,
@@ -61,7 +61,7 @@ class GetOldDataTask extends AsyncTask<String, Void, List<ItemBean>>
 									WhereLearnCourseFragment.courseCategory,
 									(fragment.startIndex + 1) + "",
 									(fragment.startIndex + fragment.pageSize)
-											+ "", fragment.lastTime, "old",
+											+ "", fragment.firstId, "old",
 									WhereLearnCourseFragment.orderType,
 									WhereLearnCourseFragment.searchKey,
 									WooSayApplication.getInstance()

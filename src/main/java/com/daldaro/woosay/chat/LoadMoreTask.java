@@ -42,7 +42,7 @@ class LoadMoreTask extends AsyncTask {
 				if (jsonData.contains("SubjectformTable")) {
 					lessons = ParserFactory.createSubjectFormParser().parse(
 							jsonData);
-					owner.lessonDao.insertLessons(lessons);
+					owner.lessonDao.insertLessons(owner.subjectId, lessons);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -427,12 +428,15 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
     }
 
     /**
-     * Replaces the container's child, reusing a child found under the same tag. An empty class
-     * name queues no add or replace.
+     * Hides the container's children and shows the child found under the same tag, or adds a new
+     * one; a shown child keeps its view in the container. An empty class name queues no change.
      */
     private void switchClassFragment(String classname, boolean isNeedUpdate, ClassBean classBean) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (!classname.isEmpty()) {
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                transaction.hide(page);
+            }
             if (classBean == null) {
                 BaseLoginFragment fragment = (BaseLoginFragment) getChildFragmentManager().findFragmentByTag(classname);
                 if (fragment == null) {
@@ -446,7 +450,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
                                 getUserInfo(), isNeedUpdate, classBean);
                     }
                 }
-                transaction.replace(R.id.moments_fragment_container, fragment, classname);
+                showPage(transaction, fragment, classname);
             } else {
                 String key = FragmentKeyUtil.buildKey(
                         classBean.getName(), classBean.getTeacher(), classBean.getRoom());
@@ -469,12 +473,20 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
                     fragment = MomentsItemFragment.newInstance(classBean.getName(),
                             getHostContext(), getUserInfo(), isNeedUpdate, classBean);
                 }
-                transaction.replace(R.id.moments_fragment_container, fragment, key);
+                showPage(transaction, fragment, key);
             }
         }
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.addToBackStack((String) null);
         transaction.commitAllowingStateLoss();
+    }
+
+    private void showPage(FragmentTransaction transaction, BaseLoginFragment fragment, String tag) {
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.moments_fragment_container, fragment, tag);
+        }
     }
 
     /**

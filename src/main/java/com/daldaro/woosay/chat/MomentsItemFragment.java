@@ -221,8 +221,8 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 	// Handles 1 (hide message), 273, 274 and 275 sent by the upload runnable.
 	Handler uiHandler = new Handler(new MomentsMessageHandler(this));
 
-	// Each call starts its own HandlerThread. The runnable loops until the message handler clears
-	// uploading on 273 or 275.
+	// Each call starts its own HandlerThread. The runnable clears uploading once it has the answer
+	// (273 or 275); the message handler clears it as well.
 	@Override
 	public void onDelete(SplendidBase share) {
 		pendingShare = share;

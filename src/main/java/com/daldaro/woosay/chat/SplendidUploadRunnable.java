@@ -7,8 +7,8 @@ import com.daldaro.woosay.ServiceUpdate;
 import com.daldaro.woosay.rpc.ThriftService;
 
 /**
- * Runs on the worker thread from onDelete. Each pass repeats the upload while uploading stays
- * true. Only the UI thread clears uploading, after 273 or 275.
+ * Runs on the worker thread from onDelete. The pass that gets the answer (273 or 275) clears
+ * uploading, so the delete is sent once.
  */
 class SplendidUploadRunnable implements Runnable{
 final MomentsItemFragment owner;
@@ -61,6 +61,7 @@ SplendidUploadRunnable(MomentsItemFragment owner)
 							.sendEmptyMessage(275);
 
 				}
+				owner.uploading = false;
 			}
 
 		}

@@ -53,7 +53,7 @@ class CountryLoadTask extends AsyncTask<Void, String, Boolean> {
 							flag = true;
 							com.daldaro.woosay.util.AppPreferences.getInstance(spinner.context).setCountryStr(b.getAnswer());
 							// The server host is built from the lowercase country code.
-							String address = com.daldaro.woosay.AppConfig.getLoginServer() != null ? com.daldaro.woosay.util.AppPreferences.getInstance(spinner.context).getWhereLearnHeadUrl() : String.format("http://%s.service-host.example",b.getTitle().toLowerCase());
+							String address = com.daldaro.woosay.AppConfig.serverUrl(String.format("http://%s.service-host.example",b.getTitle().toLowerCase()));
 							com.daldaro.woosay.util.AppPreferences.getInstance(spinner.context).setWhereLearnHeadUrl(address);
 							WooSayApplication.getInstance().setServerAddress(com.daldaro.woosay.util.AppPreferences.getInstance(spinner.context).getWhereLearnHeadUrl());
 							// The saved city is cleared whenever the country is set.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 
+import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.bean.HomeworkBean;
 import com.daldaro.woosay.util.AppPreferences;
@@ -56,8 +57,8 @@ class CountryPopupWindow extends PopupWindow implements View.OnClickListener {
 			HomeworkBean country = spinner.countries.get(index);
 			AppPreferences prefs = AppPreferences.getInstance(spinner.context);
 			prefs.setCountryStr(country.getAnswer());
-			prefs.setWhereLearnHeadUrl(String.format("http://%s.service-host.example",
-					country.getTitle().toLowerCase()));
+			prefs.setWhereLearnHeadUrl(AppConfig.serverUrl(String.format("http://%s.service-host.example",
+					country.getTitle().toLowerCase())));
 			WooSayApplication.getInstance().setServerAddress(prefs.getWhereLearnHeadUrl());
 			prefs.setCityName("");
 			prefs.setCityId("");

@@ -22,7 +22,7 @@ public class LessonParser {
             object = jsonArray.getJSONObject(i);
             Lesson lesson = new Lesson();
             /* 主题ID */
-            lesson.setSubjectId(object.getString("subjectid"));
+            lesson.setLessonId(object.getString("subjectid"));
             /* 主题类型ID */
             lesson.setSubjectStyleId(object.getString("Subjectstyleid"));
 

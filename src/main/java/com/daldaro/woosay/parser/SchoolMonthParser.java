@@ -25,9 +25,9 @@ public class SchoolMonthParser extends Object {
             tmpBean = new CalendarBean();
             tmpBean.setId(tmpObj.getString("Infoid"));
             tmpBean.setTitle(tmpObj.getString("Title"));
-            tmpBean.setEndTime(tmpObj.getString("Content"));
-            tmpBean.setContent(tmpObj.getString("Startime"));
-            tmpBean.setStartTime(tmpObj.getString("Endtime"));
+            tmpBean.setContent(tmpObj.getString("Content"));
+            tmpBean.setStartTime(tmpObj.getString("Startime"));
+            tmpBean.setEndTime(tmpObj.getString("Endtime"));
             tmpBean.setAllDay(false);
             calendarBeans.add(tmpBean);
         }

@@ -21,8 +21,8 @@ public class SubjectContentParser {
 		for(int i=0;i<array.length();i++){
 			JSONObject jo = array.getJSONObject(i);
 			StudyLessonBean bean = new StudyLessonBean();
-			bean.setLessonName(jo.getString("Infoid"));
-			bean.setLessonId(jo.getString("Subjectid"));
+			bean.setLessonId(jo.getString("Infoid"));
+			bean.setLessonName(jo.getString("Subjectid"));
 			bean.setTeacherName(jo.getString("Content"));
 			bean.setClassroom(jo.getString("Pictureurl"));
 			bean.setStartTime(jo.getString("Translation"));

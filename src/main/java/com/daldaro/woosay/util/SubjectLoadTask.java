@@ -42,7 +42,7 @@ class SubjectLoadTask extends AsyncTask<HashMap, Void, List> {
 					Log.i("StudyItemFragment", "get subject from net：" + response);
 					lessons = ParserFactory.createSubjectFormParser().parse(response);
 					// 将返回的学科详情存储到本地库
-					owner.dao.insertLessons(lessons);
+					owner.dao.insertLessons(owner.termId, lessons);
 				} catch (Exception e) {
 					e.printStackTrace();
 					// Any network or parse failure yields null, which reaches onLoadFailed. With

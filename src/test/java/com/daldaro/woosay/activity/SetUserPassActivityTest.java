@@ -54,11 +54,11 @@ public class SetUserPassActivityTest {
 	}
 
 	@Test
-	public void aChangedPasswordLogsOut() {
-		MainActivity main = logIn("teacher1", "teach123");
-		change("teach123", "secret99", "secret99");
+	public void aChangedPasswordLogsOut() { // parent1 is linked: the account changed is the login's associated one
+		MainActivity main = logIn("parent1", "parent123");
+		change("parent123", "secret99", "secret99");
 		until(() -> shows(main, LoginFragment.class));
-		assertEquals("secret99", servers.store().find("users", "account", "teacher1").get("password"));
+		assertEquals("secret99", servers.store().find("users", "account", "parent1").get("password"));
 		assertNull(WooSayApplication.getInstance().getCurrentUser());
 	}
 

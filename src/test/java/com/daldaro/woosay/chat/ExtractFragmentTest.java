@@ -5,8 +5,10 @@ import static com.daldaro.woosay.TestApp.shows;
 import static com.daldaro.woosay.TestApp.tap;
 import static com.daldaro.woosay.TestApp.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.ServiceHost;
@@ -23,7 +25,10 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StandIns;
 
-/** The more tab of a parent linked to another child's account: tapping that child logs in as its parent. */
+/**
+ * The more tab of a parent linked to another child's account: it shows the parent's own account, and tapping that
+ * child logs in as its parent, on the chat server too.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class ExtractFragmentTest {
@@ -43,13 +48,18 @@ public class ExtractFragmentTest {
 	@Test
 	public void tappingTheLinkedChildSwitchesTheAccount() {
 		MainActivity main = logIn("parent1", "parent123");
+		until(() -> servers.chat().isOnline("2001"));
 		main.findViewById(R.id.tab4).performClick();
 		until(() -> main.findViewById(R.id.child_listview) != null && main.findViewById(R.id.child_listview).isShown());
+		assertEquals(main.getString(R.string.account) + "parent1",
+				((TextView) main.findViewById(R.id.account_text)).getText().toString());
 		AdapterView<?> children = main.findViewById(R.id.child_listview);
 		until(() -> children.getChildCount() > 1); // the linked child and the "add" item
 		tap(children.getChildAt(0));
 		until(() -> "2003".equals(WooSayApplication.getInstance().getCurrentUser().getEndTime()));
 		until(() -> shows(main, ChatFragment.class));
 		assertEquals("parent3", WooSayApplication.getInstance().getCurrentUser().getTitle());
+		until(() -> servers.chat().isOnline("2003"));
+		assertFalse(servers.chat().isOnline("2001"));
 	}
 }

@@ -54,12 +54,12 @@ public class CommentManager extends BaseCache {
 
 		List data = new ArrayList();
 		QueryBuilder qb = splendidBaseDao.queryBuilder();
-		// The studentId column is matched against userId, and the remark column against the
-		// studentId argument. status must be "0".
-		qb.where(SplendidBaseDao.Properties.studentId.eq(userId),
-				SplendidBaseDao.Properties.status.eq("0"),
+		// The audioUrl column (the class id the parser stores) is matched against userId, and the
+		// remark column against the studentId argument. content must be "0". Newest share time first.
+		qb.where(SplendidBaseDao.Properties.audioUrl.eq(userId),
+				SplendidBaseDao.Properties.content.eq("0"),
 				SplendidBaseDao.Properties.remark.eq(studentId));
-		qb.orderDesc(SplendidBaseDao.Properties.createTime);
+		qb.orderDesc(SplendidBaseDao.Properties.teacherName);
 		qb.limit(10);
 		qb.offset(pa);
 		List<SplendidBase> list = qb.list();
@@ -89,9 +89,9 @@ public class CommentManager extends BaseCache {
 	}
 
 	public void removeCommentsByPair(String userId, String mId) {
-		// Uses the same column pairing as loadComments: studentId holds userId, remark holds mId.
+		// Uses the same column pairing as loadComments: audioUrl holds userId, remark holds mId.
 		splendidBaseDao.queryBuilder()
-				.where(SplendidBaseDao.Properties.studentId.eq(userId),
+				.where(SplendidBaseDao.Properties.audioUrl.eq(userId),
 						SplendidBaseDao.Properties.remark.eq(mId)).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 

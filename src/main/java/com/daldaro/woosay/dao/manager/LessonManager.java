@@ -6,6 +6,7 @@ import de.greenrobot.dao.query.QueryBuilder;
 
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.dao.DaoSession;
+import com.daldaro.woosay.dao.Lesson;
 import com.daldaro.woosay.dao.LessonBeanDao;
 
 import java.util.List;
@@ -36,18 +37,22 @@ public class LessonManager extends BaseCache {
 	}
 
 	/**
-	 * The 10 is fixed here. pageNo is passed on unchanged, with no range check.
+	 * A page of 12, the grid's page size. pageNo is passed on unchanged, with no range check.
 	 */
 	public List loadLessons(String subjectId, int pageNo) {
 		QueryBuilder qb = lessonBeanDao.queryBuilder();
 		qb.where(LessonBeanDao.Properties.subjectId.eq(subjectId));
 		qb.orderDesc(LessonBeanDao.Properties.time);
-		qb.limit(10);
+		qb.limit(12);
 		qb.offset(pageNo);
 		return qb.list();
 	}
 
-	public void insertLessons(List lessonBeans) {
+	/** Stores the lessons as lessons of this subject, which loadLessons reads them by. */
+	public void insertLessons(String subjectId, List lessonBeans) {
+		for (Object lesson : lessonBeans) {
+			((Lesson) lesson).setSubjectId(subjectId);
+		}
 		lessonBeanDao.insertOrReplaceInTx(lessonBeans);
 	}
 

@@ -1,0 +1,190 @@
+package com.daldaro.woosay.activity;
+
+import static com.daldaro.woosay.TestApp.logIn;
+import static com.daldaro.woosay.TestApp.shows;
+import static com.daldaro.woosay.TestApp.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.DataSetObserver;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daldaro.woosay.R;
+import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.TestApp;
+import com.daldaro.woosay.bean.CountBean;
+import com.daldaro.woosay.chat.DiscoverFragment;
+import com.daldaro.woosay.dao.SchoolNews;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.FileOutputStream;
+
+import stubserver.StandIns;
+
+/**
+ * School news from Discover: the teacher writes news with a cover taken with the camera, which the list then shows;
+ * a news item's comments, which show only where the news allows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class SchoolNewsTest {
+	private StandIns servers;
+
+	@Before
+	public void setUp() {
+		servers = StandIns.start();
+		ServiceHost.install();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
+
+	@After
+	public void tearDown() {
+		servers.stop();
+	}
+
+	/** Logs in as the teacher, taps Discover and its School news entry; returns the list once it shows news. */
+	private SchoolNewsActivity openNews() {
+		MainActivity main = logIn("teacher1", "teach123");
+		main.findViewById(R.id.tab2).performClick();
+		until(() -> shows(main, DiscoverFragment.class));
+		ListView menu = main.findViewById(R.id.menu_list);
+		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+			if (((CountBean) menu.getAdapter().getItem(i)).getName().equals(main.getString(R.string.school_news))) {
+				menu.performItemClick(null, i, i);
+			}
+		}
+		SchoolNewsActivity list = next(main, SchoolNewsActivity.class);
+		until(() -> list.newsList.size() > 0);
+		return list;
+	}
+
+	@Test
+	public void aCoverTakenWithTheCameraShowsInTheListAndNewsWithoutCommentsTakesNone() throws Exception {
+		SchoolNewsActivity list = openNews();
+		list.findViewById(R.id.edit_layout).performClick();
+		EditSchoolNewsActivity edit = next(list, EditSchoolNewsActivity.class);
+		edit.findViewById(R.id.cover_placeholder_layout).performClick();
+		sheetItem(0).performClick(); // take a photo
+
+		Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(0xff3366cc);
+		try (FileOutputStream out = new FileOutputStream(
+				((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent());
+		Intent toCrop = shadowOf(edit).getNextStartedActivityForResult().intent;
+		CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
+		crop.findViewById(R.id.confirm).performClick();
+		until(crop::isFinishing);
+		shadowOf(edit).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+		assertTrue(edit.findViewById(R.id.cover_img).isShown());
+
+		((EditText) edit.findViewById(R.id.title)).setText("Open day");
+		((EditText) edit.findViewById(R.id.content)).setText("Parents are welcome on Friday.");
+		edit.findViewById(R.id.type).performClick(); // comments off
+		edit.findViewById(R.id.btn_submit).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		until(edit::isFinishing);
+
+		until(() -> list.newsList.size() == 4);
+		SchoolNews published = (SchoolNews) list.newsList.get(0);
+		String url = published.getPictureUrls(); // the uploaded picture, served by the web server
+		assertNotNull(url, servers.store().file(url.replace(servers.webUrl(), "")));
+		ImageView cover = list.adapter.getView(0, null, list.listView).findViewById(R.id.i_compose);
+		until(() -> cover.getDrawable() instanceof BitmapDrawable && near(0xff3366cc, centre(cover)));
+
+		SchoolNewsDetailsActivity details = openItem(list, 1);
+		assertFalse(details.findViewById(R.id.comment_hint).isShown()); // nowhere to write a comment
+		assertEquals(View.GONE, details.adapter.getView(0, null, details.listView).getVisibility()); // no header
+	}
+
+	@Test
+	public void aNewsItemAllowingCommentsShowsThemAndTakesOne() {
+		SchoolNewsActivity list = openNews();
+		SchoolNewsDetailsActivity details = openItem(list, 3); // "Spring sports day", two comments
+		assertEquals(View.VISIBLE, details.adapter.getView(0, null, details.listView).getVisibility());
+		assertTrue(details.findViewById(R.id.comment_hint).isShown());
+		assertFalse(details.findViewById(R.id.send_button).isShown());
+
+		details.findViewById(R.id.comment_hint).performClick();
+		((EditText) details.findViewById(R.id.comment_edit)).setText("See you there");
+		details.findViewById(R.id.send_button).performClick();
+		until(() -> details.commentList.size() == 3);
+		View row = details.adapter.getView(1, null, details.listView);
+		assertEquals("See you there", ((TextView) row.findViewById(R.id.t_content)).getText().toString());
+		String time = ((TextView) row.findViewById(R.id.t_time)).getText().toString();
+		assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+	}
+
+	/** Taps the list's row (1 = the first news) and lets the page load; returns the details once comments load. */
+	private SchoolNewsDetailsActivity openItem(SchoolNewsActivity list, int position) {
+		list.listView.performItemClick(null, position, position);
+		SchoolNewsDetailsActivity details = Robolectric.buildActivity(SchoolNewsDetailsActivity.class,
+				shadowOf(list).getNextStartedActivity()).setup().get();
+		boolean[] loaded = new boolean[1];
+		details.adapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				loaded[0] = true;
+			}
+		});
+		WebView page = details.findViewById(R.id.web_view);
+		shadowOf(page).getWebChromeClient().onProgressChanged(page, 100); // the page has loaded
+		until(() -> loaded[0]);
+		return details;
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static int centre(ImageView view) {
+		Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+	}
+
+	private static boolean near(int expected, int colour) {
+		for (int shift = 0; shift < 24; shift += 8) {
+			if (Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) > 8) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	private static View sheetItem(int index) {
+		return ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(index);
+	}
+}
