@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.daldaro.woosay.bean.CourseDetailBean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,8 @@ public class LayoutsTest {
 
 	@Test
 	public void everyLayoutInflates() throws Exception {
+		WooSayApplication.getInstance().user = new CourseDetailBean(); // the chat screen's record button is a user's
+		WooSayApplication.getInstance().user.setEndTime("1001");
 		Activity context = Robolectric.buildActivity(Activity.class).create().get();
 		context.setTheme(R.style.AppTheme);
 		List<String> broken = new ArrayList<>();

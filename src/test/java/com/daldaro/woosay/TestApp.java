@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import com.daldaro.woosay.alarm.AlarmDatabase;
 import com.daldaro.woosay.chat.ChatFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -40,6 +42,7 @@ public class TestApp extends WooSayApplication {
 	@Override
 	public void onCreate() {
 		ServiceHost.endServiceProcess();
+		endTimers();
 		String[] singletons = {"util.AppPreferences", "AppManager", "ipc.MessageServiceManager", "rpc.ThriftService"};
 		for (String name : singletons) {
 			clear("com.daldaro.woosay." + name, "instance");
@@ -64,10 +67,11 @@ public class TestApp extends WooSayApplication {
 	}
 
 	/**
-	 * Gives the app what a phone on Wi-Fi gives it and Robolectric doesn't: a connected Wi-Fi network, and the app's
-	 * own task in ActivityManager's running tasks with the resumed screen on top.
+	 * Gives the app what a phone on Wi-Fi gives it and Robolectric doesn't: a connected Wi-Fi network, mounted
+	 * external storage, and the app's own task in ActivityManager's running tasks with the resumed screen on top.
 	 */
 	public static void presentPhone(Application app) {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
@@ -100,6 +104,20 @@ public class TestApp extends WooSayApplication {
 			public void onActivityDestroyed(Activity activity) {
 			}
 		});
+	}
+
+	/**
+	 * The previous test's processes end with it, and so do the threads their code left behind: the java.util.Timer
+	 * threads (the chat client's heartbeat among them, which would reconnect and report into this test's app).
+	 */
+	@SuppressWarnings("removal")
+	private static void endTimers() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-")) {
+				thread.setUncaughtExceptionHandler((t, e) -> { }); // not the app's crash handler: it ends silently
+				thread.stop();
+			}
+		}
 	}
 
 	private static void clear(String type, String field) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +70,6 @@ public class ChangeChildrenInfoActivityTest {
 
 	@Test
 	public void thePhotoSheetDoesWhatItSaysAndAFutureBirthdayIsRefused() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the camera's photo goes
 		StandIns servers = StandIns.start();
 		ServiceHost.install();
 		try {

@@ -12,11 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.almefen.view.AudioPlayer;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.ServiceHost;
 import com.daldaro.woosay.TestApp;
@@ -36,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -105,6 +110,16 @@ public class PersonalDialogueActivityTest {
 		View reply = row(chat.listView, "Thank you");
 		assertTrue(reply.findViewById(R.id.layout_self).isShown());
 		assertFalse(reply.findViewById(R.id.layout_peer).isShown());
+
+		// the voice downloads into the user's voice folder on the (mounted) storage, then a tap plays it
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+		ChatBean voice = (ChatBean) chat.messages.get(chat.messages.size() - 1);
+		tap(row(chat.listView, "3\"").findViewById(R.id.message_face_voice_peer));
+		until(() -> drawn(chat.listView) && voice.getLocalVoice() != null && new File(voice.getLocalVoice()).exists());
+		tap(row(chat.listView, "3\"").findViewById(R.id.message_face_voice_peer));
+		Field player = AudioPlayer.class.getDeclaredField("player");
+		player.setAccessible(true);
+		assertTrue(((MediaPlayer) player.get(null)).isPlaying());
 	}
 
 	@Test

@@ -56,7 +56,8 @@ public class ExtractFragmentTest {
 		AdapterView<?> children = main.findViewById(R.id.child_listview);
 		until(() -> children.getChildCount() > 1); // the linked child and the "add" item
 		tap(children.getChildAt(0));
-		until(() -> "2003".equals(WooSayApplication.getInstance().getCurrentUser().getEndTime()));
+		until(() -> WooSayApplication.getInstance().getCurrentUser() != null // none between the logout and the login
+				&& "2003".equals(WooSayApplication.getInstance().getCurrentUser().getEndTime()));
 		until(() -> shows(main, ChatFragment.class));
 		assertEquals("parent3", WooSayApplication.getInstance().getCurrentUser().getTitle());
 		until(() -> servers.chat().isOnline("2003"));
