@@ -1,23 +1,31 @@
 package com.daldaro.woosay;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.daldaro.woosay.activity.CropActivity;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.alarm.AlarmDatabase;
 import com.daldaro.woosay.chat.ChatFragment;
@@ -27,6 +35,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
@@ -162,6 +172,41 @@ public class TestApp extends WooSayApplication {
 		long now = SystemClock.uptimeMillis();
 		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/**
+	 * Plays the camera app for the screen that asked it for a photo: writes a picture of one colour where the screen
+	 * asked, returns OK, then confirms the app's own crop screen and hands its result back.
+	 */
+	public static void takePhoto(Activity screen, int colour) throws IOException {
+		Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(colour);
+		try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+		Intent toCrop = shadowOf(screen).getNextStartedActivityForResult().intent;
+		CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
+		crop.findViewById(R.id.confirm).performClick();
+		until(crop::isFinishing);
+		shadowOf(screen).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+	}
+
+	/** Whether the view shows a loaded picture whose centre has this colour, to JPEG's precision. */
+	public static boolean showsColour(ImageView view, int colour) {
+		if (!(view.getDrawable() instanceof BitmapDrawable)) {
+			return false;
+		}
+		Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+		int centre = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+		for (int shift = 0; shift < 24; shift += 8) {
+			if (Math.abs((colour >> shift & 0xff) - (centre >> shift & 0xff)) > 8) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/** Runs the main looper, letting the app's background tasks and the stand-ins work, until the condition holds. */

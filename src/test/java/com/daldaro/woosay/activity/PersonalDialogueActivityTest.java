@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.almefen.view.AudioPlayer;
+import com.daldaro.woosay.ChatPeer;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.ServiceHost;
 import com.daldaro.woosay.TestApp;
@@ -29,7 +30,6 @@ import com.daldaro.woosay.dao.manager.FriendManager;
 import com.daldaro.woosay.dao.manager.GroupMemberManager;
 import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,19 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.PrintWriter;
 import java.lang.reflect.Field;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 
 import stubserver.StandIns;
 
@@ -87,7 +79,7 @@ public class PersonalDialogueActivityTest {
 	@Test
 	public void aContactsChatSendsAndShowsTheReplies() throws Exception {
 		logInTeacher();
-		Peer parent = new Peer(servers.chatPort(), "2001");
+		ChatPeer parent = new ChatPeer(servers.chatPort(), "2001");
 		tap(main.findViewById(R.id.fcp_tab_chat));
 		ViewGroup contacts = main.findViewById(R.id.ccd_expandlist);
 		until(() -> drawn(contacts) && row(contacts, "Grade 2 Class 1") != null);
@@ -100,11 +92,11 @@ public class PersonalDialogueActivityTest {
 		say(chat, "Homework is on page 12");
 		JsonObject got = parent.next("1");
 		assertEquals("1001", got.get("Sender").getAsString());
-		assertEquals("Homework is on page 12", text(got));
+		assertEquals("Homework is on page 12", ChatPeer.text(got));
 
-		parent.send(chatLine("2001", "1001", "Text", "Thank you"));
+		parent.send(ChatPeer.line("2001", "1001", "Text", "Thank you"));
 		servers.store().putFile("/f/reply.amr", "#!AMR\n".getBytes(StandardCharsets.US_ASCII));
-		parent.send(chatLine("2001", "1001", "Voice",
+		parent.send(ChatPeer.line("2001", "1001", "Voice",
 				"{\"MessageAudioUrl\":\"" + servers.webUrl() + "/f/reply.amr\",\"MessageAudioDuration\":\"3\"}"));
 		until(() -> drawn(chat.listView) && row(chat.listView, "3\"") != null);
 		View reply = row(chat.listView, "Thank you");
@@ -125,9 +117,9 @@ public class PersonalDialogueActivityTest {
 	@Test
 	public void olderMessagesComeOnceAndASentDraftStaysGone() throws Exception {
 		logInTeacher();
-		Peer parent = new Peer(servers.chatPort(), "2001");
+		ChatPeer parent = new ChatPeer(servers.chatPort(), "2001");
 		for (int i = 0; i < 25; i++) {
-			parent.send(chatLine("2001", "1001", "Text", "Line " + i));
+			parent.send(ChatPeer.line("2001", "1001", "Text", "Line " + i));
 		}
 		ViewGroup recent = main.findViewById(R.id.cf_header_recent_list);
 		until(() -> drawn(recent) && row(recent, "Line 24") != null);
@@ -157,7 +149,7 @@ public class PersonalDialogueActivityTest {
 	@Test
 	public void theSendStatusTurnsReadWhenTheReceiptComes() throws Exception {
 		logInTeacher();
-		Peer parent = new Peer(servers.chatPort(), "2001");
+		ChatPeer parent = new ChatPeer(servers.chatPort(), "2001");
 		// a group with parent1, as the group send screen makes it
 		TriStringBean group = new TriStringBean();
 		group.setFirst(UUID.randomUUID().toString());
@@ -179,7 +171,7 @@ public class PersonalDialogueActivityTest {
 		ViewGroup members = status.findViewById(R.id.messagelist_category_list);
 		until(() -> drawn(members) && row(members, "Unread") != null);
 
-		JsonObject receipt = chatLine("2001", "1001", "Text", "");
+		JsonObject receipt = ChatPeer.line("2001", "1001", "Text", "");
 		receipt.addProperty("Msgid", msgId);
 		receipt.addProperty("MessageCommand", "19");
 		parent.send(receipt);
@@ -189,14 +181,14 @@ public class PersonalDialogueActivityTest {
 	@Test
 	public void theInfoAssistantAnswers() throws Exception {
 		logInTeacher();
-		Peer assistant = new Peer(servers.chatPort(), "9999");
+		ChatPeer assistant = new ChatPeer(servers.chatPort(), "9999");
 		main.findViewById(R.id.tab4).performClick();
 		until(() -> main.findViewById(R.id.dialogue_layout) != null && main.findViewById(R.id.dialogue_layout).isShown());
 		tap(main.findViewById(R.id.dialogue_layout));
 		PersonalDialogueActivity chat = next(main, PersonalDialogueActivity.class);
 		say(chat, "How do I add a child?");
-		assertEquals("How do I add a child?", text(assistant.next("1")));
-		JsonObject answer = chatLine("9999", "1001", "Text", "Open More, then Add child.");
+		assertEquals("How do I add a child?", ChatPeer.text(assistant.next("1")));
+		JsonObject answer = ChatPeer.line("9999", "1001", "Text", "Open More, then Add child.");
 		answer.addProperty("MessageCommand", "7701");
 		assistant.send(answer);
 		until(() -> drawn(chat.listView) && row(chat.listView, "Open More, then Add child.") != null);
@@ -253,70 +245,5 @@ public class PersonalDialogueActivityTest {
 	/** What a recent conversation's row shows of it. */
 	private static String content(View row) {
 		return ((TextView) row.findViewById(R.id.content)).getText().toString();
-	}
-
-	private static String text(JsonObject line) {
-		JsonObject detail = new JsonParser().parse(line.get("MessageDetail").getAsString()).getAsJsonObject();
-		return new String(Base64.getDecoder().decode(detail.get("Msg").getAsString()), StandardCharsets.UTF_8);
-	}
-
-	private static JsonObject chatLine(String from, String to, String type, String text) {
-		JsonObject detail = new JsonObject();
-		detail.addProperty("Msg", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
-		detail.addProperty("Type", type);
-		JsonObject line = new JsonObject();
-		line.addProperty("Msgid", UUID.randomUUID().toString());
-		line.addProperty("Sender", from);
-		line.addProperty("Receiver", to);
-		line.addProperty("MessageCommand", "1");
-		line.addProperty("MessageDetail", detail.toString());
-		line.addProperty("Loginstyle", "1");
-		line.addProperty("UserStyle", "Base64");
-		return line;
-	}
-
-	/** The other user: a socket client on the chat stand-in that logs in and keeps every line it gets. */
-	private static final class Peer {
-		private final PrintWriter out;
-		private final BlockingQueue<JsonObject> lines = new LinkedBlockingQueue<>();
-
-		Peer(int port, String userId) throws Exception {
-			Socket socket = new Socket("127.0.0.1", port);
-			out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
-			BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-			Thread reader = new Thread(() -> {
-				try {
-					for (String line; (line = in.readLine()) != null;) {
-						if (line.startsWith("{")) {
-							lines.add(new JsonParser().parse(line).getAsJsonObject());
-						}
-					}
-				} catch (Exception e) {
-					// closed
-				}
-			});
-			reader.setDaemon(true);
-			reader.start();
-			JsonObject login = chatLine(userId, "WebServer", "Text", "");
-			login.addProperty("MessageCommand", "0");
-			send(login);
-			next("99");
-		}
-
-		void send(JsonObject line) {
-			out.println(line);
-		}
-
-		/** The next line with this command, while the app's main looper runs. */
-		JsonObject next(String command) {
-			JsonObject[] found = new JsonObject[1];
-			until(() -> {
-				for (JsonObject line; found[0] == null && (line = lines.poll()) != null;) {
-					found[0] = line.get("MessageCommand").getAsString().equals(command) ? line : null;
-				}
-				return found[0] != null;
-			});
-			return found[0];
-		}
 	}
 }

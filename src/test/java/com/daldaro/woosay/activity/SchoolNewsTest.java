@@ -2,6 +2,8 @@ package com.daldaro.woosay.activity;
 
 import static com.daldaro.woosay.TestApp.logIn;
 import static com.daldaro.woosay.TestApp.shows;
+import static com.daldaro.woosay.TestApp.showsColour;
+import static com.daldaro.woosay.TestApp.takePhoto;
 import static com.daldaro.woosay.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,10 +16,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DataSetObserver;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
 
 import stubserver.StandIns;
 
@@ -90,20 +87,7 @@ public class SchoolNewsTest {
 		edit.findViewById(R.id.cover_placeholder_layout).performClick();
 		sheetItem(0).performClick(); // take a photo
 
-		Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(0xff3366cc);
-		try (FileOutputStream out = new FileOutputStream(
-				((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent());
-		Intent toCrop = shadowOf(edit).getNextStartedActivityForResult().intent;
-		CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
-		crop.findViewById(R.id.confirm).performClick();
-		until(crop::isFinishing);
-		shadowOf(edit).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+		takePhoto(edit, 0xff3366cc);
 		assertTrue(edit.findViewById(R.id.cover_img).isShown());
 
 		((EditText) edit.findViewById(R.id.title)).setText("Open day");
@@ -118,7 +102,7 @@ public class SchoolNewsTest {
 		String url = published.getPictureUrls(); // the uploaded picture, served by the web server
 		assertNotNull(url, servers.store().file(url.replace(servers.webUrl(), "")));
 		ImageView cover = list.adapter.getView(0, null, list.listView).findViewById(R.id.i_compose);
-		until(() -> cover.getDrawable() instanceof BitmapDrawable && near(0xff3366cc, centre(cover)));
+		until(() -> showsColour(cover, 0xff3366cc));
 
 		SchoolNewsDetailsActivity details = openItem(list, 1);
 		assertFalse(details.findViewById(R.id.comment_hint).isShown()); // nowhere to write a comment
@@ -165,20 +149,6 @@ public class SchoolNewsTest {
 		Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	private static int centre(ImageView view) {
-		Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-	}
-
-	private static boolean near(int expected, int colour) {
-		for (int shift = 0; shift < 24; shift += 8) {
-			if (Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) > 8) {
-				return false;
-			}
-		}
-		return true;
 	}
 
 	private static View sheetItem(int index) {

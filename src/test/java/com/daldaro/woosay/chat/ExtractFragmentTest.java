@@ -2,6 +2,8 @@ package com.daldaro.woosay.chat;
 
 import static com.daldaro.woosay.TestApp.logIn;
 import static com.daldaro.woosay.TestApp.shows;
+import static com.daldaro.woosay.TestApp.showsColour;
+import static com.daldaro.woosay.TestApp.takePhoto;
 import static com.daldaro.woosay.TestApp.tap;
 import static com.daldaro.woosay.TestApp.until;
 import static org.junit.Assert.assertEquals;
@@ -9,13 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -25,7 +20,6 @@ import com.daldaro.woosay.R;
 import com.daldaro.woosay.ServiceHost;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.activity.CropActivity;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.activity.PersonalCenterActivity;
 
@@ -39,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 
 import stubserver.StandIns;
 
@@ -94,36 +87,13 @@ public class ExtractFragmentTest {
 		center.findViewById(R.id.rl_photo).performClick();
 		((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
 
-		Intent camera = shadowOf(center).getNextStartedActivityForResult().intent;
-		Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(0xff3366cc);
-		try (FileOutputStream out = new FileOutputStream(
-				((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		shadowOf(center).receiveResult(camera, Activity.RESULT_OK, new Intent());
-		Intent toCrop = shadowOf(center).getNextStartedActivityForResult().intent;
-		CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
-		crop.findViewById(R.id.confirm).performClick();
-		until(crop::isFinishing);
-		shadowOf(center).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+		takePhoto(center, 0xff3366cc);
 
 		until(() -> center.getString(R.string.hupo_photo_selected_success).equals(ShadowToast.getTextOfLatestToast()));
 		String url = servers.store().find("users", "userid", "1001").get("photo"); // was /Controls/Editor/UploadImg/1001.jpg
 		assertEquals(url, WooSayApplication.getInstance().getCurrentUser().getTeacher());
 		assertNotNull(servers.store().file(url));
 		ImageView head = center.findViewById(R.id.iv_head_image); // shows the picture loaded from the new URL
-		until(() -> head.getDrawable() instanceof BitmapDrawable && near(0x3366cc, centre(head)));
-	}
-
-	private static int centre(ImageView view) {
-		Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-	}
-
-	/** The same colour, to JPEG's precision. */
-	private static boolean near(int expected, int colour) {
-		return Math.abs(Color.red(expected) - Color.red(colour)) + Math.abs(Color.green(expected) - Color.green(colour))
-				+ Math.abs(Color.blue(expected) - Color.blue(colour)) < 24;
+		until(() -> showsColour(head, 0xff3366cc));
 	}
 }

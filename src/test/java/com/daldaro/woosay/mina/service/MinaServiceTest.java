@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 
+import com.daldaro.woosay.ChatPeer;
 import com.daldaro.woosay.ServiceHost;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
@@ -27,7 +28,6 @@ import com.daldaro.woosay.transfer.MessageSender;
 import com.daldaro.woosay.util.AppPreferences;
 import com.daldaro.woosay.util.NoticeFlags;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -47,10 +43,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
@@ -109,7 +102,7 @@ public class MinaServiceTest {
 	@Test
 	public void chatTravelsBothWaysWithItsState() throws Exception {
 		logIn();
-		Peer parent = new Peer(servers.chatPort(), "2001");
+		ChatPeer parent = new ChatPeer(servers.chatPort(), "2001");
 		Friend friend = FriendManager.getInstance(app).findFriend("2001");
 		ChatCache chats = ChatCache.getInstance(app);
 
@@ -126,12 +119,13 @@ public class MinaServiceTest {
 		JsonObject got = parent.next("1");
 		assertEquals(chat.getMsgId(), got.get("Msgid").getAsString());
 		assertEquals("1001", got.get("Sender").getAsString());
-		assertEquals("Homework is on page 12", decodeMsg(got));
+		assertEquals("Homework is on page 12", ChatPeer.text(got));
 		waitFor("13 marks the chat sent", () -> chats.findByMsgId(chat.getMsgId()).getIsSend() == 0);
 
 		// The parent's answer is stored and acknowledged (15), which the parent sees as 18.
-		String id = UUID.randomUUID().toString();
-		parent.send(chatLine(id, "2001", "1001", "Thank you"));
+		JsonObject line = ChatPeer.line("2001", "1001", "Text", "Thank you");
+		String id = line.get("Msgid").getAsString();
+		parent.send(line);
 		waitFor("the answer stored", () -> chats.findByMsgId(id) != null);
 		ChatBean answer = chats.findByMsgId(id);
 		assertEquals("Thank you", answer.getMsg());
@@ -141,9 +135,10 @@ public class MinaServiceTest {
 
 	@Test
 	public void offlineChatArrivesAtLogin() throws Exception {
-		Peer parent = new Peer(servers.chatPort(), "2001");
-		String id = UUID.randomUUID().toString();
-		parent.send(chatLine(id, "2001", "1001", "Are you there?"));
+		ChatPeer parent = new ChatPeer(servers.chatPort(), "2001");
+		JsonObject line = ChatPeer.line("2001", "1001", "Text", "Are you there?");
+		String id = line.get("Msgid").getAsString();
+		parent.send(line);
 		parent.next("13");
 		logIn();
 		ChatCache chats = ChatCache.getInstance(app);
@@ -195,74 +190,5 @@ public class MinaServiceTest {
 		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
 		task.topActivity = new ComponentName(app, screen);
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-	}
-
-	private static String decodeMsg(JsonObject line) {
-		JsonObject detail = new JsonParser().parse(line.get("MessageDetail").getAsString()).getAsJsonObject();
-		return new String(Base64.getDecoder().decode(detail.get("Msg").getAsString()), StandardCharsets.UTF_8);
-	}
-
-	private static JsonObject chatLine(String id, String from, String to, String text) {
-		JsonObject detail = new JsonObject();
-		detail.addProperty("Msg", b64(text));
-		detail.addProperty("Type", "Text");
-		JsonObject line = new JsonObject();
-		line.addProperty("Msgid", id);
-		line.addProperty("Sender", from);
-		line.addProperty("Receiver", to);
-		line.addProperty("MessageCommand", "1");
-		line.addProperty("MessageDetail", detail.toString());
-		line.addProperty("Loginstyle", "1");
-		line.addProperty("UserStyle", "Base64");
-		line.addProperty("Dbinfoid", "");
-		line.addProperty("OwnPhotourl", "");
-		return line;
-	}
-
-	/** The other user: a socket client that logs in and keeps every line it gets. */
-	private static final class Peer {
-		private final PrintWriter out;
-		private final BlockingQueue<JsonObject> lines = new LinkedBlockingQueue<>();
-
-		Peer(int port, String userId) throws Exception {
-			Socket socket = new Socket("127.0.0.1", port);
-			out = new PrintWriter(socket.getOutputStream(), true);
-			BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-			Thread reader = new Thread(() -> {
-				try {
-					for (String line; (line = in.readLine()) != null;) {
-						if (line.startsWith("{")) {
-							lines.add(new JsonParser().parse(line).getAsJsonObject());
-						}
-					}
-				} catch (Exception e) {
-					// closed
-				}
-			});
-			reader.setDaemon(true);
-			reader.start();
-			JsonObject login = chatLine(UUID.randomUUID().toString(), userId, "WebServer", "x");
-			login.addProperty("MessageCommand", "0");
-			send(login);
-			next("99");
-		}
-
-		void send(JsonObject line) {
-			out.println(line);
-		}
-
-		/** The next line with this command, while the app's main looper runs. */
-		JsonObject next(String command) {
-			JsonObject[] found = new JsonObject[1];
-			waitFor("command " + command, () -> {
-				for (JsonObject line; found[0] == null && (line = lines.poll()) != null;) {
-					if (line.get("MessageCommand").getAsString().equals(command)) {
-						found[0] = line;
-					}
-				}
-				return found[0] != null;
-			});
-			return found[0];
-		}
 	}
 }
