@@ -283,7 +283,7 @@ public class WebServer implements HttpHandler {
 			for (Map<String, String> r : store.select("lessoncontents", "subjectid", p.get("in0"))) {
 				list.add(Store.obj("Infoid", r.get("infoid"), "Subjectid", r.get("subjectid"), "Content",
 						r.get("content"), "Pictureurl", r.get("picture"), "Translation", r.get("translation"),
-						"Phonogram", r.get("phonogram")));
+						"Phonogram", Store.b64(r.get("phonogram"))));
 			}
 			return table("SubjectcontentTable", list);
 		}
@@ -321,11 +321,15 @@ public class WebServer implements HttpHandler {
 					found.add(r);
 				}
 			}
+			found = Store.newestFirst(found);
+			if ("2".equals(p.get("ordermode"))) { // most popular: most looked at first, then newest
+				found.sort((a, b) -> Store.num(b.get("lookcount"), 0) - Store.num(a.get("lookcount"), 0));
+			}
 			return businesses(found, p.get("pageTime"), p.get("style"), p.get("startCount"), p.get("endCount"));
 		}
 		case "GetUserRecord": // userid, startCount, endCount, pageTime, style: the businesses the user recommended
-			return businesses(store.select("businesses", "userid", p.get("userid")), p.get("pageTime"), p.get("style"),
-					p.get("startCount"), p.get("endCount"));
+			return businesses(Store.newestFirst(store.select("businesses", "userid", p.get("userid"))), p.get("pageTime"),
+					p.get("style"), p.get("startCount"), p.get("endCount"));
 		case "AddLookCount": { // businessid
 			Map<String, String> business = store.find("businesses", "businessid", p.get("businessid"));
 			if (business == null) {
@@ -388,9 +392,10 @@ public class WebServer implements HttpHandler {
 		return table("SubjectformTable", list);
 	}
 
+	/** One page of the businesses, in the order given. */
 	private String businesses(List<Map<String, String>> rows, String pivot, String style, String start, String end) {
 		JsonArray list = new JsonArray();
-		for (Map<String, String> r : Store.page(Store.newestFirst(rows), "businessid", pivot, style,
+		for (Map<String, String> r : Store.page(rows, "businessid", pivot, style,
 				Store.num(start, 1), Store.num(end, 10))) {
 			list.add(Store.obj("Businessid", r.get("businessid"), "Address", Store.b64(r.get("address")), "Businessname",
 					Store.b64(r.get("name")), "Email", r.get("email"), "Introduction", Store.b64(r.get("introduction")),

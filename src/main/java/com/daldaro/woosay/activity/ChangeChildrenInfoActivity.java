@@ -132,7 +132,7 @@ public class ChangeChildrenInfoActivity extends BaseActivity implements View.OnC
      * comparing the yyyy-MM-dd strings. onDateSet treats true as an invalid birthday.
      */
     private boolean isValidBirthday(int year, int monthOfYear, int dayOfMonth) {
-        calendar.set(year, monthOfYear, dayOfMonth);
+        Calendar.getInstance().set(year, monthOfYear, dayOfMonth);
         Date kstestDate = calendar.getTime();
         SimpleDateFormat DateFor = new SimpleDateFormat("yyyy-MM-dd",
                 Locale.getDefault());

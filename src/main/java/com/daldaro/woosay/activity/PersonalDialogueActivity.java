@@ -119,8 +119,12 @@ public class PersonalDialogueActivity extends AbstractChatActivity {
     public void onChatReceived(ChatBean chatMessage) {
         if (chatMessage.getUserId().equals(currentFriend.getUserId())) {
             // Only messages from the open conversation are appended, and one already in the list
-            // is not added again.
-            if (!messages.contains(chatMessage)) {
+            // (the same stored row) is not added again.
+            boolean listed = false;
+            for (Object shown : messages) {
+                listed |= chatMessage.getId() != null && chatMessage.getId().equals(((ChatBean) shown).getId());
+            }
+            if (!listed) {
                 appendMessage(chatMessage);
             }
             if (!getWooSayApplication().initialized) {

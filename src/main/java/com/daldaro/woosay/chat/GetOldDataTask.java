@@ -35,8 +35,8 @@ class GetOldDataTask extends AsyncTask<String, Void, List<ItemBean>>
 				String data = "";
 				if (WhereLearnCourseFragment.orderType.equals("2"))
 				{
-					// For orderType "2" the range is always "1" to "10", and altStartIndex is set
-					// to 10 before adding the result size.
+					// For orderType "2" the range follows the items held, e.g. 10 held ask for
+					// "11" to "20", and altStartIndex is set to 10 before adding the result size.
 					fragment.altStartIndex = 10;
 					data = WebServiceFactory
 							.createClient()
@@ -44,7 +44,8 @@ class GetOldDataTask extends AsyncTask<String, Void, List<ItemBean>>
 									WhereLearnCourseFragment.courseType,
 									WhereLearnCourseFragment.region,
 									WhereLearnCourseFragment.courseCategory,
-									"1", "10", "", "old",
+									(fragment.courseList.size() + 1) + "",
+									(fragment.courseList.size() + fragment.pageSize) + "", "", "old",
 									WhereLearnCourseFragment.orderType,
 									WhereLearnCourseFragment.searchKey,
 									WooSayApplication.getInstance()

@@ -5,21 +5,19 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.ServiceHost;
 import com.daldaro.woosay.TestApp;
-import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.bean.LoginMessage;
 import com.daldaro.woosay.chat.ExtractFragment;
-import com.daldaro.woosay.parser.ParserFactory;
-import com.daldaro.woosay.webservice.WebServiceFactory;
 import com.galleno.imagechooser.ui.ChooseImgActivity;
 
 import org.junit.Test;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -37,7 +34,7 @@ import stubserver.StandIns;
 
 /**
  * The child's screen: the birthday fetched and changed by ChildInfoUpdateTask, kept in the preferences under one key,
- * and read back from there when the screen opens again without the servers; a future birthday refused; the photo
+ * corrected to an earlier and a later date, and read back from there when the screen opens again without the servers; the picker offers no future date; the photo
  * sheet's camera and album items.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,40 +42,34 @@ import stubserver.StandIns;
 public class ChangeChildrenInfoActivityTest {
 
 	@Test
-	public void changedBirthdayIsKeptForTheChildScreen() throws Exception {
+	public void theBirthdayIsCorrectedEarlierAndLaterAndKeptForTheChildScreen() throws Exception {
 		StandIns servers = StandIns.start();
+		ServiceHost.install();
+		MainActivity main;
 		try {
-			WooSayApplication app = WooSayApplication.getInstance();
-			String answer = WebServiceFactory.createClient().login("parent1", "parent123",
-					AppConfig.loginUrl("http://version.service-host.example/ws/UserLogin.asmx"));
-			LoginMessage login = ParserFactory.createClassInfoParser().parse(answer);
-			app.applyLogin(login);
-			login.saveLoginFiles("parent123");
-			login.saveToPreferences();
-			app.user = ParserFactory.createStudentParser().parse(answer);
-
-			ChangeChildrenInfoActivity screen = Robolectric.buildActivity(ChangeChildrenInfoActivity.class).setup().get();
+			main = TestApp.logIn("parent1", "parent123");
+			ChangeChildrenInfoActivity screen = openChildScreen(main);
 			TestApp.until(() -> "2016-03-02".equals(screen.birthdayText.getText().toString()));
-			screen.onDateSet(null, 2016, 3, 9);
-			TestApp.until(() -> "2016-04-09".equals(screen.birthdayText.getText().toString()));
+			pick(screen, 2015, 11, 1);
+			TestApp.until(() -> "2015-12-01".equals(screen.birthdayText.getText().toString()));
+			ChangeChildrenInfoActivity again = openChildScreen(main);
+			TestApp.until(() -> "2015-12-01".equals(again.birthdayText.getText().toString()));
+			pick(again, 2016, 5, 1);
+			TestApp.until(() -> "2016-06-01".equals(again.birthdayText.getText().toString()));
 		} finally {
 			servers.stop();
 		}
-		ChangeChildrenInfoActivity reopened = Robolectric.buildActivity(ChangeChildrenInfoActivity.class).setup().get();
-		TestApp.until(() -> "2016-04-09".equals(reopened.birthdayText.getText().toString()));
+		ChangeChildrenInfoActivity reopened = openChildScreen(main);
+		TestApp.until(() -> "2016-06-01".equals(reopened.birthdayText.getText().toString()));
 	}
 
 	@Test
-	public void thePhotoSheetDoesWhatItSaysAndAFutureBirthdayIsRefused() throws Exception {
+	public void thePhotoSheetDoesWhatItSaysAndThePickerOffersNoFutureBirthday() throws Exception {
 		StandIns servers = StandIns.start();
 		ServiceHost.install();
 		try {
 			MainActivity main = TestApp.logIn("parent1", "parent123");
-			main.findViewById(R.id.tab4).performClick();
-			TestApp.until(() -> TestApp.shows(main, ExtractFragment.class));
-			main.findViewById(R.id.child_info_layout).performClick();
-			ChangeChildrenInfoActivity screen = Robolectric.buildActivity(ChangeChildrenInfoActivity.class,
-					shadowOf(main).getNextStartedActivity()).setup().get();
+			ChangeChildrenInfoActivity screen = openChildScreen(main);
 			TestApp.until(() -> "2016-03-02".equals(screen.birthdayText.getText().toString()));
 
 			assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, sheetItem(screen, R.string.photo_take_message).getAction());
@@ -91,12 +82,31 @@ public class ChangeChildrenInfoActivityTest {
 
 			Calendar nextYear = Calendar.getInstance();
 			nextYear.add(Calendar.YEAR, 1);
-			screen.onDateSet(null, nextYear.get(Calendar.YEAR), nextYear.get(Calendar.MONTH), nextYear.get(Calendar.DAY_OF_MONTH));
-			assertEquals(screen.getString(R.string.invalid_birthday), ShadowToast.getTextOfLatestToast());
-			assertEquals("2016-03-02", screen.birthdayText.getText().toString());
+			screen.findViewById(R.id.basicinfo_birthday_layout).performClick();
+			DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+			assertTrue(picker.getMaxDate() <= System.currentTimeMillis());
+			picker.updateDate(nextYear.get(Calendar.YEAR), nextYear.get(Calendar.MONTH), nextYear.get(Calendar.DAY_OF_MONTH));
+			assertTrue(picker.getYear() < nextYear.get(Calendar.YEAR) || picker.getMonth() < nextYear.get(Calendar.MONTH)
+					|| picker.getDayOfMonth() < nextYear.get(Calendar.DAY_OF_MONTH));
 		} finally {
 			servers.stop();
 		}
+	}
+
+	/** More tab, the child's row: the child's screen. */
+	private static ChangeChildrenInfoActivity openChildScreen(MainActivity main) {
+		main.findViewById(R.id.tab4).performClick();
+		TestApp.until(() -> TestApp.shows(main, ExtractFragment.class));
+		main.findViewById(R.id.child_info_layout).performClick();
+		return Robolectric.buildActivity(ChangeChildrenInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
+	/** Taps the birthday, sets the date on the picker and taps its OK button. */
+	private static void pick(ChangeChildrenInfoActivity screen, int year, int month, int day) {
+		screen.findViewById(R.id.basicinfo_birthday_layout).performClick();
+		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		dialog.getDatePicker().updateDate(year, month, day);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
 
 	/** Taps the child's photo, then the item of the sheet that has this label; returns what it starts. */

@@ -108,6 +108,9 @@ public class PersonalDialogueActivityTest {
 		ChatBean voice = (ChatBean) chat.messages.get(chat.messages.size() - 1);
 		tap(row(chat.listView, "3\"").findViewById(R.id.message_face_voice_peer));
 		until(() -> drawn(chat.listView) && voice.getLocalVoice() != null && new File(voice.getLocalVoice()).exists());
+		// the service's own download of the voice reloads the page: each received message still shows once
+		until(() -> drawn(chat.listView) && ((ChatBean) chat.messages.get(chat.messages.size() - 1)).getLocalVoice() != null);
+		assertEquals(chat.messages.size(), chat.messages.stream().map(m -> ((ChatBean) m).getMsgId()).distinct().count());
 		tap(row(chat.listView, "3\"").findViewById(R.id.message_face_voice_peer));
 		Field player = AudioPlayer.class.getDeclaredField("player");
 		player.setAccessible(true);

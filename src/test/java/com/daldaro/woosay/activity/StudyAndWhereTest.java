@@ -193,6 +193,26 @@ public class StudyAndWhereTest {
 		assertEquals("3 Bridge Street", ((TextView) details.findViewById(R.id.course_address)).getText().toString());
 	}
 
+	@Test
+	public void mostPopularListsTheMostLookedAtFirstAndLoadMoreGoesOnInThatOrder() {
+		for (int day = 10; day < 21; day++) { // eleven more language schools in Riverside, the newest looked at least
+			Map<String, String> school = new HashMap<>(servers.store().find("businesses", "businessid", "1"));
+			school.put("businessid", String.valueOf(day));
+			school.put("name", "School " + day);
+			school.put("lookcount", String.valueOf(day));
+			school.put("time", "2024-03-" + (31 - day) + " 09:00:00");
+			servers.store().insert("businesses", school);
+		}
+		WhereCourseActivity category = openLanguages();
+		until(() -> shown(category).startsWith("Little Notes Music School;School 10;"));
+		pick(category, 4, category.sortFilter, 2, 1); // Sort: by popularity
+		until(() -> shown(category).equals("School 20;School 19;School 18;School 17;School 16;School 15;School 14;"
+				+ "School 13;School 12;School 11;"));
+		ListView list = category.findViewById(R.id.course_listview);
+		((ViewGroup) list.getAdapter().getView(list.getCount() - 1, null, list)).getChildAt(0).performClick();
+		until(() -> shown(category).endsWith("School 11;School 10;Little Notes Music School;"));
+	}
+
 	/** Taps Discover, then its Study entry. */
 	private static StudyActivity openStudy(MainActivity main) {
 		main.findViewById(R.id.tab2).performClick();
