@@ -8,11 +8,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,24 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StandIns;
-
 /** Re-fetching the server settings: a moved chat server is written back into the login settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class Action_SettingTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	@Test
 	public void changedSettingsAreFetchedAgain() {

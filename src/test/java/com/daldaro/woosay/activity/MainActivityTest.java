@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.chat.ChatFragment;
@@ -32,8 +32,7 @@ import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.daldaro.woosay.util.Base64Helper;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowProcess;
 import java.io.File;
 import java.nio.file.Files;
 
-import stubserver.StandIns;
 import stubserver.Store;
 
 /**
@@ -59,18 +57,8 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class MainActivityTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	/** Waits until the chat service holds its lasting connection (the chat tab drops the first one and reconnects). */
 	private void online(String userId) {

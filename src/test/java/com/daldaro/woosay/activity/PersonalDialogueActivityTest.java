@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.almefen.view.AudioPlayer;
 import com.daldaro.woosay.ChatPeer;
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.bean.TriStringBean;
 import com.daldaro.woosay.dao.ChatBean;
@@ -31,8 +31,7 @@ import com.daldaro.woosay.dao.manager.GroupMemberManager;
 import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,8 +45,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.UUID;
 
-import stubserver.StandIns;
-
 /**
  * One-to-one chats: teacher1 (1001) writes to parent1 (2001, Li Ming's mother), who is a plain socket client on the
  * chat stand-in here. A tall screen, so that a contacts group and its members fit on it.
@@ -55,19 +52,9 @@ import stubserver.StandIns;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class, qualifiers = "w480dp-h1600dp-mdpi")
 public class PersonalDialogueActivityTest {
-	private StandIns servers;
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 	private MainActivity main;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
 
 	/** teacher1 logs in; returns once the chat service holds its lasting connection and the contacts are loaded. */
 	private void logInTeacher() {

@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.alarm.AalService;
 import com.daldaro.woosay.alarm.AlarmReciever;
@@ -29,8 +29,7 @@ import com.daldaro.woosay.bean.CountBean;
 import com.daldaro.woosay.chat.DiscoverFragment;
 import com.daldaro.woosay.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,24 +49,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import stubserver.StandIns;
-
 /** Discover as parent1 (whose function list shows every entry): School data's month calendar and the school Calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class RecordsCalendarTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	/** Logs parent1 in, opens Discover once the function list came, taps the entry and opens the screen it starts. */
 	private <T extends Activity> T discover(int entry, Class<T> screen) {

@@ -25,14 +25,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.bean.CountBean;
 import com.daldaro.woosay.chat.DiscoverFragment;
 import com.daldaro.woosay.dao.SchoolNews;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import stubserver.StandIns;
-
 /**
  * School news from Discover: the teacher writes news with a cover taken with the camera, which the list then shows;
  * a news item's comments, which show only where the news allows them.
@@ -50,18 +47,8 @@ import stubserver.StandIns;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class SchoolNewsTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	/** Logs in as the teacher, taps Discover and its School news entry; returns the list once it shows news. */
 	private SchoolNewsActivity openNews() {

@@ -9,13 +9,12 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.chat.LoginFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StandIns;
-
 /** Changing the password (old, new, confirm) on the server, then logging out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class SetUserPassActivityTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	private SetUserPassActivity change(String old, String password, String confirm) {
 		SetUserPassActivity screen = Robolectric.buildActivity(SetUserPassActivity.class,

@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.bean.CountBean;
@@ -36,8 +36,7 @@ import com.daldaro.woosay.download.services.IDownloadService;
 import com.daldaro.woosay.media.AudioPlayService;
 import com.daldaro.woosay.util.Base64Helper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,8 +50,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubserver.StandIns;
-
 /**
  * Study from Discover (a subject's lesson grid, reading a lesson, the Chinese lesson's media) and Where to learn
  * (a category's filter tabs, paging and business details), as teacher1 of class 11.
@@ -60,18 +57,8 @@ import stubserver.StandIns;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class StudyAndWhereTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	@Test
 	public void theGridShowsASubjectsLessonsPagesAndRefreshes() {
@@ -175,11 +162,7 @@ public class StudyAndWhereTest {
 	@Test
 	public void loadMoreReachesEveryBusinessOfACategoryWhoseDetailsShowNameAndAddress() {
 		for (int day = 10; day < 21; day++) { // eleven more language schools in Riverside: twelve
-			Map<String, String> school = new HashMap<>(servers.store().find("businesses", "businessid", "1"));
-			school.put("businessid", String.valueOf(day));
-			school.put("name", "School " + day);
-			school.put("time", "2024-03-" + day + " 09:00:00");
-			servers.store().insert("businesses", school);
+			school(day, "2024-03-" + day + " 09:00:00", "4");
 		}
 		WhereCourseActivity category = openLanguages();
 		ListView list = category.findViewById(R.id.course_listview);
@@ -196,12 +179,7 @@ public class StudyAndWhereTest {
 	@Test
 	public void mostPopularListsTheMostLookedAtFirstAndLoadMoreGoesOnInThatOrder() {
 		for (int day = 10; day < 21; day++) { // eleven more language schools in Riverside, the newest looked at least
-			Map<String, String> school = new HashMap<>(servers.store().find("businesses", "businessid", "1"));
-			school.put("businessid", String.valueOf(day));
-			school.put("name", "School " + day);
-			school.put("lookcount", String.valueOf(day));
-			school.put("time", "2024-03-" + (31 - day) + " 09:00:00");
-			servers.store().insert("businesses", school);
+			school(day, "2024-03-" + (31 - day) + " 09:00:00", String.valueOf(day));
 		}
 		WhereCourseActivity category = openLanguages();
 		until(() -> shown(category).startsWith("Little Notes Music School;School 10;"));
@@ -265,6 +243,16 @@ public class StudyAndWhereTest {
 			names.append(Base64Helper.decode(((ItemBean) list.getAdapter().getItem(i)).getSubtitle())).append(';');
 		}
 		return names.toString();
+	}
+
+	/** A language school in Riverside of the stand-in's ("School " and its id), listed at this time, looked at so often. */
+	private void school(int id, String time, String lookcount) {
+		Map<String, String> school = new HashMap<>(servers.store().find("businesses", "businessid", "1"));
+		school.put("businessid", String.valueOf(id));
+		school.put("name", "School " + id);
+		school.put("time", time);
+		school.put("lookcount", lookcount);
+		servers.store().insert("businesses", school);
 	}
 
 	/** A Chinese (subject 1) lesson of the stand-in's, issued at this time. */

@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.chat.ChatFragment;
 import com.daldaro.woosay.cursor.FriendDao2;
@@ -26,8 +26,7 @@ import com.daldaro.woosay.dao.manager.GroupMemberManager;
 import com.daldaro.woosay.dao.manager.RecentMsgManager;
 import com.daldaro.woosay.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,25 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubserver.StandIns;
-
 /** After a login: an older version's database is moved into the new stores, then the school logo counts down. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class TransferDataActivityTest {
-	private StandIns servers;
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 	private final Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
 
 	private Intent next() {
 		Intent[] next = new Intent[1];

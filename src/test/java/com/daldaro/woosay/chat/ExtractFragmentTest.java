@@ -17,14 +17,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.activity.PersonalCenterActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-import stubserver.StandIns;
-
 /**
  * The more tab of a parent linked to another child's account: it shows the parent's own account, and tapping that
  * child logs in as its parent, on the chat server too; the user's own head picture, taken with the camera and cropped, uploads.
@@ -43,18 +40,8 @@ import stubserver.StandIns;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class ExtractFragmentTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	@Test
 	public void tappingTheLinkedChildSwitchesTheAccount() {

@@ -13,15 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.bean.ThriftEndpoint;
 import com.daldaro.woosay.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,24 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StandIns;
-
 /** The login tab of the main screen: log in (and the addresses the answer carries are stored), the checks on what is typed, and the next start's automatic login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class LoginFragmentTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	private MainActivity tryLogIn(String account, String password) {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -26,7 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.activity.MomentActivity;
@@ -34,8 +34,7 @@ import com.daldaro.woosay.activity.VedioPlayActivity;
 import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.galleno.imagechooser.ui.ImageBrowseActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,8 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.ByteBuffer;
 
-import stubserver.StandIns;
-
 /**
  * Highlights (the class circle), opened from Discover on a tall phone: each class's feed, its photos and videos,
  * deleting a post, the feed read back offline, and the push of a new share.
@@ -55,18 +52,8 @@ import stubserver.StandIns;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class, qualifiers = "h1000dp")
 public class MomentsFragmentTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	/** What the app starts next: this screen. */
 	private static Intent started(Class<? extends Activity> type) {

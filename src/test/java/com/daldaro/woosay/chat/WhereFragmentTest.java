@@ -11,13 +11,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.ServiceHost;
+import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.activity.WhereLearnActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,24 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubserver.StandIns;
-
 /** The Where tab logged out: the country picked on its button names the server Where to learn lists from. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class WhereFragmentTest {
-	private StandIns servers;
-
-	@Before
-	public void setUp() {
-		servers = StandIns.start();
-		ServiceHost.install();
-	}
-
-	@After
-	public void tearDown() {
-		servers.stop();
-	}
+	@Rule
+	public final StandInsRule servers = new StandInsRule();
 
 	@Test
 	public void whereToLearnListsBusinessesLoggedOutAfterPickingACountry() {
