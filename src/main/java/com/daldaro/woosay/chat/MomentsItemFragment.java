@@ -230,8 +230,8 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 		HandlerThread t = new HandlerThread("MyHandlerThread");
 		t.start();
 		workHandler = new Handler(t.getLooper());
+		uploading = true; // set before the post, so the worker's loop sees it
 		workHandler.post(uploadTask);
-		uploading = true;
 
 	}
 

@@ -7,7 +7,6 @@ import static com.daldaro.woosay.TestApp.takePhoto;
 import static com.daldaro.woosay.TestApp.tap;
 import static com.daldaro.woosay.TestApp.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +58,7 @@ public class ExtractFragmentTest {
 		until(() -> shows(main, ChatFragment.class));
 		assertEquals("parent3", WooSayApplication.getInstance().getCurrentUser().getTitle());
 		until(() -> servers.chat().isOnline("2003"));
-		assertFalse(servers.chat().isOnline("2001"));
+		until(() -> !servers.chat().isOnline("2001")); // the old connection's end reaches the server on its own thread
 	}
 
 	@Test
