@@ -24,11 +24,14 @@ import android.view.View;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.daldaro.woosay.activity.CropActivity;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.alarm.AlarmDatabase;
+import com.daldaro.woosay.bean.CountBean;
 import com.daldaro.woosay.chat.ChatFragment;
+import com.daldaro.woosay.chat.DiscoverFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -150,6 +153,19 @@ public class TestApp extends WooSayApplication {
 		main.findViewById(R.id.btnLogin).performClick();
 		until(() -> shows(main, ChatFragment.class));
 		return main;
+	}
+
+	/** Taps the Discover tab, then its entry of that name; returns the entry list. */
+	public static ListView openDiscover(MainActivity main, int entry) {
+		main.findViewById(R.id.tab2).performClick();
+		until(() -> shows(main, DiscoverFragment.class));
+		ListView menu = main.findViewById(R.id.menu_list);
+		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+			if (((CountBean) menu.getAdapter().getItem(i)).getName().equals(main.getString(entry))) {
+				menu.performItemClick(null, i, i);
+			}
+		}
+		return menu;
 	}
 
 	/** Whether the main screen's top tab is of this type (the tabs are fragments added to main_content, later on top). */

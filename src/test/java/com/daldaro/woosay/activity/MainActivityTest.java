@@ -60,6 +60,15 @@ public class MainActivityTest {
 	@Rule
 	public final StandInsRule servers = new StandInsRule();
 
+	/** Logs in as teacher1, has the chat server push a 2.0 upgrade notice and waits for its dialog. */
+	private MainActivity upgradeNotice() {
+		MainActivity main = logIn("teacher1", "teach123");
+		online("1001");
+		servers.chat().push("1001", "101", "2.0;" + servers.webUrl() + "/WooSay.apk;0123;" + Base64Helper.encode("Faster chat"));
+		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		return main;
+	}
+
 	/** Waits until the chat service holds its lasting connection (the chat tab drops the first one and reconnects). */
 	private void online(String userId) {
 		until(() -> servers.chat().isOnline(userId) && MessageServiceManager.getInstance().getState() == 1);
@@ -87,10 +96,7 @@ public class MainActivityTest {
 
 	@Test
 	public void anUpgradeNoticeShowsTheDialogWhoseDownloadBindsTheDownloader() {
-		MainActivity main = logIn("teacher1", "teach123");
-		online("1001");
-		servers.chat().push("1001", "101", "2.0;" + servers.webUrl() + "/WooSay.apk;0123;" + Base64Helper.encode("Faster chat"));
-		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		MainActivity main = upgradeNotice();
 		View dot = main.findViewById(R.id.item_upgrade);
 		until(() -> showsADot(dot));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -126,10 +132,7 @@ public class MainActivityTest {
 
 	@Test
 	public void afterAnUpgradeNoticeTheSettingsUpdateNowDownloadsAndSkipDoesNot() {
-		MainActivity main = logIn("teacher1", "teach123");
-		online("1001");
-		servers.chat().push("1001", "101", "2.0;" + servers.webUrl() + "/WooSay.apk;0123;" + Base64Helper.encode("Faster chat"));
-		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		MainActivity main = upgradeNotice();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
 		SettingCenterActivity center = openSettings(main);
 		View badge = main.findViewById(R.id.badge_text);

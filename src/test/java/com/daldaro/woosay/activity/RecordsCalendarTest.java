@@ -1,7 +1,7 @@
 package com.daldaro.woosay.activity;
 
 import static com.daldaro.woosay.TestApp.logIn;
-import static com.daldaro.woosay.TestApp.shows;
+import static com.daldaro.woosay.TestApp.openDiscover;
 import static com.daldaro.woosay.TestApp.tap;
 import static com.daldaro.woosay.TestApp.until;
 import static org.junit.Assert.assertEquals;
@@ -25,8 +25,6 @@ import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.alarm.AalService;
 import com.daldaro.woosay.alarm.AlarmReciever;
-import com.daldaro.woosay.bean.CountBean;
-import com.daldaro.woosay.chat.DiscoverFragment;
 import com.daldaro.woosay.util.AppPreferences;
 
 import org.junit.Rule;
@@ -61,15 +59,8 @@ public class RecordsCalendarTest {
 		MainActivity main = logIn("parent1", "parent123");
 		until(() -> AppPreferences.getInstance(main)
 				.getFunctionLimitListJson(main.getWooSayApplication().getCurrentUser().getTitle()).length() > 0);
-		main.findViewById(R.id.tab2).performClick();
-		until(() -> shows(main, DiscoverFragment.class));
-		ListView menu = main.findViewById(R.id.menu_list);
+		ListView menu = openDiscover(main, entry);
 		assertEquals(7, menu.getAdapter().getCount()); // parent1's function list hides no entry, Calendar and Transcript too
-		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-			if (((CountBean) menu.getAdapter().getItem(i)).getName().equals(main.getString(entry))) {
-				menu.performItemClick(null, i, i);
-			}
-		}
 		return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
 	}
 

@@ -1,7 +1,7 @@
 package com.daldaro.woosay.activity;
 
 import static com.daldaro.woosay.TestApp.logIn;
-import static com.daldaro.woosay.TestApp.shows;
+import static com.daldaro.woosay.TestApp.openDiscover;
 import static com.daldaro.woosay.TestApp.showsColour;
 import static com.daldaro.woosay.TestApp.takePhoto;
 import static com.daldaro.woosay.TestApp.until;
@@ -21,14 +21,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
-import com.daldaro.woosay.bean.CountBean;
-import com.daldaro.woosay.chat.DiscoverFragment;
 import com.daldaro.woosay.dao.SchoolNews;
 
 import org.junit.Rule;
@@ -53,14 +50,7 @@ public class SchoolNewsTest {
 	/** Logs in as the teacher, taps Discover and its School news entry; returns the list once it shows news. */
 	private SchoolNewsActivity openNews() {
 		MainActivity main = logIn("teacher1", "teach123");
-		main.findViewById(R.id.tab2).performClick();
-		until(() -> shows(main, DiscoverFragment.class));
-		ListView menu = main.findViewById(R.id.menu_list);
-		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-			if (((CountBean) menu.getAdapter().getItem(i)).getName().equals(main.getString(R.string.school_news))) {
-				menu.performItemClick(null, i, i);
-			}
-		}
+		openDiscover(main, R.string.school_news);
 		SchoolNewsActivity list = next(main, SchoolNewsActivity.class);
 		until(() -> list.newsList.size() > 0);
 		return list;

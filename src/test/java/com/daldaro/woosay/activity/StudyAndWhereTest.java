@@ -1,6 +1,7 @@
 package com.daldaro.woosay.activity;
 
 import static com.daldaro.woosay.TestApp.logIn;
+import static com.daldaro.woosay.TestApp.openDiscover;
 import static com.daldaro.woosay.TestApp.shows;
 import static com.daldaro.woosay.TestApp.until;
 import static org.junit.Assert.assertArrayEquals;
@@ -24,9 +25,7 @@ import com.daldaro.woosay.R;
 import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.bean.CountBean;
 import com.daldaro.woosay.bean.ItemBean;
-import com.daldaro.woosay.chat.DiscoverFragment;
 import com.daldaro.woosay.chat.WhereFragment;
 import com.daldaro.woosay.citylist.City;
 import com.daldaro.woosay.citylist.CitySelectActivity;
@@ -193,14 +192,7 @@ public class StudyAndWhereTest {
 
 	/** Taps Discover, then its Study entry. */
 	private static StudyActivity openStudy(MainActivity main) {
-		main.findViewById(R.id.tab2).performClick();
-		until(() -> shows(main, DiscoverFragment.class));
-		ListView menu = main.findViewById(R.id.menu_list);
-		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-			if (((CountBean) menu.getAdapter().getItem(i)).getName().equals(main.getString(R.string.study_title))) {
-				menu.performItemClick(null, i, i);
-			}
-		}
+		openDiscover(main, R.string.study_title);
 		return next(main, StudyActivity.class);
 	}
 
