@@ -32,10 +32,14 @@ import com.daldaro.woosay.alarm.AlarmDatabase;
 import com.daldaro.woosay.bean.CountBean;
 import com.daldaro.woosay.chat.ChatFragment;
 import com.daldaro.woosay.chat.DiscoverFragment;
+import com.daldaro.woosay.ipc.MessageServiceManager;
+import com.daldaro.woosay.mina.service.MinaClient;
 
+import org.apache.mina.core.service.IoConnector;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +48,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import stubserver.ChatServer;
 
 /**
  * The app as tests start it (@Config(application = TestApp.class)): Robolectric keeps one class loader for all tests,
@@ -153,6 +159,16 @@ public class TestApp extends WooSayApplication {
 		main.findViewById(R.id.btnLogin).performClick();
 		until(() -> shows(main, ChatFragment.class));
 		return main;
+	}
+
+	/**
+	 * Waits until the user is on the chat server through the app's lasting connection. While the app logs in, the chat
+	 * tab may drop the connection being made (its connector is disposed before the login's answer comes), and the
+	 * heartbeat reconnects 5 s later.
+	 */
+	public static void chatOnline(ChatServer chat, String userId) {
+		until(() -> chat.isOnline(userId) && MessageServiceManager.getInstance().getState() == 1
+				&& !ReflectionHelpers.<IoConnector>getField(MinaClient.getInstance(), "connector").isDisposing());
 	}
 
 	/** Taps the Discover tab, then its entry of that name; returns the entry list. */

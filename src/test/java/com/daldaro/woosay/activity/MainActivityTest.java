@@ -1,5 +1,6 @@
 package com.daldaro.woosay.activity;
 
+import static com.daldaro.woosay.TestApp.chatOnline;
 import static com.daldaro.woosay.TestApp.logIn;
 import static com.daldaro.woosay.TestApp.shows;
 import static com.daldaro.woosay.TestApp.until;
@@ -28,7 +29,6 @@ import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.chat.ChatFragment;
 import com.daldaro.woosay.chat.ExtractFragment;
 import com.daldaro.woosay.chat.LoginFragment;
-import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.daldaro.woosay.util.Base64Helper;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 
@@ -63,15 +63,10 @@ public class MainActivityTest {
 	/** Logs in as teacher1, has the chat server push a 2.0 upgrade notice and waits for its dialog. */
 	private MainActivity upgradeNotice() {
 		MainActivity main = logIn("teacher1", "teach123");
-		online("1001");
+		chatOnline(servers.chat(), "1001");
 		servers.chat().push("1001", "101", "2.0;" + servers.webUrl() + "/WooSay.apk;0123;" + Base64Helper.encode("Faster chat"));
 		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		return main;
-	}
-
-	/** Waits until the chat service holds its lasting connection (the chat tab drops the first one and reconnects). */
-	private void online(String userId) {
-		until(() -> servers.chat().isOnline(userId) && MessageServiceManager.getInstance().getState() == 1);
 	}
 
 	@Test
@@ -86,7 +81,7 @@ public class MainActivityTest {
 	@Test
 	public void aForcedLogoutFromTheServerAsksToLogInAgain() {
 		MainActivity main = logIn("teacher1", "teach123");
-		online("1001");
+		chatOnline(servers.chat(), "1001");
 		servers.chat().push("1001", "999", "");
 		until(() -> shows(main, LoginFragment.class));
 		assertNull(WooSayApplication.getInstance().getCurrentUser());
@@ -109,7 +104,7 @@ public class MainActivityTest {
 	@Test
 	public void aSchoolBroadcastShowsTheUnreadDot() {
 		MainActivity main = logIn("teacher1", "teach123");
-		online("1001");
+		chatOnline(servers.chat(), "1001");
 		View dot = main.findViewById(R.id.unread_badge);
 		assertFalse(dot.isShown());
 		servers.chat().push("1001", "6", Store.b64("Sports day on Friday"));

@@ -1,5 +1,6 @@
 package com.daldaro.woosay.activity;
 
+import static com.daldaro.woosay.TestApp.chatOnline;
 import static com.daldaro.woosay.TestApp.logIn;
 import static com.daldaro.woosay.TestApp.tap;
 import static com.daldaro.woosay.TestApp.until;
@@ -28,7 +29,6 @@ import com.daldaro.woosay.dao.ChatBean;
 import com.daldaro.woosay.dao.Friend;
 import com.daldaro.woosay.dao.manager.FriendManager;
 import com.daldaro.woosay.dao.manager.GroupMemberManager;
-import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -59,8 +59,8 @@ public class PersonalDialogueActivityTest {
 	/** teacher1 logs in; returns once the chat service holds its lasting connection and the contacts are loaded. */
 	private void logInTeacher() {
 		main = logIn("teacher1", "teach123");
-		until(() -> servers.chat().isOnline("1001") && MessageServiceManager.getInstance().getState() == 1
-				&& FriendManager.getInstance(main).findFriend("2001") != null);
+		chatOnline(servers.chat(), "1001");
+		until(() -> FriendManager.getInstance(main).findFriend("2001") != null);
 	}
 
 	@Test

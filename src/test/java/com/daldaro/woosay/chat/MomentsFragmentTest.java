@@ -1,5 +1,6 @@
 package com.daldaro.woosay.chat;
 
+import static com.daldaro.woosay.TestApp.chatOnline;
 import static com.daldaro.woosay.TestApp.logIn;
 import static com.daldaro.woosay.TestApp.shows;
 import static com.daldaro.woosay.TestApp.tap;
@@ -31,7 +32,6 @@ import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.activity.MomentActivity;
 import com.daldaro.woosay.activity.VedioPlayActivity;
-import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.galleno.imagechooser.ui.ImageBrowseActivity;
 
 import org.junit.Rule;
@@ -155,8 +155,7 @@ public class MomentsFragmentTest {
 	@Test
 	public void aParentIsToldOfANewShareAndOpensItsPhotosAndVideo() {
 		MainActivity main = logIn("parent1", "parent123");
-		// the chat tab drops the service's first connection and reconnects; the lasting one gets the push
-		until(() -> servers.chat().isOnline("2001") && MessageServiceManager.getInstance().getState() == 1);
+		chatOnline(servers.chat(), "2001"); // the lasting connection gets the push
 		// the teacher's phone shares three photos, then a video of 320x240, in the child's class
 		String photos = "/Controls/Editor/UploadImg/a.jpg,/Controls/Editor/UploadImg/b.jpg,/Controls/Editor/UploadImg/c.jpg";
 		ByteBuffer mp4 = ByteBuffer.allocate(108).putInt(108).put("moov".getBytes()).putInt(100).put("trak".getBytes())

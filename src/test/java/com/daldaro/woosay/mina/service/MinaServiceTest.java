@@ -76,8 +76,8 @@ public class MinaServiceTest {
 	/** teacher1 logs in on the login screen; the chat tab then binds the service, which logs in to the chat server. */
 	private void logIn() {
 		TestApp.logIn("teacher1", "teach123");
-		waitFor("the login to the chat server answered (99)",
-				() -> servers.chat().isOnline("1001") && AppPreferences.getInstance(app).getSocketLoginTime().length() > 0);
+		TestApp.chatOnline(servers.chat(), "1001");
+		waitFor("the login to the chat server answered (99)", () -> AppPreferences.getInstance(app).getSocketLoginTime().length() > 0);
 		waitFor("the friends loaded", () -> FriendManager.getInstance(app).findFriend("2001") != null);
 	}
 
