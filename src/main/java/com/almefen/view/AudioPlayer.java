@@ -52,17 +52,17 @@ public class AudioPlayer {
             player.start();
         } catch (IllegalArgumentException e) {
             // Any failure drops the reference, so the next play builds a new player.
-            player = null;
+            releasePlayer();
             e.printStackTrace();
         } catch (SecurityException e) {
             e.printStackTrace();
-            player = null;
+            releasePlayer();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            player = null;
+            releasePlayer();
         } catch (IOException e) {
             e.printStackTrace();
-            player = null;
+            releasePlayer();
         }
     }
 
@@ -79,5 +79,7 @@ public class AudioPlayer {
             player.release();
             player = null;
         }
+        if (audioManager != null && focusListener != null)
+            audioManager.abandonAudioFocus(focusListener);
     }
 }
