@@ -107,7 +107,7 @@ public class AudioRecorder {
                 listener.onRecordStart();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            recorder = null;
+            releaseRecorder();
         }catch (IOException e) {
             // onRecordError fires only for this exact message. Every failure nulls the recorder,
             // which makes stopRecording do nothing.
@@ -115,9 +115,16 @@ public class AudioRecorder {
                 listener.onRecordError();
             }
             e.printStackTrace();
-            recorder = null;
+            releaseRecorder();
         } catch (Exception e) {
             e.printStackTrace();
+            releaseRecorder();
+        }
+    }
+
+    private void releaseRecorder() {
+        if (recorder != null) {
+            recorder.release();
             recorder = null;
         }
     }
