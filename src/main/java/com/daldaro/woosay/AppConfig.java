@@ -112,8 +112,8 @@ public class AppConfig {
      * @description 格式化url
      */
     public static String formatUrl(String url, String baseUrl) {
-        if (url != null && !url.startsWith("http://")) {
-            url = String.format("%s" + url, baseUrl);
+        if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
+            url = baseUrl + url;
         }
         return url;
     }
@@ -138,7 +138,7 @@ public class AppConfig {
      * @description 创建wss请求地址
      */
     public static String buildClientWsUrl(String serverAddress) {
-        return serverAddress.startsWith("http://") ? String
+        return serverAddress.startsWith("http://") || serverAddress.startsWith("https://") ? String
                 .format("%s/padservice/ClientWS.asmx", serverAddress) : String
                 .format("http://%s/padservice/ClientWS.asmx", serverAddress);
     }
@@ -154,7 +154,7 @@ public class AppConfig {
      * @description 创建wss地址
      */
     public static String buildSubjectWsUrl(String serverAddress) {
-        return serverAddress.startsWith("http://") ? String
+        return serverAddress.startsWith("http://") || serverAddress.startsWith("https://") ? String
                 .format("%s/padservice/SubjectWS.asmx", serverAddress) : String
                 .format("http://%s/padservice/SubjectWS.asmx", serverAddress);
     }
