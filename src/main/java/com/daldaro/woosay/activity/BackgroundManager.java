@@ -109,6 +109,9 @@ public class BackgroundManager extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		File bgFile = null;
+		if (user == null && v.getId() != 2131231130) {
+			return;
+		}
 		
 		switch (v.getId()) {
 		// Same numeric id that onCreate uses to find the title bar.
