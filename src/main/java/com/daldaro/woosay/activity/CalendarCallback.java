@@ -115,7 +115,7 @@ class CalendarCallback extends CaldroidListener {
 
         activity.caldroidState = activity.calendarFragment
                 .getWeekdayAdapter();
-        activity.caldroidState.setSelectedPosition(CalendarHelper.convertDateToDateTime(date).getWeekDay());
+        activity.caldroidState.setSelectedPosition(CalendarHelper.convertDateToDateTime(date).getWeekDay() - 1);
         activity.caldroidState.notifyDataSetChanged();
 
         // Events come from childDao only when online. Offline, childList is cleared, so the day
