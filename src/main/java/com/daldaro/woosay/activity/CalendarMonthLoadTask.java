@@ -68,11 +68,13 @@ class CalendarMonthLoadTask extends AsyncTask<String, Void, List<CalendarBean>> 
 			}
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			calendarList = activity.childDao.searchByName(date.substring(0, 7));
 		} catch (Exception e2) {
 			e2.printStackTrace();
+			calendarList = activity.childDao.searchByName(date.substring(0, 7));
 		}
-		// Errors are only printed. The result is whatever list was built, an empty one if the
-		// request or parsing failed.
+		// Errors are printed. If the request or parsing failed, the result is this month's cached
+		// entries.
 		return calendarList;
 	}
 	
