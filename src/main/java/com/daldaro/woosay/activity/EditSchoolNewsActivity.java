@@ -173,7 +173,9 @@ public class EditSchoolNewsActivity extends BaseActivity implements
             typeLabel = (TextView) findViewById(R.id.type);
             hintLabel = (TextView) findViewById(R.id.hint);
 
-            imageList = new ArrayList();
+            if (imageList == null) {
+                  imageList = new ArrayList();
+            }
             imageLoader = new ImageLoaderHelper();
 
             showSchoolImage();
@@ -461,6 +463,7 @@ public class EditSchoolNewsActivity extends BaseActivity implements
                                     firstPhotoTaken = false;
                               } else {
                                     contentChanged = false;
+                                    firstPhotoTaken = false;
                               }
                         } else {
                               Toast.makeText(this,
@@ -481,6 +484,7 @@ public class EditSchoolNewsActivity extends BaseActivity implements
                                           firstPhotoTaken = false;
                                     } else {
                                           contentChanged = false;
+                                          firstPhotoTaken = false;
                                     }
                               }
                         }
