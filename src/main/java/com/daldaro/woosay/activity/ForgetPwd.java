@@ -290,6 +290,10 @@ public class ForgetPwd extends BaseActivity implements View.OnClickListener, Tex
 
 	@Override
 	protected void onDestroy() {
+		if (smsObserver != null) {
+			getContentResolver().unregisterContentObserver(smsObserver);
+			smsObserver = null;
+		}
 		super.onDestroy();
 	}
 
