@@ -17,7 +17,7 @@ class LoadModelListTask extends AsyncTask<java.lang.Void, Void, String> {
     }
 
     protected String loadModelList(java.lang.Void... params) {
-        String result = "";
+        String result = null;
         try {
             result = ThriftService.getInstance().query(ServiceQuery.GetModelList, activity.getWooSayApplication().user.getStartTime());
             Log.i("MainActivity", result);
