@@ -3,6 +3,7 @@ package com.daldaro.woosay.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.daldaro.woosay.util.AppPreferences;
@@ -56,6 +57,8 @@ class LoginTask2 extends AsyncTask {
                     Toast.makeText(this.activity, this.activity.getResources().getString(2131100087), Toast.LENGTH_SHORT).show();
                     return;
                 }
+            } else {
+                Toast.makeText(this.activity, R.string.login_fail_title, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();
