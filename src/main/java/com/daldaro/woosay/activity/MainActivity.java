@@ -61,6 +61,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.Serializable;
+import java.util.regex.Pattern;
 
 /**
  * Hosts the bottom tabs as fragments in main_content that are created once and then hidden or
@@ -453,8 +454,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			if (!checkTransferData()) {
 				String functions = AppPreferences.getInstance(this).getFunctionLimitListJson(getWooSayApplication().getCurrentUser().getTitle());
 				// The chat tab opens directly only when the function list is non-empty and
-				// contains "4". This is a substring test, so "14" also matches.
-				if (!(TextUtils.isEmpty(functions) || !functions.contains("4"))) {
+				// contains the value 4, so "14" does not match.
+				if (!(TextUtils.isEmpty(functions) || !Pattern.compile("(?<![0-9.])4(?![0-9.])").matcher(functions).find())) {
 					showTabs(new int[]{1, 2});
 					switchTab(0);
 				} else
@@ -593,7 +594,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	 */
 	private void initFolders() {
 		try {
-			if (currentUser != null) {
+			if (getWooSayApplication().user != null) {
 				File dir = new File(AppConfig.getPttDir(getWooSayApplication().user.getTitle()));
 				if (!dir.exists()) {
 					try {
@@ -646,12 +647,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	private void clearFragments() {
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		if (chatFragment != null) {
+			transaction.remove(chatFragment);
 			chatFragment = null;
 		}
 		if (discoverFragment != null) {
+			transaction.remove(discoverFragment);
 			discoverFragment = null;
 		}
 		if (contactsFragment != null) {
+			transaction.remove(contactsFragment);
 			contactsFragment = null;
 		}
 		if (noticeFragment != null) {
@@ -659,6 +663,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			noticeFragment = null;
 		}
 		if (settingsFragment != null) {
+			// The login fragment is hidden, not removed: its login handler still runs after this.
+			transaction.hide(settingsFragment);
 			settingsFragment = null;
 		}
 		transaction.commit();
@@ -967,7 +973,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				if (noticeFragment != null && !AppConfig.debugMode) {
 					((ExtractFragment) noticeFragment).setBadgeVisibility(View.VISIBLE);
 				}
-				// This handling dereferences currentUser and assumes a logged-in user.
+				// This handling dereferences currentUser, so it stops here without a logged-in user.
+				if (currentUser == null)
+					break;
 				String releaseDate = AppPreferences.getInstance(this.getApplicationContext()).getNewVersionDate(currentUser.getTitle());
 				boolean isRemind = AppPreferences.getInstance(this.getApplicationContext()).isRemind(currentUser.getTitle());
 				if ((releaseDate != null && releaseDate.equals("")) || DateUtil.parseDate(releaseDate).before(DateUtil.parseDate(DateUtil.today())) && isRemind
