@@ -70,8 +70,9 @@ public class MomentActivity extends BaseActivity {
 			Toast.makeText(this, getString(R.string.user_empty), Toast.LENGTH_SHORT).show();
 		} else {
 			try {
-				// On a new instance the field is null, so the fragment is always created and added
-				// here.
+				// A fragment restored into content_frame is reused; otherwise one is created and
+				// added here.
+				splendidFragment = (BaseLoginFragment) fragmentManager.findFragmentById(R.id.content_frame);
 				if (splendidFragment == null) {
 					splendidFragment = MomentsFragment.newInstance(this, WooSayApplication.getInstance().getCurrentUser(), newSplendid);
 					transaction.add(R.id.content_frame, splendidFragment);
