@@ -377,8 +377,8 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             imagePaths = taskResult;
             progressDialog.setMessage(String.format(getString(R.string.progress_upload), "0%"));
             progressDialog.show();
-            // The screen stays locked and back is swallowed until onResult or the offline branch
-            // resets idle.
+            // The screen stays locked and back is swallowed until onResult, the offline branch or
+            // a failed upload setup resets idle.
             setLayoutsClickable(false);
             idle = false;
 
@@ -386,6 +386,10 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 uploadHeadPhoto((String) imagePaths.get(0));
             } catch (Exception e1) {
                 e1.printStackTrace();
+                progressDialog.dismiss();
+                setLayoutsClickable(true);
+                idle = true;
+                Toast.makeText(this, getResources().getString(R.string.headimgfail), Toast.LENGTH_SHORT).show();
             }
         } else {
             handler.sendEmptyMessage(4);
