@@ -193,7 +193,7 @@ public class PersonalDialogueActivity extends AbstractChatActivity {
             talkBean.setMsg(message);
             talkBean.setType("Text");
 
-            if (currentFriend.getClassId().equals("111")) {
+            if ("111".equals(currentFriend.getClassId())) {
                 ChatBean friendMessage = buildChatBean(talkBean, currentFriend);
                 appendMessage(friendMessage);
                 friendMessage.setHandler(uiHandler);
