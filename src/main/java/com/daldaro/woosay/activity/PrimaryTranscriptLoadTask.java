@@ -50,13 +50,15 @@ class PrimaryTranscriptLoadTask extends AsyncTask<String, Void, List<SchoolRepor
 			} else if (json == null) {
 				schoolReports = null;
 			}
-			// A thrown exception skips this flag and returns the list as it stood at that moment.
+			// A thrown exception skips this flag and returns null.
 			activity.isDataLoaded = true;
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			schoolReports = null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			schoolReports = null;
 		}
 
 		return schoolReports;
