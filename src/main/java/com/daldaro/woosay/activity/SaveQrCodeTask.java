@@ -50,9 +50,15 @@ class SaveQrCodeTask implements Runnable
 		{
 			BufferedOutputStream bos = new BufferedOutputStream(
 					new FileOutputStream(qrCodeFile));
-			activity.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			bos.flush();
-			bos.close();
+			try
+			{
+				activity.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			}
+			finally
+			{
+				bos.close();
+			}
 			// Scanning adds the saved file to the media store.
 			MediaScannerConnection.scanFile(activity, new String[]{AppConfig.photoDir + "/"
 					+ "QRcode.JPEG"}, null, null);
