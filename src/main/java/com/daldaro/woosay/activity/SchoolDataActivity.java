@@ -122,6 +122,17 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 		}
 	}
 
+	/**
+	 * Hides child 1 of the picker's inner layout, with the same layout dependence as
+	 * hideThirdColumn.
+	 */
+	private void hideSecondColumn(DatePickerDialog selector) {
+		DatePicker dp = findDatePicker((ViewGroup) selector.getWindow().getDecorView());
+		if (dp != null) {
+			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(8);
+		}
+	}
+
 	private void checkAppForeground() {
 		backLayout.setOnClickListener(this);
 		pickButton.setOnClickListener(this);
@@ -199,6 +210,8 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 				if ((Locale.getDefault().equals(Locale.SIMPLIFIED_CHINESE))
 						|| (Locale.getDefault().equals(Locale.TRADITIONAL_CHINESE))) {
 					hideThirdColumn(selector);
+				} else if (Locale.getDefault().equals(Locale.US)) {
+					hideSecondColumn(selector);
 				} else {
 					hideFirstColumn(selector);
 				}
@@ -213,6 +226,7 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 	public void onMonthChanged(int year, int month) {
 		this.year = year;
 		this.month = (month - 1);
+		this.day = 1;
 	}
 
 	@Override
