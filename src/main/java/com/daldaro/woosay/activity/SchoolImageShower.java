@@ -92,9 +92,9 @@ public class SchoolImageShower extends Activity implements OnClickListener {
 			opt.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(input, null, opt);
 			int deialWidth = screen[0];
-			// If the bounds decode fails and outHeight is 0, this throws ArithmeticException,
+			// If the bounds decode fails and outWidth is 0, this throws ArithmeticException,
 			// which the Exception catch below absorbs, so the remaining layout steps are skipped.
-			int deialHeight = screen[0] * opt.outWidth / opt.outHeight;
+			int deialHeight = screen[0] * opt.outHeight / opt.outWidth;
 			
 			FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(deialWidth, deialHeight);
 			rlp.gravity = Gravity.LEFT | Gravity.TOP;
@@ -196,6 +196,14 @@ public class SchoolImageShower extends Activity implements OnClickListener {
 		super.finish() ;
 		//close animation
 		overridePendingTransition(R.anim.activity_static, R.anim.image_preview_scale_close) ;
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel() ;
+		}
+		super.onDestroy() ;
 	}
 	
 	//点击事件处理(关闭)
