@@ -223,7 +223,7 @@ public class SchoolNewsActivity extends BaseActivity implements OnClickListener,
 			long id) {
 		// Positions are treated as shifted by one: position 1 is newsList index 0. Positions past
 		// the list size are ignored.
-		if (position <= newsList.size())
+		if (position > 0 && position <= newsList.size())
 		{
 			Intent intent = new Intent(this,SchoolNewsDetailsActivity.class) ;
 			Object news = newsList.get(position-1) ;
