@@ -86,6 +86,9 @@ public class SchoolNewsDetailsActivity extends BaseActivity implements OnClickLi
 
 	//隐藏键盘
 	final void hideKeyboard() {
+		if (commentEdit == null) {
+			return ;
+		}
 		commentEdit.clearFocus() ;
 		InputMethodManager inputManager = (InputMethodManager)SchoolNewsDetailsActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputManager.hideSoftInputFromWindow(commentEdit.getWindowToken(), 0);
@@ -440,7 +443,9 @@ public class SchoolNewsDetailsActivity extends BaseActivity implements OnClickLi
 	@Override
 	protected void onDestroy() {
 		// Pairs with registerReceiver in getXVelocity.
-		unregisterReceiver(finishReceiver) ;
+		if (finishReceiver != null) {
+			unregisterReceiver(finishReceiver) ;
+		}
 		super.onDestroy();
 	}
 	
@@ -449,7 +454,9 @@ public class SchoolNewsDetailsActivity extends BaseActivity implements OnClickLi
 		super.onPause();
 		// pauseTimers pauses timers for every WebView in the process, so it must be balanced by
 		// resumeTimers in onResume.
-		webView.pauseTimers() ;
+		if (webView != null) {
+			webView.pauseTimers() ;
+		}
 		// The page name must match the one passed to onPageStart in onResume.
 		MobclickAgent.onPageEnd("SchoolNewsDetailsActivity") ;
 		MobclickAgent.onPause(this) ;
@@ -458,7 +465,9 @@ public class SchoolNewsDetailsActivity extends BaseActivity implements OnClickLi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		webView.resumeTimers();
+		if (webView != null) {
+			webView.resumeTimers();
+		}
 		MobclickAgent.onPageStart("SchoolNewsDetailsActivity") ;
 		MobclickAgent.onResume(this) ;
 	}
