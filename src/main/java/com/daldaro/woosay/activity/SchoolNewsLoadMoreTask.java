@@ -48,7 +48,7 @@ class SchoolNewsLoadMoreTask extends AsyncTask<Void, Void, List<SchoolNews>> {
 
 	@Override
 	protected void onPostExecute(List<SchoolNews> result) {
-		this.activity.bottomLayout.setVisibility(View.VISIBLE);
+		this.activity.bottomLayout.setVisibility(View.GONE);
 		if (result != null) {
 			if (result.size() > 0) {
 				this.activity.lastId = ((SchoolNews) result.get(result
