@@ -296,11 +296,11 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
         // lookup in selectOption.
         viewHolders.add(holder);
         ArrayList titles = new ArrayList();
-        // Tab title rule: health gives select_class, single_page_transcript_activity gives
+        // Tab title rule: health gives select_class, teacher_evaluation gives
         // select_teacher, any other type gives select_student.
         if (typeName.equals(getString(R.string.health))) {
             titles.add(getString(R.string.select_class));
-        } else if (typeName.equals(getString(R.string.single_page_transcript_activity))) {
+        } else if (typeName.equals(getString(R.string.teacher_evaluation))) {
             titles.add(getString(R.string.select_teacher));
         } else {
             titles.add(getString(R.string.select_student));
