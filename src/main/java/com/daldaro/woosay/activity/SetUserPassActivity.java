@@ -32,6 +32,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Password change screen. When the "isShowOld" extra is false (it defaults to true), the
@@ -149,7 +150,18 @@ public class SetUserPassActivity extends BaseActivity implements
 			newPassInput.setFocusableInTouchMode(true);
 			newPassInput.requestFocus();
 		}
-		new Timer().schedule(new ShowKeyboardTask(this), 100L);
+		final Timer keyboardTimer = new Timer();
+		final TimerTask keyboardTask = new ShowKeyboardTask(this);
+		keyboardTimer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					keyboardTask.run();
+				} finally {
+					keyboardTimer.cancel();
+				}
+			}
+		}, 100L);
 		backLayout.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 		showPassCheckBox
