@@ -454,8 +454,10 @@ public class SettingCenterActivity extends BaseActivity implements
 			if (updateBadgeText!=null&&
 					UpgradeChecker.hasNewVersion(this)
 					&& newVersionInfo != null && newVersionInfo.getName() != null
-					&& currentUser != null && !badgeView.isShown()) {
-				badgeView.show();
+					&& currentUser != null) {
+				if (!badgeView.isShown()) {
+					badgeView.show();
+				}
 				updateBadgeText.setVisibility(View.VISIBLE);
 				updateBadgeText.setText(newVersionInfo.getName());
 				hasUpdate = true;
