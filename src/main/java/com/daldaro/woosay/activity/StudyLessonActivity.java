@@ -44,6 +44,7 @@ public class StudyLessonActivity extends BaseActivity {
     int lessonPosition, position, currentIndex = 0, selectedPage = -1;
     boolean isPlaying = false, autoPlay = true, hasLoaded;
     String currentLessonKey = "0";
+    private int restoredPage = 0;
 
     Handler handler = new Handler(new StudyLessonHandlerCallback(this));
 
@@ -109,6 +110,8 @@ public class StudyLessonActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("STATE_LESSON", lessonPosition);
         outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
     }
 
@@ -118,6 +121,12 @@ public class StudyLessonActivity extends BaseActivity {
 
         showSchoolImage();
         checkAppForeground();        
+        if (savedInstanceState != null) {
+            // The page belongs to the lesson shown then, which next and previous may have moved
+            // past the ends of the list.
+            lessonPosition = Math.max(0, Math.min(savedInstanceState.getInt("STATE_LESSON", lessonPosition), lessonIds.size() - 1));
+            restoredPage = savedInstanceState.getInt("STATE_POSITION", 0);
+        }
 
         loadTask = (LessonLoadTask) (new LessonLoadTask(this).execute((String) lessonIds.get(lessonPosition)));
 }
@@ -131,7 +140,8 @@ public class StudyLessonActivity extends BaseActivity {
             hasLoaded = false;
             viewPager.setCurrentItem(lessonList.size());
         } else {
-            viewPager.setCurrentItem(0);
+            viewPager.setCurrentItem(restoredPage);
+            restoredPage = 0;
         }
 
     }
