@@ -77,6 +77,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
     Handler handler = new Handler(new StudyLessonChineseHandlerCallback(this));
     /** 接电话 */
     private TelephonyManager telephonyManager;
+    private PhoneStateListener phoneCallListener;
     /** 首次播放 */
     boolean firstPlay = true;
     boolean isPrepared = false;
@@ -169,7 +170,8 @@ public class StudyLessonChineseActivity extends BaseActivity {
                 "com.daldaro.woosay.media.AudioPlayService");
         this.registerReceiver(audioReceiver, playStateFilter);
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new PhoneCallListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneCallListener = new PhoneCallListener(this);
+        telephonyManager.listen(phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     /**
@@ -241,7 +243,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
                     if (firstPlay) {
                         firstPlay = false;
 
-                        if (!downloadStarted && NetworkUtils.isWifiAvailable(context)) {
+                        if (!downloadStarted && !isLocalFile && NetworkUtils.isWifiAvailable(context)) {
                             startDownload(playUrl);
                         }
                     }
@@ -300,6 +302,10 @@ public class StudyLessonChineseActivity extends BaseActivity {
             stopService(playIntent);
         }
         if (telephonyManager != null) {
+            if (phoneCallListener != null) {
+                telephonyManager.listen(phoneCallListener, PhoneStateListener.LISTEN_NONE);
+                phoneCallListener = null;
+            }
             telephonyManager = null;
         }
 
