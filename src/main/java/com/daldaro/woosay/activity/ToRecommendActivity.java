@@ -347,6 +347,7 @@ public class ToRecommendActivity extends BaseActivity
 	 * false marks that every check passed.
 	 */
 	void validateAndSubmit() {
+		formValid = true;
 		if(isValidText(businessNameInput.getText().toString())){
 			showToast(getResources().getString(R.string.text_input_businessname), ToRecommendActivity.this);
 		}else if(isValidText(phoneInput.getText().toString())){
@@ -534,6 +535,7 @@ public class ToRecommendActivity extends BaseActivity
 					, ToRecommendActivity.this);
 		}
 		setFormEnabled(true);
+		submitting = false;
 		uiHandler.sendEmptyMessage(3);
 	}
 	
@@ -580,8 +582,8 @@ public class ToRecommendActivity extends BaseActivity
 				return submitting ? false : super.onKeyDown(keyCode, event);
 			default:
 		}
-		// Every other key is consumed here and never reaches the default key handling.
-		return true;
+		// Every other key goes on to the default key handling.
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	@Override
