@@ -131,7 +131,7 @@ public class TransferDataActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_transfer_data);
-		// Registration here is undone in finish(), not onDestroy().
+		// Registration here is undone in finish(), or in onDestroy() if finish() was not called.
 		EventBus.getDefault().register(this);
 		adjustImageSize((ImageView) findViewById(R.id.image_woosay_welcome));
 		dataLoader = new FriendDao2(this);
@@ -269,7 +269,11 @@ public class TransferDataActivity extends BaseActivity {
 				daoRecent.setName(recent.getTeacher());
 				daoRecent.setPhotoUrl(recent.getName());
 				daoRecent.setTime(recent.getStartTime());
-				daoRecent.setIsOwn(Integer.parseInt(recent.getEndTime()));
+				try {
+					daoRecent.setIsOwn(Integer.parseInt(recent.getEndTime()));
+				} catch (Exception e) {
+					daoRecent.setIsOwn(0);
+				}
 				daoRecent.setMsgType(recent.getStatus());
 				daoRecentGroups.add(daoRecent);
 			}
@@ -284,6 +288,14 @@ public class TransferDataActivity extends BaseActivity {
 
 	@Override
 	public void onTextPicked(String message, String sid) {
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+		super.onDestroy();
 	}
 
 	@Override
