@@ -38,8 +38,7 @@ class UserClassLoadTask extends AsyncTask<Void, Void, String> {
       try {
         JSONObject jsonObject = new JSONObject(p_arg0);
         // getString throws JSONException when the key is missing, so a missing key goes to the
-        // catch. In that case neither content nor the error layout is shown; only the progress
-        // view is hidden.
+        // catch. In that case the error layout is shown and the progress view is hidden.
         if (jsonObject.getString("Userclassname") != null
             && jsonObject.getString("Userclassname").length() > 0) {
           AppPreferences.getInstance(activity.getApplicationContext())
@@ -61,6 +60,9 @@ class UserClassLoadTask extends AsyncTask<Void, Void, String> {
         }
       } catch (JSONException e) {
         e.printStackTrace();
+        activity.emptyText.setText(activity.getString(
+            2131100231));
+        activity.noDataLayout.setVisibility(View.VISIBLE);
       }
     } else {
       activity.emptyText.setText(activity.getString(
