@@ -62,7 +62,7 @@ class VedioPlayHandler implements Handler.Callback {
 
 		case 3: // downloaded size
 			// retryCount holds the total from message 2. For example, 512 of 2048 gives 25.
-			float percent = msg.arg1 * 100;
+			float percent = msg.arg1 * 100f;
 			int progress = (int) (percent / (float) activity.retryCount);
 			activity.progressBar.setProgress(progress);
 			break;
