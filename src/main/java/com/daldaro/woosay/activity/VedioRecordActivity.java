@@ -97,6 +97,9 @@ public class VedioRecordActivity extends BaseActivity implements MediaRecorder.O
 
 			// elapsedTime is reset before the timer starts, so each recording counts from zero.
 			elapsedTime = 0;
+			if (mediaRecorder == null) {
+				return;
+			}
 			timer = new Timer();
 			// No delay, then a 1 ms period.
 			timer.schedule(new VedioRecordTimerTask(this), 0, 1);
@@ -276,10 +279,9 @@ public class VedioRecordActivity extends BaseActivity implements MediaRecorder.O
 	private void createFiles() throws IOException {
 		// Throws IOException if the file cannot be created, and checkAppForeground then cleans up.
 		videoFile = File.createTempFile("record", ".mp4", new File(AppConfig.getRecordDir(getWooSayApplication().getCurrentUser().getEndTime())));  
-		// The thumbnail path is the video path cut at its first '.', plus ".jpg". For example,
-		// /r/record123.mp4 becomes /r/record123.jpg. A '.' in a directory name would cut the path
-		// there.
-		imageFile = new File(videoFile.getAbsolutePath().substring(0,videoFile.getAbsolutePath().indexOf(".")) + ".jpg");
+		// The thumbnail path is the video path cut at its last '.', plus ".jpg". For example,
+		// /r/record123.mp4 becomes /r/record123.jpg.
+		imageFile = new File(videoFile.getAbsolutePath().substring(0,videoFile.getAbsolutePath().lastIndexOf(".")) + ".jpg");
 	}
 
 	/**
