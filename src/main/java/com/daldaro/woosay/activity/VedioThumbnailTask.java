@@ -24,14 +24,21 @@ class VedioThumbnailTask extends AsyncTask<Void, Void, Boolean> {
 			// Saves one frame of the recorded video as a quality-50 JPEG.
 			Log.e("mImageFile.getAbsolutePath()222222222", activity.imageFile.getAbsolutePath());
 			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
             retriever.setDataSource(activity.videoFile.getAbsolutePath());
             Bitmap thumbnail = retriever.getFrameAtTime();
             
             FileOutputStream out = new FileOutputStream(activity.imageFile);
+            try {
             // A null frame or any I/O failure throws here and returns false.
             thumbnail.compress(Bitmap.CompressFormat.JPEG, 50, out);
             out.flush();
+            } finally {
             out.close();
+            }
+            } finally {
+            retriever.release();
+            }
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
