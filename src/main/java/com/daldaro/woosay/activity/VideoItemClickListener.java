@@ -23,11 +23,11 @@ class VideoItemClickListener implements OnItemClickListener{
 		} else {
 			// 第一项是录制入口，列表下标需要减一；视频路径由缩略图路径换成 .mp4 得到
 			Intent data = new Intent();
-			// The path is cut at its first '.', so "v1.jpg" becomes "v1.mp4". Both paths are
+			// The path is cut at its last '.', so "v1.jpg" becomes "v1.mp4". Both paths are
 			// returned with result code -2.
 			data.putExtra("vedio_path",
 					((String) activity.photoPaths.get(position - 1)).substring(0,
-							((String) activity.photoPaths.get(position - 1)).indexOf(".")) + ".mp4");
+							((String) activity.photoPaths.get(position - 1)).lastIndexOf(".")) + ".mp4");
 			data.putExtra("image_path", (String) activity.photoPaths.get(position - 1));
 			activity.setResult(-2, data);
 			activity.finish();
