@@ -100,6 +100,7 @@ public class AssociateChildAdapter extends BaseAdapter {
 			AssociateChild user = (AssociateChild) items.get(position);
 			if (user != null) {
 				holder.badge.setVisibility(View.GONE); // 隐藏按钮
+				holder.avatar.setBorderWidth(0);
 				if (user.getStudentName() != null) {
 					holder.name.setText(user.getStudentName());
 					holder.name.setTextColor(0xFF505050);
