@@ -91,10 +91,13 @@ final class AttendDetailHolder2 {
 				break;
 			}
 		} else {
-			// An empty or null time shows the no-leave label and leaves the separator and
-			// temperature visibility as they were.
+			// An empty or null time shows the no-leave label alone and hides the separator and
+			// temperature.
 			label.setText(adapter.context
 					.getString(R.string.attend_detail_no_leave));
+			value.setText("");
+			separator.setVisibility(View.GONE);
+			temperature.setVisibility(View.GONE);
 		}
 	}
 }
