@@ -95,7 +95,6 @@ public class ChatAdapter extends BaseAdapter {
 			holder.scrollText.setHeight(0);
 			holder.scrollText.setWidth(0);
 		}
-        notifyDataSetChanged();
 	}
 
 	@Override
