@@ -596,7 +596,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				AnimationDrawable frameAnimation  = (AnimationDrawable)voiceSelfImg.getBackground();
 				frameAnimation.start();  
 			}else {
-				voiceSelfImg.setBackgroundResource(R.drawable.voice_peer_3);
+				voiceSelfImg.setBackgroundResource(R.drawable.voice_self_3);
 			}
 			
 			voiceSelfLay.setOnClickListener(this);
@@ -642,7 +642,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 				frameAnimation.start();
 				 
 			}else {				 
-				voicePeerImg.setBackgroundResource(R.drawable.voice_self_3);
+				voicePeerImg.setBackgroundResource(R.drawable.voice_peer_3);
 			}
 			// With a null duration, the click listener and bubble width stay as the recycled row
 			// had them.
@@ -700,7 +700,7 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 		} else {
 			layoutSelf.setVisibility(View.VISIBLE);
 			layoutPeer.setVisibility(View.GONE);
-			this.linkLayout.getLayoutParams().width=ScreenUtil.dpToPx(context, linkWidth);
+			this.linkLayout.getLayoutParams().width=linkWidth;
 			linkLayout.setVisibility(View.VISIBLE);
 			systemMessage.setVisibility(View.GONE);
 			this.linkLayout.setOnClickListener(this);
