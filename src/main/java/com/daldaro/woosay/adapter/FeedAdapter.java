@@ -209,7 +209,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 					CommentBean cmb = (CommentBean) clist.get(0);
 
-					if (cmb != null && cmb.getViewData() != null) {
+					if (cmb != null && cmb.getViewData() != null && cmb.getViewData().length() > 0) {
 						Date beginTime = Date.valueOf(cmb.getViewData());
 						// 获取当前系统时间
 						Date endTime = Date.valueOf(DateUtil.today());
@@ -274,7 +274,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		switch (paramArrayOfString.length) {
 		case 1:
 
-			// With width or height 0, the single-image views are left as they were.
+			// With width or height 0, the single-image views and the grid are hidden.
 			if (paramInt1 !=0 && paramInt2 !=0) {
 				paramImageView1.setVisibility(0);
 				paramGridView.setVisibility(8);
@@ -322,6 +322,10 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 									.get(paramInt3)).getStudentId(),
 									paramImageView1);
 						}
+			} else {
+				paramImageView1.setVisibility(8);
+				paramImageView2.setVisibility(8);
+				paramGridView.setVisibility(8);
 			}
 			break;
 
