@@ -90,6 +90,9 @@ public class FriendGridAdapter extends BaseAdapter {
 				if (f.getUserName() != null) {
 					holder.nameView.setText(f.getUserName());
 					holder.nameView.setTextColor(0xFF505050);
+				} else {
+					holder.nameView.setText("");
+					holder.nameView.setTextColor(0xFF505050);
 				}
 				// The photo URL is formatted with the constructor's key; without a URL the default
 				// avatar is drawn.
