@@ -20,7 +20,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     protected Context context;
     private ArrayList resIds = null;
     private Queue recycledViews = null;
-    private String urlPrefix = null;
+    private String urlPrefix = "";
     private ArrayList urls = null;
     private com.daldaro.woosay.util.ImageLoaderHelper imageHelper = null;
 
