@@ -28,7 +28,7 @@ public class ItemAdapter extends BaseAdapter
     private ImageLoaderHelper imageLoader;
     private StatusView footerView;
     private boolean footerVisible = false;
-    private ArrayList items;
+    private ArrayList items = new ArrayList();
     View.OnClickListener clickListener;
 
     public ItemAdapter(ArrayList items, Context context)
