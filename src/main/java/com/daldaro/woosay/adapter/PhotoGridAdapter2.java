@@ -38,7 +38,7 @@ public class PhotoGridAdapter2 extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return items.get(position);
+		return position == 0 ? null : items.get(position - 1);
 	}
 
 	@Override
