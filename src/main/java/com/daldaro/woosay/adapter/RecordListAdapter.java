@@ -46,7 +46,7 @@ public class RecordListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int pos) {
-		return items.get(pos);
+		return pos < items.size() ? items.get(pos) : null;
 	}
 
 	@Override
