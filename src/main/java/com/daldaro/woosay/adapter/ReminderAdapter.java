@@ -66,7 +66,9 @@ public class ReminderAdapter extends BaseAdapter {
 		AlertDialog dialog = builder.create();
 		// A system-alert window lets the dialog show without an activity window. On Android this
 		// window type requires the system-alert-window permission.
-		dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		if (!(context instanceof android.app.Activity)) {
+			dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		}
 		dialog.show();
 	}
 
