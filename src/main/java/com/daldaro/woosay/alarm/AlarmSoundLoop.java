@@ -1,5 +1,7 @@
 package com.daldaro.woosay.alarm;
 
+import android.util.Log;
+
 class AlarmSoundLoop implements Runnable {
 
 	final AalService service;
@@ -23,6 +25,7 @@ class AlarmSoundLoop implements Runnable {
 				try { Thread.sleep(1000); } catch (InterruptedException e) {}			
 			}
 		} catch (Exception e) {
+			Log.e("AlarmSoundLoop", "Alarm ringtone could not be created or played", e);
 		}
 		service.ringtone = null;
 	}
