@@ -29,10 +29,14 @@ public class HttpChecker {
 				httpConnection.setAllowUserInteraction(false);
 				httpConnection.setInstanceFollowRedirects(true);
 				httpConnection.setRequestMethod("GET");
-				httpConnection.connect();
-				// Any status, even 404 or 500, counts as reachable; only -1 (no valid HTTP
-				// response) gives false.
-				urlConnected = httpConnection.getResponseCode() != -1;
+				try {
+					httpConnection.connect();
+					// Any status, even 404 or 500, counts as reachable; only -1 (no valid HTTP
+					// response) gives false.
+					urlConnected = httpConnection.getResponseCode() != -1;
+				} finally {
+					httpConnection.disconnect();
+				}
 
 			} else {
 				// Non-HTTP schemes end up false through the catch, as do malformed URLs and I/O
