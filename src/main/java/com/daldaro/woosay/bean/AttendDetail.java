@@ -47,6 +47,7 @@ public class AttendDetail {
 				dateTime = CalendarHelper.convertDateToDateTime(DateUtil.parseDateTime(time+":00"));
 			} catch (Exception e) {
 				e.printStackTrace();
+				dateTime = null;
 			}
 		}
 		
