@@ -288,7 +288,7 @@ public class ChatFragment extends BaseLoginFragment implements
 
 		progressDialog = DialogHelper.createProgressDialog(getActivity(), false);
 
-		if (getWooSayApplication().user.getGrade().equals("3")) {
+		if (getWooSayApplication().user != null && "3".equals(getWooSayApplication().user.getGrade())) {
 			teacherLayout.setVisibility(View.VISIBLE);
 		} else {
 			teacherLayout.setVisibility(View.GONE);
@@ -760,7 +760,7 @@ public class ChatFragment extends BaseLoginFragment implements
 			recentMsgs.clear();
 			recentMsgs.addAll(msgs);
 		}
-		refreshUnreadBadge(msgs);
+		refreshUnreadBadge(recentMsgs);
 	}
 
 	public void dismissConfirmDialog() {
@@ -825,7 +825,10 @@ public class ChatFragment extends BaseLoginFragment implements
 			noNetworkLayout.setVisibility(View.GONE);
 			initPager(rootView, inflater);
 		} else {
-			((ViewGroup) rootView.getParent()).removeView(rootView);
+			ViewGroup parent = (ViewGroup) rootView.getParent();
+			if (parent != null) {
+				parent.removeView(rootView);
+			}
 			updateBadge();
 		}
 		// When a refresh is flagged, groups are cleared and reloaded with a progress dialog, then
