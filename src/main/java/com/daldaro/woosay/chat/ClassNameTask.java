@@ -43,8 +43,8 @@ class ClassNameTask extends AsyncTask<Void, Void, String> {
             if (json != null && json.length() > 0) {
                 try {
                     JSONObject result = new JSONObject(json);
-                    // A missing "Userclassname" key throws JSONException; it is only logged, and
-                    // the loading view is still hidden below.
+                    // A missing "Userclassname" key throws JSONException; it is logged, the empty
+                    // layout is shown, and the loading view is still hidden below.
                     if(result.getString("Userclassname") != null && result.getString("Userclassname").length() > 0){
                         // The list is sorted by value before saving, and the first key is read
                         // back, so the default class follows sorted order.
@@ -62,6 +62,8 @@ class ClassNameTask extends AsyncTask<Void, Void, String> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    fragment.emptyLayout.setVisibility(View.VISIBLE);
+                    fragment.errorText.setText(fragment.getHostContext().getResources().getString(R.string.class_empty_hint));
                 }
             } else {
 
