@@ -72,7 +72,10 @@ class DailyReportTask extends AsyncTask {
                     JSONObject dataJson = new JSONObject(jsonData);
                     List tmpReports = ParserFactory.createVersionParser().parse(dataJson.getString("DailyReportForTeacherList"));
 
-                    // An empty or null list leaves the previous reports in place.
+                    // On a refresh, an empty or null list leaves the previous reports in place.
+                    if (!isRefresh) {
+                        fragment.reports.clear();
+                    }
                     if (tmpReports != null && tmpReports.size() > 0) {
                         fragment.reports.clear();
                         fragment.reports.addAll(tmpReports);
