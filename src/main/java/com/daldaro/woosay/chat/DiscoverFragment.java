@@ -144,6 +144,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	 * hide the entries with flag -1 at those places. Grade "3" also hides the second one.
 	 */
 	private void buildMenu() {
+		menuItems.clear();
 		String funcListJson = prefs.getFunctionLimitListJson(getUserInfo()
 				.getTitle());
 		if (funcListJson == null || funcListJson.length() == 0
@@ -240,7 +241,10 @@ public class DiscoverFragment extends BaseLoginFragment implements
 					false);
 			bindViews();
 		} else {
-			((ViewGroup) rootView.getParent()).removeView(rootView);
+			ViewGroup oldParent = (ViewGroup) rootView.getParent();
+			if (oldParent != null) {
+				oldParent.removeView(rootView);
+			}
 		}
 
 		buildMenu();
