@@ -499,7 +499,7 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 			rootView = inflater.inflate(R.layout.layout_extractui, container, false);
 			initViews();
 
-		} else {
+		} else if (rootView.getParent() != null) {
 			((ViewGroup) rootView.getParent()).removeView(rootView);
 		}
 		refreshUserInfo();
