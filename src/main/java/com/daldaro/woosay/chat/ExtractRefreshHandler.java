@@ -26,6 +26,8 @@ class ExtractRefreshHandler implements PtrHandler {
 			CredentialBean readAccount = (CredentialBean) AppPreferences.getInstance(fragment.getHostContext()).loadObject("userAccount.bin");
 			if (readAccount != null) {
 				fragment.login(readAccount.getAccount(), readAccount.getPassword(), false);
+			} else {
+				fragment.refreshLayout.refreshComplete();
 			}
 		} else {
 			// When offline, refreshLayout.refreshComplete() is called at once, as the tasks do when a request
