@@ -20,6 +20,7 @@ import java.util.List;
 class GetFirstDataTask extends AsyncTask<String, Void, List<ItemBean>>
 {
 	final WhereLearnCourseFragment fragment;
+	private List<ItemBean> heldList;
 
 	GetFirstDataTask(WhereLearnCourseFragment fragment)
 	{
@@ -42,6 +43,7 @@ class GetFirstDataTask extends AsyncTask<String, Void, List<ItemBean>>
 		// The current time is the cursor for the first request. It is also copied to firstId when
 		// the load fails or comes back empty.
 		fragment.lastTime = DateUtil.now();
+		heldList = fragment.courseList;
 		try
 		{
 			// A request is made only if fewer than pageSize courses are held and the network is
@@ -120,9 +122,9 @@ class GetFirstDataTask extends AsyncTask<String, Void, List<ItemBean>>
 				fragment.lastTime = fragment.courseList.get(result.size() - 1)
 						.getStatus();
 				fragment.firstId = fragment.courseList.get(0).getStatus();
-				if (WhereLearnCourseFragment.orderType.equals("2"))
+				if (result != heldList && WhereLearnCourseFragment.orderType.equals("2"))
 					fragment.altStartIndex += result.size();
-				else
+				else if (result != heldList)
 					fragment.startIndex += result.size();
 				fragment.listView.setVisibility(View.VISIBLE);
 				fragment.courseAdapter = new DetailListAdapter(
