@@ -87,7 +87,7 @@ class GetOldDataTask extends AsyncTask<String, Void, List<ItemBean>>
 	{
 		if (result != null && result.size() > 0)
 		{
-			fragment.lastTime = fragment.courseList.get(result.size() - 1)
+			fragment.lastTime = result.get(result.size() - 1)
 					.getStatus();
 
 			Iterator<ItemBean> iterator = result.iterator();
