@@ -244,7 +244,9 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
             restoreAccount();
         } else {
             ViewGroup p = (ViewGroup) rootView.getParent();
-            p.removeView(rootView);
+            if (p != null) {
+                p.removeView(rootView);
+            }
         }
         if (rootView != null) {
             rootView.setOnTouchListener(this);
