@@ -46,6 +46,7 @@ class LoginTask extends AsyncTask<Void, Void, String> {
                     info = ParserFactory.createClassInfoParser().parse(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    fragment.handler.sendEmptyMessage(3);
                     return;
                 }
                 if (!"".equals(info.getUserStyle())) {
