@@ -78,10 +78,16 @@ class LoginTask2 extends AsyncTask<Void, Void, String> {
                     loginMessage = ParserFactory.createClassInfoParser().parse(s1);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (showLoading) {
+                        fragment.handler.sendEmptyMessage(8);
+                    } else {
+                        fragment.setChildrenEnabled(fragment.refreshLayout, true);
+                        fragment.refreshLayout.refreshComplete();
+                    }
                     return;
                 }
 
-				// An empty user style means the login is not applied and nothing else happens.
+				// An empty user style means the login is not applied; a refresh is only ended.
 				if (!"".equals(loginMessage.getUserStyle())) {
 					WooSayApplication.getInstance().applyLogin(loginMessage);
 					loginMessage.saveLoginFiles(password);
@@ -114,7 +120,13 @@ class LoginTask2 extends AsyncTask<Void, Void, String> {
 						} else {
 							fragment.loginWithToken(account, password, false);
 						}
+					} else if (!showLoading) {
+						fragment.setChildrenEnabled(fragment.refreshLayout, true);
+						fragment.refreshLayout.refreshComplete();
 					}
+				} else if (!showLoading) {
+					fragment.setChildrenEnabled(fragment.refreshLayout, true);
+					fragment.refreshLayout.refreshComplete();
 				}
 			}
 		} else if (showLoading) {
