@@ -15,7 +15,7 @@ class ModelListTask extends AsyncTask<Void, Void, String> {
     }
 
     protected String fetchModelList(Void... params) {
-        String result = "";
+        String result = null;
         try {
             result = ThriftService.getInstance().query(
                     ServiceQuery.GetModelList, fragment.userInfo2.getStartTime());
