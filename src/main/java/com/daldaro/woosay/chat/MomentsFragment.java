@@ -231,7 +231,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
 
             arrowIcon.setOnClickListener(this);
             retryButton.setOnClickListener(this);
-        } else {
+        } else if (rootView.getParent() != null) {
             ((ViewGroup)rootView.getParent()).removeView(rootView);
         }
 
