@@ -189,7 +189,8 @@ public class MomentsItemFragment extends BaseLoginFragment implements View.OnCli
 
 		} else {
 			ViewGroup parent = (ViewGroup) rootView.getParent();
-			parent.removeView(rootView);
+			if (parent != null)
+				parent.removeView(rootView);
 		}
 
 		return rootView;
