@@ -110,6 +110,22 @@ public class QuickContactDialogFragment extends DialogFragment implements
 		super.onCreate(savedInstanceState);
 		// Created here because onCreate runs before onCreateView, which uses it.
 		imageLoader = new ImageLoaderHelper();
+		if (activity == null) {
+			activity = getActivity();
+		}
+		if (savedInstanceState != null) {
+			phoneNumber = savedInstanceState.getString("phoneNumber");
+			displayName = savedInstanceState.getString("displayName");
+			avatarUrl = savedInstanceState.getString("avatarUrl");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("phoneNumber", phoneNumber);
+		outState.putString("displayName", displayName);
+		outState.putString("avatarUrl", avatarUrl);
 	}
 
 	@Override
