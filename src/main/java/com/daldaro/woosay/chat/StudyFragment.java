@@ -75,11 +75,13 @@ public class StudyFragment extends BaseLoginFragment {
 			ImageView searchImg = (ImageView) rootView.findViewById(R.id.search_img);
 			searchImg.setOnClickListener(new SearchClickListener(this));
 		} else {
-			// If the kept view has no parent, removeView is called on null and throws, and that
-			// path exits the whole application.
+			// A kept view with no parent needs no detaching; any other failure on this path exits
+			// the whole application.
 			try {
 				ViewGroup parent = (ViewGroup) rootView.getParent();
-				parent.removeView(rootView);
+				if (parent != null) {
+					parent.removeView(rootView);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				WooSayApplication.getInstance().exit();
