@@ -111,7 +111,9 @@ public final class StudyItemFragment extends BaseLoginFragment implements View.O
 		} else {
 			// The kept view is detached from its old parent before being returned again.
 			ViewGroup parent = (ViewGroup) rootView.getParent();
-			parent.removeView(rootView);
+			if (parent != null) {
+				parent.removeView(rootView);
+			}
 		}
 		
 		return rootView;
