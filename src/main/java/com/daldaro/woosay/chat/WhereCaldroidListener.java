@@ -138,7 +138,7 @@ class WhereCaldroidListener extends CaldroidListener
 		if (pView != null)
 		{
 			fragment.calendarCallback = fragment.calendarFragment.getWeekdayAdapter();
-			fragment.calendarCallback.setSelectedPosition(CalendarHelper.convertDateToDateTime(pDate).getWeekDay());
+			fragment.calendarCallback.setSelectedPosition(CalendarHelper.convertDateToDateTime(pDate).getWeekDay() - 1);
 			fragment.calendarCallback.notifyDataSetChanged();
 		}
 		// dateList is refilled in place, not replaced, so listAdapter keeps pointing at the same
