@@ -206,7 +206,8 @@ public class WhereFragment extends BaseLoginFragment implements OnClickListener
 			try
 			{
 				ViewGroup vp = (ViewGroup) rootView.getParent();
-				vp.removeView(rootView);
+				if (vp != null)
+					vp.removeView(rootView);
 			} catch (Exception e)
 			{
 				Log.d("WhereFragment", "onCreateView异常");
