@@ -140,7 +140,8 @@ public class WhereLearnCourseFragment extends BaseLoginFragment implements
 		} else
 		{
 			ViewGroup parent = (ViewGroup) rootView.getParent();
-			parent.removeView(rootView);
+			if (parent != null)
+				parent.removeView(rootView);
 		}
 		return rootView;
 	}
