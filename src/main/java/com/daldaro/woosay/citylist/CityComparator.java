@@ -16,6 +16,9 @@ public class CityComparator implements Comparator {
      * #.
      */
     public int compareCities(City c1, City c2) {
+        if (c1.getSortLetter().equals(c2.getSortLetter())) {
+            return 0;
+        }
         if (c1.getSortLetter().equals("@")
                 || c2.getSortLetter().equals("#")) {
             return -1;
