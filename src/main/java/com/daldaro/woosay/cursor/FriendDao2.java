@@ -77,6 +77,7 @@ public class FriendDao2 extends WooSayDbHelper {
 				Log.i("System.out", name);
 			}
 		}
+		c.close();
 		return list;
 	}
 
