@@ -192,6 +192,7 @@ public class ActionSheetDialog {
 	}
 
 	public void show() {
+		itemContainer.removeAllViews();
 		populateItems();
 		dialog.show();
 	}
