@@ -31,13 +31,14 @@ class CityLoadTask extends AsyncTask<Void, Void, ArrayList> {
 	 * Runs on the background thread via doInBackground.
 	 */
 	protected ArrayList loadCities(Void... params) {
+		ArrayList list = cityView.cities == null ? null : new ArrayList(cityView.cities);
 		try {
 			// 取出所需要城市的数据
 			String result = WebServiceFactory.createClient().getAreaList(cityView.cityId, WooSayApplication.getInstance().getPadServiceUrl());
 			Log.d("ViewLeft", result);
 			// A response without "AreaList" keeps the current list.
 			if (result.contains("AreaList")) {
-				cityView.cities = ParserFactory.createAreaParser().parse(result);
+				list = ParserFactory.createAreaParser().parse(result);
 			}
 			// 是否添加点"全部"到第一个元素
 			if (cityView.showAll) {
@@ -46,17 +47,18 @@ class CityLoadTask extends AsyncTask<Void, Void, ArrayList> {
 				pair.setSecond(cityView.getResources().getString(R.string.all));
 				// The "all" entry has an empty id and goes first; it is also added when the
 				// response had no "AreaList".
-				cityView.cities.add(0, pair);
+				list.add(0, pair);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (WebServiceException e) {
 			e.printStackTrace();
 		}
-		return cityView.cities;
+		return list;
 	}
 	
 	protected void showCities(ArrayList result) {
+		cityView.cities = result;
 		// 是否有数据(null)
 		if (result != null && result.size() > 0) {
 			cityView.adapter = new CenteredTextAdapter(cityView.context,
