@@ -44,7 +44,7 @@ public class SetExpandListView extends ExpandableListView implements Runnable {
   LinearLayout headerView;
 
   int headerPadding;
-  private Boolean animating;
+  private volatile Boolean animating;
   private LayoutInflater inflater;
   TextView footerText;
   View footerView;
@@ -282,13 +282,12 @@ public class SetExpandListView extends ExpandableListView implements Runnable {
   }
 
   @Override
-  public void run() {
+  public synchronized void run() {
     animating = true;
     while (true) {
-      lastPadding = headerPadding;
-      headerPadding -= 1;
       int n = REFRESHING == refreshState ? 0 : headerHeight * -1;
       if (headerPadding > n) {
+        headerPadding -= 1;
         headerView.post(new PaddingUpdater(SetExpandListView.this));
         try {
           Thread.sleep(2);
@@ -299,6 +298,7 @@ public class SetExpandListView extends ExpandableListView implements Runnable {
         break;
       }
     }
+    lastPadding = headerPadding;
     animating = false;
 
   }
