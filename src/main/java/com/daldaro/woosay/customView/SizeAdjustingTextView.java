@@ -67,8 +67,8 @@ public class SizeAdjustingTextView extends TextView {
 
   private void applyTextSize(float textSize) {
 
-    // This goes through the overridden setTextSize, so originalTextSize becomes the fitted size.
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+    // super is used so that the fitted size does not overwrite originalTextSize.
+    super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     setLineSpacing(lineSpacingExtra, lineSpacingMultiplier);
   }
 
