@@ -23,6 +23,7 @@ public class ToastUtil {
 
 		Toast toast = new Toast(context);
 		toast.setView(layout);
+		toast.setDuration(duration);
 		toast.show();
 	}
 }
