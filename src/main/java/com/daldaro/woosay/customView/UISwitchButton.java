@@ -34,7 +34,7 @@ public class UISwitchButton extends CheckBox {
   private RectF bounds;
 
   private int clickTimeout, touchSlop;
-  private boolean checked = false;
+  private boolean checked;
   private ClickRunnable pendingPress;
   private OnCheckedChangeListener onCheckedChangeListener,
       widgetCheckedListener;
