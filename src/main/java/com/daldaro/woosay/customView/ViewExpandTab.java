@@ -85,9 +85,12 @@ public class ViewExpandTab extends LinearLayout implements PopupWindow.OnDismiss
 			}else{
 				// Checked while already showing means the content is being swapped: onDismiss
 				// reopens the popup for currentIndex, so this branch does not leave it closed.
+				View oldContent = ((RelativeLayout) popupWindow.getContentView()).getChildAt(0);
+				if (oldContent instanceof ShowHideListener) {
+					((ShowHideListener) oldContent).hide();
+				}
 				popupWindow.setOnDismissListener(this);
 				popupWindow.dismiss();
-				hidePopup();
 			}
 		} else if (popupWindow.isShowing()){
 			popupWindow.dismiss();
