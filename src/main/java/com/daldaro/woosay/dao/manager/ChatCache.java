@@ -390,7 +390,7 @@ public class ChatCache extends BaseCache {
 		List<ChatBean> list = qb.list();
 		for (Iterator<ChatBean> iterator = list.iterator(); iterator.hasNext();) {
 			ChatBean lm = iterator.next();
-			lm.setLocalVoice(lm.getLocalVoice());
+			lm.setLocalVoice(entity.getLocalVoice());
 			lm.setLocalVoiceTime(entity.getLocalVoiceTime());
 		}
 		this.chatDao.updateInTx(list);
