@@ -68,7 +68,7 @@ public class CommentManager extends BaseCache {
 					.findComments(splendidBase.getId());
 			// Only the first comment of each article is attached. Articles whose first comment is
 			// null are left out of the result.
-			CommentBean bean = commentBeans.get(0);
+			CommentBean bean = commentBeans.isEmpty() ? null : commentBeans.get(0);
 			if (bean != null) {
 				bean.setAgreeUserNames(NameLocalizer
 						.localizeName(bean.getAgreeUserNames()));
