@@ -134,8 +134,9 @@ public class AudioPlayService extends Service implements OnCompletionListener, O
 			Log.e("播放异常", "MEDIA_ERROR_UNSUPPORTED");
 			break;
 		}
-		// Returning false makes MediaPlayer call onCompletion after the error as well.
-		return false;
+		// Returning false for the codes that are only logged makes MediaPlayer call onCompletion
+		// after the error as well.
+		return what == MediaPlayer.MEDIA_ERROR_UNKNOWN;
 	}
 
 	// 音讯准备完成
@@ -144,9 +145,11 @@ public class AudioPlayService extends Service implements OnCompletionListener, O
 		intent.putExtra("mIsFirstPlay", false);
 		intent.putExtra("mIsPrepared", true);
 		intent.putExtra("mIsPlayCompleted", false);
+		intent.putExtra("mIsPlayErro", false);
 		sendBroadcast(intent);
 		// prepared is set before start so onStart, onUnbind and PlayReceiver see the ready state.
 		prepared = true;
+		playError = false;
 		player.start();
 	}
 
@@ -177,11 +180,14 @@ public class AudioPlayService extends Service implements OnCompletionListener, O
 				} catch (IllegalArgumentException e) {
 					Log.e("AudioPlayServiceIllegalArgumentException异常",
 							e.toString());
+					firstPlay = true;
 				} catch (SecurityException e) {
 					Log.e("AudioPlayServiceSecurityException异常", e.toString());
+					firstPlay = true;
 				} catch (IllegalStateException e) {
 					Log.e("AudioPlayServiceIllegalStateException异常",
 							e.toString());
+					firstPlay = true;
 				} catch (IOException e) {
 					Log.e("AudioPlayServiceIOException异常", e.toString());
 					playError = true;
@@ -216,6 +222,7 @@ public class AudioPlayService extends Service implements OnCompletionListener, O
 		// stop is skipped while preparation is still pending.
 		if (player != null && prepared) {
 			player.stop();
+			prepared = false;
 		}
 		return super.onUnbind(intent);
 	}
