@@ -80,9 +80,13 @@ public class VideoPlayActivity extends BaseActivity {
 
 	@SuppressLint("SimpleDateFormat")
 	String formatTime(long position) {
-		// The millisecond position is formatted as a Date, so only minutes and seconds show; 75000
-		// gives "01:15".
-		return new SimpleDateFormat("mm:ss").format(new Date(position));// 时间格式
+		// The millisecond position shows as minutes and seconds, with hours added from one hour on;
+		// 75000 gives "01:15".
+		long seconds = position / 1000;
+		if (seconds >= 3600) {
+			return String.format("%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+		}
+		return String.format("%02d:%02d", seconds / 60, seconds % 60);// 时间格式
 	}
 
 	@Override
