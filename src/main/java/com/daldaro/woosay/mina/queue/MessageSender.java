@@ -47,6 +47,9 @@ public class MessageSender implements Runnable {
                 if (("16".equals(str)) || ("19".equals(str)))
                     this.app.enqueueMessage(localSocketMessge);
                 MinaClient.getInstance().writeMessage(toJson(localSocketMessge));
+            } catch (InterruptedException localInterruptedException) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception localException) {
                 localException.printStackTrace();
             }
