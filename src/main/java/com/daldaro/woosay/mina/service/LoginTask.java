@@ -50,6 +50,7 @@ class LoginTask extends AsyncTask {
 			result = WebServiceFactory.createClient().login(params[0], params[1],
 					com.daldaro.woosay.AppConfig.loginUrl("http://version.server.example/ws/UserLogin.asmx"));
 		} catch (Exception e) {
+			Log.e("MinaService", "login request failed", e);
 			result = null;
 		}
 		return result;
