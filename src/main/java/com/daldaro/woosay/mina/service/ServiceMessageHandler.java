@@ -14,6 +14,8 @@ import com.daldaro.woosay.dao.ChatBean;
 import com.daldaro.woosay.event.PushEvent;
 import com.daldaro.woosay.util.JsonUtils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
 
 /**
@@ -221,13 +223,12 @@ class ServiceMessageHandler implements Handler.Callback {
 			service.syncLocalMessages();
 			ListIterator<SocketMessage> listI = (ListIterator<SocketMessage>) service.app
 					.getSendQueue().listIterator();
-			StringBuilder sb = new StringBuilder();
+			List<String> sendStr = new ArrayList<String>();
 			while (listI.hasNext()) {
 				socketMessage = listI.next();
-				sb.append(JsonUtils.toJson(socketMessage) + "--");
+				sendStr.add(JsonUtils.toJson(socketMessage));
 
 			}
-			String[] sendStr = sb.toString().split("--");
 			for (String string : sendStr) {
 				if (string != null && string.length() > 0)
 					service.client.writeMessage(string);
