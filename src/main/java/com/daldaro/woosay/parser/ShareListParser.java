@@ -8,6 +8,7 @@ import com.daldaro.woosay.util.TextHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -82,7 +83,7 @@ public class ShareListParser {
                     }
                     //赞名
                     commentBean.setAgreeUserNames(DelimitedPairs.replaceNames(agreeUserIds, mUserId, userName).toString());
-                    if (agreeUserIds.contains(mUserId)) {
+                    if (Arrays.asList(DelimitedPairs.extractKeys(agreeUserIds)).contains(mUserId)) {
                         commentBean.setAgree(true);
                     } else {
                         commentBean.setAgree(false);
