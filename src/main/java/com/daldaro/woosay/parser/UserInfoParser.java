@@ -30,7 +30,7 @@ public class UserInfoParser {
 		if(jsonObject.getString("OtherChildData").equals("")){
 			bean.setNote("");
 		}else{
-			bean.setNote(jsonObject.getString("Orgname"));
+			bean.setNote(jsonObject.getString("OtherChildData"));
 		}
 		// Status is the first Classids entry. "a,b" gives "a", and "" gives "" because split
 		// returns one empty element.
