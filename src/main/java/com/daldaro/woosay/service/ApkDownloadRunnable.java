@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.daldaro.woosay.AppConfig;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,16 +28,19 @@ class ApkDownloadRunnable implements Runnable {
 	@Override
 	public void run() {
 		Message msg;
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			URL url = new URL(service.versionInfo.getAvatarUrl());
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.connect();
 			int length = (int) conn.getContentLength();
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 
 			String filepath = AppConfig.getApkPath();
 			File file = new File(filepath);
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			int count = 0;
 			byte buf[] = new byte[1024];
 
@@ -67,6 +71,23 @@ class ApkDownloadRunnable implements Runnable {
 
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(is);
+			if (conn != null) {
+				conn.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
