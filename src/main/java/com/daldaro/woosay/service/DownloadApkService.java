@@ -97,7 +97,9 @@ public class DownloadApkService extends BaseWooSayService {
 	 */
 	final void onNetworkLost() {
 		if (NetworkUtils.getNetworkType(this) == -1) {
-			notificationManager.cancel(0);// 清掉通知栏
+			if (notificationManager != null) {
+				notificationManager.cancel(0);// 清掉通知栏
+			}
 			this.notifyUpgradeState();
 			Toast.makeText(this, getString(R.string.exception_network_common),
 					Toast.LENGTH_LONG).show();
@@ -208,7 +210,9 @@ public class DownloadApkService extends BaseWooSayService {
 	public void onDestroy() {
 		super.onDestroy();
 		this.stopSelf();
-		unregisterReceiver(networkReceiver);
+		if (networkReceiver != null) {
+			unregisterReceiver(networkReceiver);
+		}
 		EventBus.getDefault().unregister(this);
 		System.out.println("downloadservice ondestroy");
 	}
