@@ -61,14 +61,21 @@ public class VideoThumbnailTask implements Runnable{
 				// 从下载的视频中取一帧保存为缩略图
 		    	File file = new File(saveDir+"/"+fileName+".jpg");
 		    	MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+		    	try {
 		    	// This path must match the one saveMedia writes: saveDir + "/" + fileName +
 		    	// ".mp4".
 		    	mmr.setDataSource(saveDir+"/"+fileName+".mp4");
 		    	Bitmap bitmap = mmr.getFrameAtTime();
 		        FileOutputStream fos = new FileOutputStream(file);
+		        try {
 		        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
 		        fos.flush();
+		        } finally {
 		        fos.close();
+		        }
+		    	} finally {
+		    		mmr.release();
+		    	}
 				handler.sendEmptyMessage(0);
 			}else if(!code.equals("-2")){
 				handler.sendEmptyMessage(-1);
