@@ -34,10 +34,12 @@ public class DateUtil {
         Date now = new Date();
         Calendar calNow = Calendar.getInstance();
         calNow.setTime(now);
-        // Only hour and minute are cleared, so the "today" cut-off keeps the current seconds and
-        // milliseconds. Times after it, including future ones, show as "HH:mm".
+        // Hour, minute, second and millisecond are cleared, so the "today" cut-off is midnight.
+        // Times after it, including future ones, show as "HH:mm".
         calNow.set(Calendar.HOUR_OF_DAY, 0);
         calNow.set(Calendar.MINUTE, 0);
+        calNow.set(Calendar.SECOND, 0);
+        calNow.set(Calendar.MILLISECOND, 0);
         String result = "";
         if (calSource.after(calNow)) {
             result = new SimpleDateFormat("HH:mm").format(parsedSourceTime);
@@ -95,6 +97,8 @@ public class DateUtil {
         calNow.setTime(now);
         calNow.set(Calendar.HOUR_OF_DAY, 0);
         calNow.set(Calendar.MINUTE, 0);
+        calNow.set(Calendar.SECOND, 0);
+        calNow.set(Calendar.MILLISECOND, 0);
         String result = "";
         // Uses the same windows as formatRelativeTime, but label and time are joined by ';'. Older
         // times become "yyyy.MM.dd;HH:mm".
