@@ -28,12 +28,13 @@ public class DelimitedPairs {
 
             Arrays.sort(values, new LocaleStringComparator());
 
+            boolean[] used = new boolean[pairs.length];
             for (String value : values) {
                 for (int i = 0; i < pairs.length; i++) {
                     String pair = pairs[i];
-                    // Matching is by substring: each sorted value maps back to the first pair
-                    // whose text contains it.
-                    if (pair.contains(value)) {
+                    // Each sorted value maps back to the first unused pair whose value equals it.
+                    if (!used[i] && pair.contains("|") && pair.substring(pair.indexOf("|") + 1).equals(value)) {
+                        used[i] = true;
                         result += pair + ",";
                         break;
                     }
@@ -71,9 +72,10 @@ public class DelimitedPairs {
         // Here selectId is the pair to find and cEditRequestCode is the substring that locates it.
         boolean isExist = containsPair(value, selectId, cEditRequestCode);
         if (items != null && items.length > 0) {
-            // When the pair is found, cEditRequestCode goes first, the other keys keep their
-            // order, and nothing is saved.
-            if (cEditRequestCode != null && cEditRequestCode.length() > 0 && isExist) {
+            // When the pair is found and cEditRequestCode is one of the keys, it goes first,
+            // the other keys keep their order, and nothing is saved.
+            if (cEditRequestCode != null && cEditRequestCode.length() > 0 && isExist
+                    && Arrays.asList(items).contains(cEditRequestCode)) {
                 result[0] = cEditRequestCode;
                 int index = 1;
                 for (int i = 0; i < items.length; i++) {
