@@ -90,10 +90,16 @@ public class FileUtils {
 			btm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 		} catch (Exception e) {
 			e.printStackTrace();
+			closeQuietly(bos);
+			cachedImg.delete();
+			throw new IOException(e);
 		}
-		// Runs even if compress failed. Exceptions from flush or close go to the caller.
-		bos.flush();
-		bos.close();
+		// Exceptions from flush or close go to the caller.
+		try {
+			bos.flush();
+		} finally {
+			bos.close();
+		}
 	}
 
 	public static void saveBitmapToDir(Bitmap bm, String fileName, String dir) {
@@ -310,12 +316,13 @@ public class FileUtils {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// A read error fails the caller's upload instead of sending part of the file.
+				throw new IllegalStateException(e);
 			} finally {
 				// The cast selects the Closeable overload, which swallows only IOException.
 				closeQuietly((Closeable) fileInputStream);
 			}
-			// After a read error this returns whatever bytes were read so far. A null or missing
-			// file returns an empty array.
+			// A null or missing file returns an empty array.
 			return outputStream.toByteArray();
 		}
 		return new byte[0];
