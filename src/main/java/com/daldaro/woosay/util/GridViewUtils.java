@@ -20,7 +20,7 @@ public class GridViewUtils {
 			// 固定列宽， 有多少列
 			int gridViewWidth = 0;
 			int stretchWidth = 0;
-			Class<?> gridViewClass = gridView.getClass();
+			Class<?> gridViewClass = GridView.class;
 			try {
 				// 通过反射，获取GridView对象的数据类型，进而取出其中定义的private属性
 				// 获取GridView的列数
@@ -35,6 +35,9 @@ public class GridViewUtils {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+			}
+			if (gridViewWidth <= 0) {
+				gridViewWidth = Math.max(gridView.getNumColumns(), 1);
 			}
 			// 根据GridView的列数计算其行数
 			int rows;
