@@ -47,14 +47,17 @@ public class ImageCache {
         while (options.outWidth >> scaleIdx > destWidth || options.outHeight >> scaleIdx > destHeight)
             scaleIdx++;
         in = new BufferedInputStream(new FileInputStream(file));
-        // Sample size is sampleSize to the power scaleIdx, truncated: 1.75^3 = 5.36 gives 5.
-        options.inSampleSize = (int) Math.pow(sampleSize, scaleIdx);
-        options.inJustDecodeBounds = false;
-        bt = BitmapFactory.decodeStream(in, null, options);
-        if (in != null) {
-            try {
-                in.close();
-            } catch (Exception e2) {
+        try {
+            // Sample size is sampleSize to the power scaleIdx, truncated: 1.75^3 = 5.36 gives 5.
+            options.inSampleSize = (int) Math.pow(sampleSize, scaleIdx);
+            options.inJustDecodeBounds = false;
+            bt = BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e2) {
+                }
             }
         }
 
