@@ -51,9 +51,9 @@ public class NetworkUtils {
 				int nType = networkInfo.getType();
 				if (nType == ConnectivityManager.TYPE_MOBILE) {
 					// The extra info is lowercased with the default locale, which the class-level
-					// SuppressLint accepts. If getExtraInfo returns null, the exception is caught
-					// and -1 is returned.
-					if (networkInfo.getExtraInfo().toLowerCase().equals("cmnet")) {
+					// SuppressLint accepts. A null extra info counts as a plain mobile network.
+					String extraInfo = networkInfo.getExtraInfo();
+					if (extraInfo != null && extraInfo.toLowerCase().equals("cmnet")) {
 						netType = cmnet;
 					} else {
 						netType = net;
