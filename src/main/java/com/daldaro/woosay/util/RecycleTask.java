@@ -1,5 +1,6 @@
 package com.daldaro.woosay.util;
 
+import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import java.util.Iterator;
@@ -20,8 +21,9 @@ class RecycleTask extends AsyncTask<Void, Void, Void> {
             String key = it.next();
             // Entries whose soft reference is already cleared, or whose bitmap is already
             // recycled, are skipped. The map is emptied either way.
-            if (owner.bitmapCache.get(key).get() != null && !owner.bitmapCache.get(key).get().isRecycled()) {
-                owner.bitmapCache.get(key).get().recycle();
+            Bitmap bitmap = owner.bitmapCache.get(key).get();
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
             }
         }
         owner.bitmapCache.clear();
