@@ -22,8 +22,8 @@ public class UpgradeChecker {
 			String current = AppUtils.getAppVersionName(context);
 			if(user != null && user.getTitle() != null){
 				ProfileBean cachedUpgradeInfo = (ProfileBean) AppPreferences.getInstance(context).loadObject(user.getTitle() + "NewVersionUpgrade.bin");
-				// Version names compare as plain strings, so "1.10" counts as older than "1.9".
-				if(cachedUpgradeInfo != null && current.compareTo(cachedUpgradeInfo.getName()) < 0){
+				// Version names compare segment by segment, numerically where possible, so "1.10" is newer than "1.9".
+				if(cachedUpgradeInfo != null && compareVersions(current, cachedUpgradeInfo.getName()) < 0){
 					result = true;
 				}
 			}
@@ -53,5 +53,24 @@ public class UpgradeChecker {
             }
 		}
 		return result;
+	}
+	
+	private static int compareVersions(String a, String b){
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for(int i = 0; i < Math.max(pa.length, pb.length); i++){
+			String sa = i < pa.length ? pa[i] : "0";
+			String sb = i < pb.length ? pb[i] : "0";
+			int c;
+			try {
+				c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+			} catch (NumberFormatException e) {
+				c = sa.compareTo(sb);
+			}
+			if(c != 0){
+				return c;
+			}
+		}
+		return 0;
 	}
 }
