@@ -27,8 +27,9 @@ class SaveResultHandler implements Handler.Callback {
 			else
 				Toast.makeText(activity,
 						R.string.pic_broswer_save_fail, 1).show();
-			MediaScannerConnection.scanFile(activity,
-					new String[] { savePath }, null, null);
+			if (message.arg1 == 2)
+				MediaScannerConnection.scanFile(activity,
+						new String[] { savePath }, null, null);
 			break;
 		}
 		return false;
