@@ -23,6 +23,7 @@ import com.analytics.agent.AnalyticsAgent;
 import com.github.snowdream.android.util.Log;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Base for app screens. Each instance registers with the application and the AppManager stack from
@@ -114,10 +115,9 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 		getWooSayApplication().initialized = true;
 		AnalyticsAgent.onResume(this);
 		if (getWooSayApplication().getCurrentUser() != null) {
-			// This is a plain substring test: any "4" anywhere in the stored JSON suppresses the
-			// school image.
+			// The value 4 anywhere in the stored JSON suppresses the school image; "14" does not.
 			String funcitonLimitListJson = AppPreferences.getInstance(this).getFunctionLimitListJson(getWooSayApplication().getCurrentUser().getTitle());
-			if (!TextUtils.isEmpty(funcitonLimitListJson) && funcitonLimitListJson.contains("4")) {
+			if (!TextUtils.isEmpty(funcitonLimitListJson) && Pattern.compile("(?<![0-9.])4(?![0-9.])").matcher(funcitonLimitListJson).find()) {
 
 			} else {
 				showSchoolImage();
