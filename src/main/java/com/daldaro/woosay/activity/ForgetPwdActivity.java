@@ -114,7 +114,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 		}
 		}
 
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override
