@@ -28,9 +28,10 @@ class PhotoDetailHandler implements Handler.Callback {
                     Toast.makeText(activity, (new StringBuilder()).append(activity.getString(R.string.save_photo)).append(s).toString(), Toast.LENGTH_LONG).show();
                 else
                     Toast.makeText(activity, (int)R.string.save_photo_failed, Toast.LENGTH_LONG).show();
-                MediaScannerConnection.scanFile(activity, new String[] {
-                    s
-                }, null, null);
+                if(message.arg1 == 2)
+                    MediaScannerConnection.scanFile(activity, new String[] {
+                        s
+                    }, null, null);
             }
             break;
         }
