@@ -213,6 +213,7 @@ public class VedioPlayActivity extends BaseActivity {
 					MediaMetadataRetriever media = new MediaMetadataRetriever();
 					media.setDataSource(videoPath);
 					Bitmap bitmap = media.getFrameAtTime();
+					media.release();
 					FileOutputStream fos;
 					fos = new FileOutputStream(fileTemp);
 					// Cover saved as JPEG at quality 50. On any failure coverPath keeps its
@@ -246,6 +247,7 @@ public class VedioPlayActivity extends BaseActivity {
 					MediaMetadataRetriever media = new MediaMetadataRetriever();
 					media.setDataSource(videoPath);
 					Bitmap bitmap = media.getFrameAtTime();
+					media.release();
 					FileOutputStream fos;
 					fos = new FileOutputStream(fileTemp);
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
