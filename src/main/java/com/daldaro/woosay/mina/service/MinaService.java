@@ -110,9 +110,10 @@ public class MinaService extends BaseWooSayService {
         String sm = settings.getSendingSm();
         Log.v("syncLocalMsg:", "-->" + sm);
         if (sm != null && sm.length() > 0) {
-            // Saved items are joined by "--", so "a--b" gives two items. Each is parsed alone, so
-            // a bad item is logged and skipped without losing the rest.
-            final String[] smList = sm.split("--");
+            // Saved items are joined by "--"; only a "--" after an item's closing brace splits, so
+            // a "--" inside a message stays. Each is parsed alone, so a bad item is logged and
+            // skipped without losing the rest.
+            final String[] smList = sm.split("(?<=\\})--");
             for (String item : smList) {
                 try {
                     SocketMessage socketMessage = (SocketMessage) ParserFactory.createMigrationParser().parse(item);
