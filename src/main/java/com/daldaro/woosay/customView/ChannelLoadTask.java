@@ -34,28 +34,30 @@ class ChannelLoadTask extends AsyncTask<Void, Void, ArrayList> implements Select
 
 	@Override
 	protected ArrayList doInBackground(Void... params) {
+		ArrayList list = channelView.cities == null ? null : new ArrayList(channelView.cities);
 		try {
 			String result = WebServiceFactory.createClient().getClassStyle(channelView.channelId,
 					WooSayApplication.getInstance().getPadServiceUrl());
 			Log.d("ChannelListView", result);
 			// A response without "ClassStyle" keeps the current list.
 			if (result.contains("ClassStyle")) {
-				channelView.cities = ParserFactory.createClassStyleParser().parse(result);
+				list = ParserFactory.createClassStyleParser().parse(result);
 			}
 			if (channelView.showAll) {
 				IconItem all = new IconItem();
 				all.setTitle("");
 				all.setSummary(channelView.getResources().getString(R.string.all));
-				channelView.cities.add(0, all);
+				list.add(0, all);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return channelView.cities;
+		return list;
 	}
 
 	@Override
 	protected void onPostExecute(ArrayList result) {
+		channelView.cities = result;
 		channelView.loadingView.setVisibility(View.GONE);
 		if (result != null && result.size() > 0) {
 			channelView.adapter = new SelectableTextAdapter(channelView.context, channelView.cities,
