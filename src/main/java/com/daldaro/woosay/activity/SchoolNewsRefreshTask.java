@@ -49,7 +49,7 @@ class SchoolNewsRefreshTask extends AsyncTask<Void, Void, List<SchoolNews>> {
 
 	@Override
 	protected void onPostExecute(List<SchoolNews> result) {
-		activity.bottomLayout.setVisibility(View.VISIBLE);
+		activity.bottomLayout.setVisibility(View.GONE);
 		if (result != null) {
 			// An empty reply changes nothing and shows no tip.
 			if (result.size() > 0) {
