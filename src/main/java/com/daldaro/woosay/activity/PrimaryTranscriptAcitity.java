@@ -260,9 +260,9 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// The check keeps position - 1 below transcripts.size(), because row positions are one
-		// ahead of list indexes.
-		if (position < transcripts.size() + 1) {
+		// The check keeps position - 1 within transcripts, because row positions are one ahead of
+		// list indexes and position 0 is the list's header.
+		if (position > 0 && position < transcripts.size() + 1) {
 			Intent intent = new Intent(this, SecondTranscriptActivity.class);
 			SchoolReportBean record = (SchoolReportBean) transcripts.get(position - 1);
 			intent.putExtra("SchoolReportBean", (Serializable) record);
