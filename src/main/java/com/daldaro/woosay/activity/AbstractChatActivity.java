@@ -307,7 +307,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 
 		      // Type "111" goes through localSender. Every other type is stored unread through
 		      // chatDao.
-		      if (friend.getClassId().equals("111")) {
+		      if ("111".equals(friend.getClassId())) {
 		    	  localSender.saveGroupMessages(chatBean);
 				} else {
 					chatBean.setIsRead(1);
@@ -317,7 +317,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 		        WooSayApplication.getInstance().addSendingChat(chatBean);
 		        messages.add(chatBean);
 
-		        if (friend.getClassId().equals("111")) {
+		        if ("111".equals(friend.getClassId())) {
 					titleText.setText(friend.getUserName());
 				}
 
@@ -428,7 +428,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 
 							chatBean.setLocalImage((String) stringList.get(i));
 
-							if (friend.getClassId().equals("111")) {
+							if ("111".equals(friend.getClassId())) {
 					        	  localSender.saveGroupMessages(chatBean);
 							}else {
 								chatBean.setIsRead(1);
@@ -441,7 +441,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 
 					messages.addAll(mesList);
 
-					if (friend.getClassId().equals("111")) {
+					if ("111".equals(friend.getClassId())) {
 						titleText.setText(friend.getUserName());
 					}
 
@@ -548,7 +548,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 							List messages = chatDao.loadHistoryAsc(friend.getUserAccount());
 
 							// For type "111", no session is created when none exists.
-							if (!friend.getClassId().equals("111")) {
+							if (!"111".equals(friend.getClassId())) {
 									session = new RecentMsg();
 									session.setAccount(friend.getUserAccount());
 									session.setUnreadCount(0);
@@ -582,7 +582,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 							AppPreferences.getInstance(this).setKeyedString(getWooSayApplication().getCurrentUser().getTitle(), sessionKey, "");
 							RecentMsg session = sessionDao.findRecentMsg(friend.getUserAccount());
 							if (session != null) {
-									if (!friend.getClassId().equals("111")) {
+									if (!"111".equals(friend.getClassId())) {
 											List messages = chatDao.loadHistoryAsc(friend.getUserAccount());
 											if (messages != null && messages.size() > 0) {
 													session.setTime(((ChatBean) messages.get(messages.size() - 1)).getTime());
