@@ -109,7 +109,7 @@ public class MessageSender {
         talkBean.setType(chat.getType());
         
         // Class id "111" is routed as a group send, the same test the upload tasks use.
-        if(friend.getClassId().equals("111")) {
+        if("111".equals(friend.getClassId())) {
         	sendGroupMessage(talkBean, chat, friend);
         } else {
         	sendPlainMessage(talkBean, chat, friend);
