@@ -41,7 +41,7 @@ class ChatMapper implements CursorParser {
 
         // Only rows whose isown is "1" carry an unread count, stored as text and parsed here;
         // every other row counts 0.
-        if (isown.equals("1"))
+        if ("1".equals(isown))
             result.setCount(Integer.parseInt(cursor.getString(cursor.getColumnIndex("unreadcount"))));
         else
             result.setCount(0);
