@@ -89,6 +89,7 @@ public class SchoolNewsTest {
 	@Test
 	public void aNewsItemAllowingCommentsShowsThemAndTakesOne() {
 		SchoolNewsActivity list = openNews();
+		list.listView.performItemClick(null, 0, 0); // the list's header: nothing opens, nothing breaks
 		SchoolNewsDetailsActivity details = openItem(list, 3); // "Spring sports day", two comments
 		assertEquals(View.VISIBLE, details.adapter.getView(0, null, details.listView).getVisibility());
 		assertTrue(details.findViewById(R.id.comment_hint).isShown());

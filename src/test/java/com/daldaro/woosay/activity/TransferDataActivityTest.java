@@ -54,6 +54,7 @@ public class TransferDataActivityTest {
 		SQLiteDatabase old = new FriendDao2(app).getWritableDatabase(); // the older version's db_woosay1001
 		old.execSQL("insert into Friend(UserId,UserName,ClassId,ClassName,UserAccount) values ('2999','Old Friend','11','Class 1','old1')");
 		old.execSQL("insert into recentmsg values ('old1','','Old Friend',0,'hello','2015-01-01 08:00:00',1,0)");
+		old.execSQL("insert into recentmsg values ('old2','','Other Friend',null,'hi','2015-01-02 08:00:00',0,0)");
 		old.execSQL("create table my_friend_2999_1001(msgId,UserId,msg,isread,time,type,isown,issend,account,ownphotourl)");
 		old.execSQL("insert into my_friend_2999_1001 values ('m1','2999','hello',1,'2015-01-01 08:00:00','Text',0,1,'old1','')");
 		old.execSQL("create table CustomGroupMember(groupId,receiverUserId)");
@@ -68,6 +69,7 @@ public class TransferDataActivityTest {
 		assertEquals(SchoolImageShower.class.getName(), next().getComponent().getClassName());
 		assertTrue(FriendManager.getInstance(app).getFriendDao().loadAll().stream().anyMatch(f -> "Old Friend".equals(((Friend) f).getUserName())));
 		assertTrue(RecentMsgManager.getInstance(app).getRecentMsgDao().loadAll().stream().anyMatch(r -> "old1".equals(((RecentMsg) r).getAccount())));
+		assertTrue(RecentMsgManager.getInstance(app).getRecentMsgDao().loadAll().stream().anyMatch(r -> "old2".equals(((RecentMsg) r).getAccount())));
 		assertTrue(ChatCache.getInstance(app).getDao().loadAll().stream().anyMatch(c -> "m1".equals(c.getMsgId())));
 		assertEquals("2999", ((GroupMember) GroupMemberManager.getInstance(app).getGroupMemberDao().loadAll().get(0)).getReceiverUserId());
 	}

@@ -3,6 +3,8 @@ package com.daldaro.woosay.parser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.daldaro.woosay.util.DelimitedPairs;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,5 +35,11 @@ public class LoginMessageParserTest {
 			} catch (JSONException expected) {
 			}
 		}
+	}
+
+	/** The class list stored at login is sorted by name, each class once, though one name holds another. */
+	@Test
+	public void classesSortByNameEachOnce() {
+		assertEquals("1|Class 1,2|Class 10", DelimitedPairs.sortByValue("2|Class 10,1|Class 1"));
 	}
 }

@@ -27,7 +27,9 @@ public class ShareListParserTest {
 	public void likesAndLooksOfEachShare() {
 		String liked = String.format(SHARE, "s1", ",'Saygooduserids':'2002|Zhang Yu,1001|Wang Fang','LookCount':'5'");
 		String plain = String.format(SHARE, "s2", "");
-		List<?> shares = new ShareListParser().parseShares(("[" + liked + "," + plain + "]").replace('\'', '"'), "100",
+		String likedByAnother = String.format(SHARE, "s3", ",'Saygooduserids':'11001|Li Lei'");
+		List<?> shares = new ShareListParser().parseShares(("[" + liked + "," + plain + "," + likedByAnother + "]")
+				.replace('\'', '"'), "100",
 				"1001", "Me", "3");
 
 		CommentBean first = ((SplendidBase) shares.get(0)).getComment();
@@ -39,5 +41,7 @@ public class ShareListParserTest {
 		assertEquals(Integer.valueOf(0), second.getAgreeNum());
 		assertFalse(second.isAgree());
 		assertEquals(Integer.valueOf(0), second.getLookCount());
+		// a liker whose id only contains the user's id is someone else
+		assertFalse(((SplendidBase) shares.get(2)).getComment().isAgree());
 	}
 }

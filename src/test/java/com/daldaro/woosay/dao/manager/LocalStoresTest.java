@@ -11,6 +11,7 @@ import com.daldaro.woosay.dao.ChatBean;
 import com.daldaro.woosay.dao.Friend;
 import com.daldaro.woosay.dao.Homework;
 import com.daldaro.woosay.dao.RecentMsg;
+import com.daldaro.woosay.dao.SplendidBase;
 import com.daldaro.woosay.parser.HomeworkParser;
 import com.daldaro.woosay.transfer.MessageSender;
 
@@ -92,6 +93,32 @@ public class LocalStoresTest {
 		assertEquals("hi", recent.get(0).getMessage());
 		assertEquals("Parent One", recent.get(0).getName());
 		assertEquals(1, recent.get(0).getUnreadCount());
+	}
+
+	/** A downloaded voice reaches the stored group copy of its message; a share stored without its comment is left out. */
+	@Test
+	public void voicePathReachesGroupCopiesAndSharesWithoutCommentsAreLeftOut() {
+		ChatCache chats = ChatCache.getInstance(app);
+		ChatBean copy = new ChatBean();
+		copy.setMsgId("v1");
+		copy.setAccount("g1");
+		copy.setType("Voice");
+		copy.setTime("2015-03-01 09:00");
+		copy.setSendToGroup(true);
+		chats.sendChat(copy);
+		ChatBean downloaded = new ChatBean();
+		downloaded.setMsgId("v1");
+		downloaded.setLocalVoice("/voice/v1.amr");
+		chats.syncStatus(downloaded);
+		assertEquals("/voice/v1.amr", chats.findByMsgId("v1").getLocalVoice());
+
+		SplendidBase share = new SplendidBase();
+		share.setId("s1");
+		share.setAudioUrl("c1");
+		share.setContent("0");
+		share.setRemark("st1");
+		CommentManager.getInstance(app).insertComments(Arrays.asList(share));
+		assertEquals(0, CommentManager.getInstance(app).loadComments("c1", 0, "st1").size());
 	}
 
 	/** A new friend list replaces the contacts but keeps groups and the assistant (9999), and renames chats. */
