@@ -35,7 +35,7 @@ public class AboutWoosayActivity extends BaseActivity implements View.OnClickLis
 		websiteLayout = (LinearLayout) findViewById(R.id.ll_link_website);
 		// The back layout is found by a numeric id, and onClick's first case matches the same
 		// number, so the two must change together.
-		backLayout = (RelativeLayout) findViewById(2131230782);		
+		backLayout = (RelativeLayout) findViewById(R.id.about_back_layout);		
 		
 	}
 	
@@ -72,7 +72,7 @@ public class AboutWoosayActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		Intent intent = null;
 		switch (v.getId()) {
-		case 2131230782:
+		case R.id.about_back_layout:
 			finish();
 			break;
 		case R.id.ll_mention_privacy:

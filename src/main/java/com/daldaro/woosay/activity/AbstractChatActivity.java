@@ -652,7 +652,7 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 					case R.id.backButton:
 							finish();
 							break;
-					case 2131231245:
+					case R.id.iv_icon:
 							quickContactWebDialog = new QuickContactDialogFragment(contactName, contactPhone, avatarUrl, this);
 							quickContactWebDialog.show(getSupportFragmentManager(), "QuickContactFragment");
 							break;

@@ -40,7 +40,7 @@ public class Action_Setting extends BaseActivity {
 		// The numeric theme id is passed only from ICE_CREAM_SANDWICH onward; older versions get
 		// the default dialog theme.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-			mProgressDialog = new ProgressDialog(this, 2131296301);
+			mProgressDialog = new ProgressDialog(this, R.style.DialogTheme);
 		} else {
 			mProgressDialog = new ProgressDialog(this);
 		}	

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.util.AppPreferences;
@@ -121,17 +122,17 @@ public class ActivityBackgroundHelper
         }
         else
         {
-          this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(2130837631));
+          this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.activity_default_background));
         }
       }
       else
       {
-        this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(2130837631));
+        this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.activity_default_background));
       }
     }
     else
     {
-      this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(2130837631));
+      this.activity.getWindow().setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.activity_default_background));
     }
   }
 }

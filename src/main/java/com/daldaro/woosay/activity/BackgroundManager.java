@@ -109,13 +109,13 @@ public class BackgroundManager extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		File bgFile = null;
-		if (user == null && v.getId() != 2131231130) {
+		if (user == null && v.getId() != R.id.background_title_bar) {
 			return;
 		}
 		
 		switch (v.getId()) {
 		// Same numeric id that onCreate uses to find the title bar.
-		case 2131231130:
+		case R.id.background_title_bar:
 			finish();
 			break;
 		case R.id.ll_setting_select_photo:
@@ -162,7 +162,7 @@ public class BackgroundManager extends BaseActivity implements View.OnClickListe
 		galleryLayout = (LinearLayout) findViewById(R.id.ll_setting_select_background);
 		deleteLayout = (LinearLayout) findViewById(R.id.ll_setting_delete_background);
 		backgroundView = (ImageView) findViewById(R.id.iv_setting_background_small);
-		titleBar = (RelativeLayout) findViewById(2131231130);
+		titleBar = (RelativeLayout) findViewById(R.id.background_title_bar);
 		
 		user = this.getWooSayApplication().getCurrentUser();
 		imageLoader = new ImageLoaderHelper();

@@ -132,11 +132,11 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         if (calendarFragment != null) {
             calendarFragment.setBackgroundResourceForDate(R.drawable.selected_day_background,
                     today);
-            calendarFragment.setTextColorForDate(2131034119,
+            calendarFragment.setTextColorForDate(R.color.light_white,
                     today);
-            calendarFragment.setTextColorForDate(2131034119,
+            calendarFragment.setTextColorForDate(R.color.light_white,
                     now);
-            calendarFragment.setTextColorForDate(2131034119,
+            calendarFragment.setTextColorForDate(R.color.light_white,
                     nowAgain);
         }
         // putAll merges the fragment's maps into the activity's maps. Keys already present are

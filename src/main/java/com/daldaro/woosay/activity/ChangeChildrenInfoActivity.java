@@ -235,7 +235,7 @@ public class ChangeChildrenInfoActivity extends BaseActivity implements View.OnC
         // The style argument is a resource id and is passed as is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             birthPicker = new NoStopDatePickerDialog(this,
-                    2131296301, this, pickedYear,
+                    R.style.DialogTheme, this, pickedYear,
                     pickedMonth, pickedDay);
         } else {
             birthPicker = new NoStopDatePickerDialog(this, this,

@@ -84,10 +84,10 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         photoLayout = (RelativeLayout) findViewById(R.id.rl_photo);
         // These raw ids must match the ids in the layout; the password id is also a case in
         // onClick.
-        passwordLayout = (RelativeLayout) findViewById(2131231537);
-        accountText = (TextView) findViewById(2131231528);
-        mobileText = (TextView) findViewById(2131231532);
-        orgText = (TextView) findViewById(2131231536);
+        passwordLayout = (RelativeLayout) findViewById(R.id.password_layout);
+        accountText = (TextView) findViewById(R.id.account_text);
+        mobileText = (TextView) findViewById(R.id.mobile_text);
+        orgText = (TextView) findViewById(R.id.org_text);
         progressDialog = DialogHelper.createProgressDialog(this, false);
     }
 
@@ -449,7 +449,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 }
                 finish();
                 break;
-            case 2131231537:
+            case R.id.password_layout:
                 if (user != null) {
                     Intent passIntent = new Intent(PersonalCenterActivity.this, SetUserPassActivity.class);
                     // Asks the password screen to show the old-password field.

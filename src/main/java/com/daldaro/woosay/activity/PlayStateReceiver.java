@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.daldaro.woosay.R;
+
 /**
  * Copies the playback state from a broadcast into the activity's flags and play button.
  */
@@ -23,12 +25,12 @@ class PlayStateReceiver extends BroadcastReceiver
          this.activity.isPlaying = false;
          this.activity.firstPlay = true;
          this.activity.isPrepared = false;
-         this.activity.playButton.setImageResource(2130838089);
+         this.activity.playButton.setImageResource(R.drawable.media_play);
          return;
       }
       if(this.activity.isPlayCompleted) {
          this.activity.isPlaying = false;
-         this.activity.playButton.setImageResource(2130838089);
+         this.activity.playButton.setImageResource(R.drawable.media_play);
          return;
       }
       // These two flags are updated only when the broadcast is neither an error nor a completion.

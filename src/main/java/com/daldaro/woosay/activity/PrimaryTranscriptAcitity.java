@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.daldaro.woosay.R;
 import com.daldaro.woosay.adapter.RecordListAdapter;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.customView.xListView.XListView;
@@ -106,17 +107,17 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 	 * to that list show after notifyDataSetChanged. Paging starts at offset 0 with 10 per page.
 	 */
 	private void resetVelocityTracker() {
-		backLayout = (RelativeLayout) findViewById(2131230941);
-		titleView = (TextView) findViewById(2131230942);
-		listView = (XListView) findViewById(2131230925);
-		tipLayout = (RelativeLayout) findViewById(2131231497);
-		messageText = (TextView) findViewById(2131230926);
+		backLayout = (RelativeLayout) findViewById(R.id.back_layout);
+		titleView = (TextView) findViewById(R.id.title_text);
+		listView = (XListView) findViewById(R.id.transcript_list);
+		tipLayout = (RelativeLayout) findViewById(R.id.tip_layout);
+		messageText = (TextView) findViewById(R.id.transcript_message_text);
 		// 150 of 255 makes the message background partly transparent.
 		messageText.getBackground().setAlpha(150);
-		retryLayout = (RelativeLayout) findViewById(2131230935);
-		emptyLayout = (LinearLayout) findViewById(2131231090);
-		listView.setHeadBgImage(getResources().getDrawable(2130837966));
-		listView.setFooterBgImage(getResources().getDrawable(2130837965));
+		retryLayout = (RelativeLayout) findViewById(R.id.list_retry_layout);
+		emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
+		listView.setHeadBgImage(getResources().getDrawable(R.drawable.xlistview_header_bg));
+		listView.setFooterBgImage(getResources().getDrawable(R.drawable.xlistview_footer_bg));
 		listView.setRefreshTime(null);
 		titleView.setText(getString(2131100097));
 		student = getWooSayApplication().user;
@@ -233,10 +234,10 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131230941:
+		case R.id.back_layout:
 			finish();
 			break;
-		case 2131230935:
+		case R.id.list_retry_layout:
 			if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
 				new LoadScoreListTask(this).execute(new String[0]);
 			} else {
@@ -249,7 +250,7 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903065);
+		setContentView(R.layout.activity_primary_transcript);
 		transcriptDao = SchoolReportManager.getInstance(this);
 		// Views must be found before getXVelocity attaches the adapter and before setListeners
 		// wires them.

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.daldaro.woosay.R;
 import com.daldaro.woosay.AppManager;
 import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.adapter.MessageListAdapter2;
@@ -111,16 +112,16 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 	}
 
 	private void initViews() {
-		headerLayout = (LinearLayout) findViewById(2131230939);
-		sendLayout = (LinearLayout) findViewById(2131230931);
-		emptyLayout = (RelativeLayout) findViewById(2131230935);
-		refreshText = (TextView) findViewById(2131230936);
-		backLayout = (RelativeLayout) findViewById(2131230928);
-		listView = (XListView) findViewById(2131230933);
+		headerLayout = (LinearLayout) findViewById(R.id.broadcast_header_layout);
+		sendLayout = (LinearLayout) findViewById(R.id.broadcast_send_layout);
+		emptyLayout = (RelativeLayout) findViewById(R.id.list_retry_layout);
+		refreshText = (TextView) findViewById(R.id.broadcast_refresh_text);
+		backLayout = (RelativeLayout) findViewById(R.id.broadcast_back_layout);
+		listView = (XListView) findViewById(R.id.broadcast_list);
 		listView.setHeadColor(Color.parseColor("#eaeaea"));
 		listView.setFootViewColor(Color.parseColor("#eaeaea"));
 		listView.setRefreshTime(null);
-		messageText = (TextView) findViewById(2131230934);
+		messageText = (TextView) findViewById(R.id.broadcast_message_text);
 		// The send button is shown only for member users who have at least one class.
 		if ((!isMemberUser()) || (chatDao.loadClassList().size() <= 0)) {
 			sendLayout.setVisibility(8);
@@ -213,22 +214,22 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131230928:
+		case R.id.broadcast_back_layout:
 			finish();
 			break;
-		case 2131230936:
+		case R.id.broadcast_refresh_text:
 			if (NetworkUtils.isNetworkAvailable(this)) {
 				loadLatest();
 			} else {
 				showMessage(getResources().getString(2131099805));
 			}
 			break;
-		case 2131230931:
+		case R.id.broadcast_send_layout:
 			// Stops the list indicators before leaving for the send screen.
 			stopListLoading();
 			Intent intent = new Intent(this, SendSchoolBctActivity.class);
 			startActivity(intent);
-			overridePendingTransition(2130968589, 2130968590);
+			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 			break;
 		}
 	}
@@ -238,7 +239,7 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		// AppManager is asked to finish activities with this class name before the layout is set.
 		AppManager.getInstance().finishActivitiesByName(getLocalClassName());
-		setContentView(2130903066);
+		setContentView(R.layout.activity_broadcast_list);
 		user = WooSayApplication.getInstance().getCurrentUser();
 		chatDao = FriendManager.getInstance(this);
 		broadcastDao = SchoolBroadcastManager.getInstance(this);

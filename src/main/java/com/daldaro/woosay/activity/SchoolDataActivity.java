@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.daldaro.woosay.R;
 import com.daldaro.woosay.chat.DailyReportFragment;
 import com.daldaro.woosay.chat.DateNavigator;
 import com.daldaro.woosay.chat.MonthChangeListener;
@@ -150,22 +151,22 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 				monthFragment = MonthReportFragment.initAdapter();
 				monthFragment.setListener(this);
 			}
-			transaction.replace(2131231603, monthFragment);
+			transaction.replace(R.id.school_data_content, monthFragment);
 		} else {
 			if (dayFragment == null) {
 				String date = formatDate(year, month, day);
 				dayFragment = DailyReportFragment.newInstance(date);
 				dayFragment.setDateNavigator(this);
 			}
-			transaction.replace(2131231603, dayFragment);
+			transaction.replace(R.id.school_data_content, dayFragment);
 		}
 		transaction.commit();
 	}
 
 	private void initViews() {
-		backLayout = (RelativeLayout) findViewById(2131230941);
-		titleText = (TextView) findViewById(2131230942);
-		pickButton = (ImageButton) findViewById(2131231602);
+		backLayout = (RelativeLayout) findViewById(R.id.back_layout);
+		titleText = (TextView) findViewById(R.id.title_text);
+		pickButton = (ImageButton) findViewById(R.id.pick_button);
 		titleText.setText(getString(2131100304));
 	}
 
@@ -191,7 +192,7 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 	private void showDatePicker() {
 		DatePickerDialog selector;
 		if (Build.VERSION.SDK_INT >= 14) {
-			selector = new DateDialog(this, 2131296301, this, year, month,
+			selector = new DateDialog(this, R.style.DialogTheme, this, year, month,
 					day);
 		} else {
 			selector = new DateDialog(this, this, year, month, day);
@@ -271,10 +272,10 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131230941:
+		case R.id.back_layout:
 			finish();
 			break;
-		case 2131231602:
+		case R.id.pick_button:
 			showDatePicker();
 			break;
 		}
@@ -283,7 +284,7 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903213);
+		setContentView(R.layout.activity_school_data);
 		initViews();
 		initDate();
 		checkAppForeground();

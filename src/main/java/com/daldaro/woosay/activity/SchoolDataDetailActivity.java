@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.daldaro.woosay.R;
 import com.daldaro.woosay.adapter.MainPagerAdapter;
 import com.daldaro.woosay.customView.SlidingTabLayout;
 import com.daldaro.woosay.dao.ChatBean;
@@ -48,10 +49,10 @@ public class SchoolDataDetailActivity extends BaseActivity implements View.OnCli
 	}
 
 	private void showSchoolImage() {
-		viewPager = (ViewPager) findViewById(2131231236);
-		tabLayout = (SlidingTabLayout) findViewById(2131231862);
-		backLayout = (RelativeLayout) findViewById(2131230941);
-		dateText = (TextView) findViewById(2131230943);
+		viewPager = (ViewPager) findViewById(R.id.view_pager);
+		tabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
+		backLayout = (RelativeLayout) findViewById(R.id.back_layout);
+		dateText = (TextView) findViewById(R.id.date_text);
 	}
 
 	private void resetVelocityTracker() {
@@ -62,7 +63,7 @@ public class SchoolDataDetailActivity extends BaseActivity implements View.OnCli
 				tabTitles, classId, searchDate);
 		viewPager.setAdapter(pagerAdapter);
 		// The view pager gets its adapter before the tab layout is attached to it.
-		tabLayout.setTabViewIds(2130903128, 0);
+		tabLayout.setTabViewIds(R.layout.school_data_detail_tab, 0);
 		tabLayout.setViewPager(viewPager);
 		tabLayout.setCustomTabColorizer(new SchoolDataDetailColorProvider(this));
 	}
@@ -82,7 +83,7 @@ public class SchoolDataDetailActivity extends BaseActivity implements View.OnCli
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131230941:
+		case R.id.back_layout:
 			finish();
 			break;
 		}
@@ -91,7 +92,7 @@ public class SchoolDataDetailActivity extends BaseActivity implements View.OnCli
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903067);
+		setContentView(R.layout.activity_school_data_detail);
 		// Without both extras, only a toast is shown, and the pager, tabs and back button are not
 		// set up.
 		if (!checkAppForeground()) {

@@ -77,7 +77,7 @@ public class SetUserPassActivity extends BaseActivity implements
 	 */
 	private void showSchoolImage() {
 		// 标题及相应控件
-		titleView = (TextView) findViewById(2131231677);
+		titleView = (TextView) findViewById(R.id.newpass_title);
 		titleView.setText(Html.fromHtml(getString(R.string.set_pwd_default)));
 
 		// 副标题及相应控件

@@ -378,7 +378,7 @@ public class SettingCenterActivity extends BaseActivity implements
 			// versions keep the builder's defaults.
 			if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				builder1 = new AlertDialog.Builder(SettingCenterActivity.this,
-						2131296301);
+						R.style.DialogTheme);
 
 				confirmView.setTextColor(Color.parseColor("#272727"));
 				updateView.setTextColor(Color.parseColor("#5B5B5B"));

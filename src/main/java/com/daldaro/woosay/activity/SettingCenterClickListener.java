@@ -2,6 +2,7 @@ package com.daldaro.woosay.activity;
 
 import android.view.View;
 
+import com.daldaro.woosay.R;
 import com.daldaro.woosay.event.EventBean;
 
 import com.daldaro.woosay.ipc.MessageServiceManager;
@@ -24,7 +25,7 @@ class SettingCenterClickListener
     this.activity.clearCacheDialog.dismiss();
     switch (paramView.getId())
     {
-    case 2131231284:
+    case R.id.update_my_btn_layout_ok:
       EventBus.getDefault().post(new EventBean(32, null));
       try
       {
@@ -38,7 +39,7 @@ class SettingCenterClickListener
       }
       this.activity.getWooSayApplication().exit();
       break;
-    case 2131231287:
+    case R.id.update_my_btn_layout_cancel:
       this.activity.handler.sendEmptyMessage(0);
       this.activity.handler.sendEmptyMessageDelayed(6, 2500L);
       break;

@@ -2,6 +2,8 @@ package com.daldaro.woosay.activity;
 
 import android.view.View;
 
+import com.daldaro.woosay.R;
+
 class StudyLessonClickListener
   implements View.OnClickListener
 {
@@ -17,10 +19,10 @@ class StudyLessonClickListener
   {
     switch (paramView.getId())
     {
-    case 2131231777:
+    case R.id.back_button:
       this.activity.finishWithResult(true);
       break;
-    case 2131231778:
+    case R.id.play_button:
       if (this.activity.autoPlay)
       {
         this.activity.isPlaying = true;
@@ -33,7 +35,7 @@ class StudyLessonClickListener
         new LessonLoadTask(this.activity).execute(new String[0]);
       }
       break;
-    case 2131231779:
+    case R.id.previous_button:
       if (this.activity.getXVelocity())
       {
         if (this.activity.currentIndex == 0)
@@ -55,7 +57,7 @@ class StudyLessonClickListener
         this.activity.viewPager.setCurrentItem(this.activity.currentIndex - 1, true);
       }
       break;
-    case 2131231780:
+    case R.id.next_button:
       if (this.activity.getXVelocity())
       {
         if (this.activity.currentIndex == -1 + this.activity.lessonList.size())

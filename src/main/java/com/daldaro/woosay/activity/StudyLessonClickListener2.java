@@ -3,6 +3,7 @@ package com.daldaro.woosay.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.daldaro.woosay.R;
 import com.daldaro.woosay.util.NetworkUtils;
 
 class StudyLessonClickListener2 implements android.view.View.OnClickListener
@@ -17,15 +18,15 @@ class StudyLessonClickListener2 implements android.view.View.OnClickListener
       switch(view.getId()) {
       default:
          return;
-      case 2131231763:
+      case R.id.header_bar:
          this.activity.finishWithResult(true);
          return;
       // Both buttons only dismiss the exit dialog.
-      case 2131231697:
-      case 2131231698:
+      case R.id.exit_dialog_ok:
+      case R.id.exit_dialog_cancel:
          this.activity.exitDialog.cancel();
          return;
-      case 2131231771:
+      case R.id.play_image:
          // Without a playUrl, the play button does nothing.
          if(this.activity.playUrl == null || this.activity.playUrl.length() <= 0) {
             return;

@@ -444,7 +444,7 @@ public class ToRecommendActivity extends BaseActivity
 	private ProgressDialog createProgressDialog() {
 		ProgressDialog dps;
 		if (Build.VERSION.SDK_INT >= 14) {
-			dps = new ProgressDialog(this, 2131296301);
+			dps = new ProgressDialog(this, R.style.DialogTheme);
 		} else {
 			dps = new ProgressDialog(this);
 		}

@@ -21,7 +21,7 @@ public class ColorIconAdapter extends BaseAdapter {
     private Context context;
     private ArrayList items;
     // 圆形背景按位置循环使用
-    private int[] iconIds = new int[]{2130838213, 2130838202, 2130838221, 2130838219, 2130838218, 2130838216};
+    private int[] iconIds = new int[]{R.drawable.color_icon_1, R.drawable.color_icon_2, R.drawable.color_icon_3, R.drawable.color_icon_4, R.drawable.color_icon_5, R.drawable.color_icon_6};
 
     public ColorIconAdapter(Context context, ArrayList result) {
         this.context = context;

@@ -81,7 +81,7 @@ public class ContactListAdapter extends BaseAdapter {
                 context,
                 imageBaseUrl + TextHelper.toGoWhereStudyImagePath(headFiles),
                 holder.image,
-                2131034132);
+                R.color.image_placeholder_gray);
         // Title and subtitle are Base64-decoded before display. The remark is shown as stored.
         holder.detail.setText(Base64Helper.decode(((ItemBean) items.get(position)).getTitle()));
         holder.extra.setText(((ItemBean) items.get(position)).getRemark());

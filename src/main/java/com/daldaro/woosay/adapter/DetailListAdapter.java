@@ -59,13 +59,13 @@ public class DetailListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.detail_list_layout, null);
             holder = new DetailViewHolder(this);
-            holder.image = (ImageView) convertView.findViewById(2131231872);
+            holder.image = (ImageView) convertView.findViewById(R.id.detail_image);
             // This runs only on inflation. Recycled rows keep this height.
             ViewSizer.setHeightByScreenRatio(context, holder.image, 0.12);
-            holder.name = (TextView) convertView.findViewById(2131231873);
-            holder.label = (TextView) convertView.findViewById(2131231879);
-            holder.detail = (TextView) convertView.findViewById(2131231876);
-            holder.container = (RelativeLayout) convertView.findViewById(2131231877);
+            holder.name = (TextView) convertView.findViewById(R.id.detail_name);
+            holder.label = (TextView) convertView.findViewById(R.id.detail_label);
+            holder.detail = (TextView) convertView.findViewById(R.id.detail_text);
+            holder.container = (RelativeLayout) convertView.findViewById(R.id.detail_container);
             convertView.setTag(holder);
         } else {
             holder = (DetailViewHolder) convertView.getTag();
@@ -78,7 +78,7 @@ public class DetailListAdapter extends BaseAdapter {
                 context,
                 imageBaseUrl + TextHelper.toGoWhereStudyImagePath(headFiles),
                 holder.image,
-                2131034132);
+                R.color.image_placeholder_gray);
         // The title is Base64-decoded, like the subtitle above.
         holder.detail.setText(Base64Helper.decode(((ItemBean) items.get(position)).getTitle()));
         holder.label.setText(String.format(context.getResources().getString(R.string.school), ((ItemBean) items.get(position)).getType()));

@@ -64,7 +64,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	 * The src value must be an integer, because ResourceImageGetter parses it with
 	 * Integer.parseInt and loads it as a drawable resource id.
 	 */
-	String imagePlaceholder = "<img src=\"2130837530\" /> ";
+	String imagePlaceholder = "<img src=\"" + R.drawable.feed_tag_icon + "\" /> ";
 	private FriendManager userDao;
 	private CommentCache commentDao;
 	private ImageLoaderHelper imageLoader;
@@ -314,7 +314,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 								.get(paramInt3)).getExtra())) {
 							paramImageView2.setVisibility(8);
 							imageLoader.displayUrl(this.context, str,
-									paramImageView1, 2131034132);
+									paramImageView1, R.color.image_placeholder_gray);
 						}
 						else {
 							paramImageView2.setVisibility(0);

@@ -55,7 +55,7 @@ public class ImagePagerAdapter2 extends android.support.v4.view.PagerAdapter {
         assert layout != null;
         currentImage = (ImageView) layout.findViewById(R.id.current_image);
 
-        imageLoader.displayUrl(context, TextHelper.toSchoolLessonImagePath(((StudyLessonBean) images.get(position)).getClassroom()), currentImage, 2131034132);
+        imageLoader.displayUrl(context, TextHelper.toSchoolLessonImagePath(((StudyLessonBean) images.get(position)).getClassroom()), currentImage, R.color.image_placeholder_gray);
 
         container.addView(layout, 0);
         return layout;

@@ -69,13 +69,13 @@ public class ImagePagerAdapter3 extends PagerAdapter {
         if(!context.getClass().getName().contains("AboutSchoolActivity")) {
             imageView.setOnClickListener(new ImageClickListener2());
             imageView.setScaleType(scaleType);
-            imageLoader.displayUrl(context, baseUrl + TextHelper.toUploadImagePath((String) urls.get(position)), imageView, 2131034132);
+            imageLoader.displayUrl(context, baseUrl + TextHelper.toUploadImagePath((String) urls.get(position)), imageView, R.color.image_placeholder_gray);
         } else {
             imageLoader.displayUrl(
                     context,
                     baseUrl + (String) urls.get(position),
                     imageView,
-                    2131034132);
+                    R.color.image_placeholder_gray);
         }
         // Each page's root layout is both added here and returned as the page key. destroyItem and
         // isViewFromObject rely on that.

@@ -105,7 +105,7 @@ public class ImageTextAdapter extends BaseAdapter {
                     + path;
 
             imageHelper.displayUrl(context, url ,
-                    holder.image, 2131034132);
+                    holder.image, R.color.image_placeholder_gray);
 
             String status = bean.getExtra();
             // Only an exact, case-sensitive "True" shows the existed badge. The badge is made

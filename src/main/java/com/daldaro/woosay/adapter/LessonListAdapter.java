@@ -106,7 +106,7 @@ public class LessonListAdapter extends BaseAdapter {
         holder.subtitleView.setText(((Lesson) lessons.get(position)).getTitle());
 
         // fetch thumbnail
-        imageLoader.displayUrl(context, ((Lesson) lessons.get(position)).getImagePath(), holder.thumbnail, 2131034132);
+        imageLoader.displayUrl(context, ((Lesson) lessons.get(position)).getImagePath(), holder.thumbnail, R.color.image_placeholder_gray);
         return view;
     }
 }

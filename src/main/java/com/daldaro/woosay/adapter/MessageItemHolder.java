@@ -36,7 +36,7 @@ class MessageItemHolder {
 	 * DrawableImageGetter parses this src as an integer resource id and draws it at 0.75 scale
 	 * ahead of the text.
 	 */
-	String imgTag = "<img src=\"2130837627\" /> ";
+	String imgTag = "<img src=\"" + R.drawable.msg_tag_icon + "\" /> ";
 	final Html.ImageGetter imageGetter = new DrawableImageGetter(this);
 
 	private void bindContent(RecentMsg msg) {

@@ -88,7 +88,7 @@ public class SimpleListAdapter extends BaseAdapter {
         if (showCentered) {
             // The centered style is only set, never reset, which holds because showCentered is
             // fixed per adapter.
-            holder.titleView.setTextColor(context.getResources().getInteger(2131034185));
+            holder.titleView.setTextColor(context.getResources().getInteger(R.color.list_title_text));
             holder.titleView.setGravity(Gravity.CENTER);
         }
 

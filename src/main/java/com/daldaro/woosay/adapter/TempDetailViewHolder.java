@@ -34,9 +34,9 @@ final class TempDetailViewHolder {
     public void bind(TempDetail temp, int position) {
         // alternating row backgrounds
         if(position % 2 == 0)
-            itemView.setBackgroundResource(2131034240);
+            itemView.setBackgroundResource(R.color.row_light_gray);
         else
-            itemView.setBackgroundResource(2131034119);
+            itemView.setBackgroundResource(R.color.light_white);
         nameView.setText(temp.getStudentName());
         Resources resources = owner.context.getResources();
 

@@ -149,7 +149,7 @@ public class TextPagerAdapter extends android.support.v4.view.PagerAdapter {
         ImageView image = (ImageView) layout.findViewById(R.id.person_image);
 
         image.setBackgroundColor(Color.WHITE);
-        imageLoader.displayUrl(context, TextHelper.toSchoolLessonImagePath(((StudyLessonBean) items.get(position)).getClassroom()), image, 2131034132);
+        imageLoader.displayUrl(context, TextHelper.toSchoolLessonImagePath(((StudyLessonBean) items.get(position)).getClassroom()), image, R.color.image_placeholder_gray);
 
         // set click listener
         String chineseSpeach =  ((StudyLessonBean) items.get(position)).getStartTime();

@@ -149,27 +149,27 @@ public class DiscoverFragment extends BaseLoginFragment implements
 				.getTitle());
 		if (funcListJson == null || funcListJson.length() == 0
 				|| !containsItem(funcListJson, "1"))
-			menuItems.add(createMenuItem(2130837814,
+			menuItems.add(createMenuItem(R.drawable.discover_calendar,
 					2131100101, -1));
 
-		menuItems.add(createMenuItem(2130837816,
+		menuItems.add(createMenuItem(R.drawable.discover_splendid,
 				2131099689, 2));
 		if ((funcListJson == null || funcListJson.length() == 0 || !containsItem(
 				funcListJson, "2")) && !isTypeThree())
-			menuItems.add(createMenuItem(2130837830,
+			menuItems.add(createMenuItem(R.drawable.discover_transcript,
 					2131100097, -1));
 
 
-		menuItems.add(createMenuItem(2130837824,
+		menuItems.add(createMenuItem(R.drawable.discover_school_msg,
 				2131099875,
 				4));
-		menuItems.add(createMenuItem(2130837825, 2131100267,
+		menuItems.add(createMenuItem(R.drawable.discover_school_news, 2131100267,
 				6));
-		menuItems.add(createMenuItem(2130837813,
+		menuItems.add(createMenuItem(R.drawable.discover_school_data,
 				2131100304, 7));
 		if (funcListJson == null || funcListJson.length() == 0
 				|| !containsItem(funcListJson, "5")) {
-			menuItems.add(createMenuItem(2130837828,
+			menuItems.add(createMenuItem(R.drawable.discover_study,
 					2131099766, -1));
 		}
 
@@ -237,7 +237,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 		// Inflates and binds only once. Later calls detach the cached root from its old parent
 		// before returning it.
 		if (rootView == null) {
-			rootView = inflater.inflate(2130903136, container,
+			rootView = inflater.inflate(R.layout.fragment_discover, container,
 					false);
 			bindViews();
 		} else {

@@ -73,7 +73,7 @@ public class LoginFragment extends BaseLoginFragment implements View.OnClickList
         versionView = (TextView) rootView.findViewById(R.id.tv_Version);
         loginButton = (Button) rootView.findViewById(R.id.btnLogin);
         forgetPwdView = (TextView) rootView.findViewById(R.id.btnForgetPwd);
-        layoutView = (LinearLayout) rootView.findViewById(2131230894);
+        layoutView = (LinearLayout) rootView.findViewById(R.id.login_layout);
         logoView = (ImageView) rootView.findViewById(R.id.iv_logo);
         int[] screenSize = AppUtils.getScreenSize(getActivity());
         int width = screenSize[0];

@@ -325,7 +325,7 @@ public class MomentsFragment extends BaseLoginFragment implements View.OnClickLi
         tabItems.add(taskItemHolder);
         ArrayList<String> tabTitles = new ArrayList<String>();
         tabTitles.add(getHostContext().getResources().getString(R.string.course_schedule_title));
-        expandTab.addTabs(inflater, tabTitles, tabItems, 2131034158);
+        expandTab.addTabs(inflater, tabTitles, tabItems, R.color.tab_popup_bg);
         // The tab title starts as the selector's current text.
         expandTab.setItemText(classSelector.getShowText(), 0);
     }

@@ -78,7 +78,7 @@ public class ActionSheetDialog {
 				if (this.hasTitle) {
 					tv.setBackgroundResource(R.drawable.ad_actionsheet_bottom_selector);
 				} else {
-					tv.setBackgroundResource(2130837516);
+					tv.setBackgroundResource(R.drawable.ad_actionsheet_single_selector);
 				}
 			} else {
 				if (this.hasTitle) {

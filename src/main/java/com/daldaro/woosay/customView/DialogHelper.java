@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 
+import com.daldaro.woosay.R;
+
 /**
  * NewApi lint is suppressed because the themed constructors are reached only behind the SDK 14
  * check.
@@ -26,7 +28,7 @@ public class DialogHelper {
 		// the default theme.
 		if (sdkVersion >= 14) {
 			builder = new AlertDialog.Builder(context,
-					2131296301);
+					R.style.DialogTheme);
 		} else {
 			builder = new AlertDialog.Builder(context);
 		}
@@ -49,7 +51,7 @@ public class DialogHelper {
 		AlertDialog.Builder builder;
 		if (sdkVersion >= 14) {
 			builder = new AlertDialog.Builder(context,
-					2131296301);
+					R.style.DialogTheme);
 		} else {
 			builder = new AlertDialog.Builder(context);
 		}
@@ -76,7 +78,7 @@ public class DialogHelper {
 	public static ProgressDialog createProgressDialog(Context context, boolean cancelable) {
 		ProgressDialog dialog;
 		if(Build.VERSION.SDK_INT >= 14){
-			dialog = new ProgressDialog(context,2131296301);
+			dialog = new ProgressDialog(context,R.style.DialogTheme);
 		}else{
 			dialog = new ProgressDialog(context);			
 		}

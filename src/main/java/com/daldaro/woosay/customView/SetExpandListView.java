@@ -138,7 +138,7 @@ public class SetExpandListView extends ExpandableListView implements Runnable {
       case RELEASE_To_REFRESH:
         headerText.setText(getResources().getString(2131099741));
         arrowImage.setVisibility(View.VISIBLE);
-        arrowImage.setBackgroundDrawable(getResources().getDrawable(2130838000));
+        arrowImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow_up));
         break;
       case PULL_To_REFRESH:
         progressImage.setVisibility(View.INVISIBLE);

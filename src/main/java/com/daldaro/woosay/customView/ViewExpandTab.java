@@ -218,7 +218,7 @@ public class ViewExpandTab extends LinearLayout implements PopupWindow.OnDismiss
 			
 		    //vertical divider
 			TextView tv1=new TextView(context);            
-			tv1.setBackgroundResource(2130837666);
+			tv1.setBackgroundResource(R.drawable.expand_tab_divider);
 			if(i<views.size()-1){
 			// The divider is 2px wide, with height and margin taken from screenSize; for {1080,
 			// 1920} it is 76px tall (1920/25) with a 77px margin (1080/14).

@@ -25,7 +25,7 @@ class ControlClickListener implements OnClickListener {
 				// 视频暂停
 				activity.videoView.pause();
 				activity.playing = false;
-				activity.playIcon.setImageResource(2130838171);
+				activity.playIcon.setImageResource(R.drawable.video_play);
 				// 显示播放图标
 				activity.resumeButton.setVisibility(View.VISIBLE);
 				activity.resumeIcon.setVisibility(View.VISIBLE);
@@ -38,7 +38,7 @@ class ControlClickListener implements OnClickListener {
 				}
 				// 更新视频播放状态为true，更新播放按钮
 				activity.playing = true;
-				activity.playIcon.setImageResource(2130838169);
+				activity.playIcon.setImageResource(R.drawable.video_pause);
 				// 更新播放控件以及播放按钮
 				activity.resumeButton.setVisibility(View.GONE);// 隐藏播放图标
 				activity.resumeIcon.setVisibility(View.GONE);
@@ -54,7 +54,7 @@ class ControlClickListener implements OnClickListener {
 				}
 				// 更新视频播放状态为true，更新播放按钮
 				activity.playing = true;
-				activity.playIcon.setImageResource(2130838169);
+				activity.playIcon.setImageResource(R.drawable.video_pause);
 				// 更新播放控件以及播放按钮
 				activity.resumeButton.setVisibility(View.GONE);
 				activity.resumeIcon.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ class ControlClickListener implements OnClickListener {
 				// hides the bar at once and arms only the lock button hide (message 3).
 				activity.controlsLocked = false;
 				// 显示解锁图标
-				activity.lockIcon.setImageResource(2130838176);
+				activity.lockIcon.setImageResource(R.drawable.video_unlock);
 				// 显示底部控制栏
 				activity.showControls();
 				// 5秒后隐藏底部控制栏
@@ -83,7 +83,7 @@ class ControlClickListener implements OnClickListener {
 			//当前屏幕未处于锁定状态
 			activity.controlsLocked = true;
 			// 显示锁定图标
-			activity.lockIcon.setImageResource(2130838167);
+			activity.lockIcon.setImageResource(R.drawable.video_lock);
 			// 停止隐藏空间按钮
 			activity.handler.removeMessages(2);
 			activity.handler.removeMessages(3);

@@ -204,7 +204,7 @@ public class VideoPlayActivity extends BaseActivity {
 	}
 
 	private void checkAppForeground() {// 初始化界面控件和监听
-		setContentView(2130903267);
+		setContentView(R.layout.activity_video_play);
 
 		activityContext = this;
 		topBar = findViewById(R.id.actionControlBarVerticleA);
@@ -373,7 +373,7 @@ public class VideoPlayActivity extends BaseActivity {
 			if (wasPaused) {
 				resumeButton.setVisibility(View.VISIBLE);
 				resumeIcon.setVisibility(View.VISIBLE);
-				playIcon.setImageResource(2130838171);
+				playIcon.setImageResource(R.drawable.video_play);
 			}
 		}
 	}

@@ -51,7 +51,7 @@ public class ImageLoaderHelper {
 		com.nostra13.universalimageloader.utils.DiskCacheUtils.removeFromCache(uri, ImageLoader
 				.getInstance().getDiskCache());
 		ImageLoader.getInstance().displayImage(uri, imageView,
-				buildCachedOptions(2131034132, false));
+				buildCachedOptions(R.color.image_placeholder_gray, false));
 	}
 
 	public void displayUrl(Context context, String url, ImageView imageView,
