@@ -2,6 +2,7 @@ package com.daldaro.woosay.activity;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.parser.ParserFactory;
@@ -64,25 +65,25 @@ class ChineseLessonLoadTask extends AsyncTask
   protected void onPreExecute()
   {
     super.onPreExecute();
-    this.activity.controlsView.setVisibility(0);
+    this.activity.controlsView.setVisibility(View.VISIBLE);
   }
 
   protected void showChineseLessons(List paramList)
   {
     this.activity.handler.removeMessages(1);
-    this.activity.controlsView.setVisibility(8);
+    this.activity.controlsView.setVisibility(View.GONE);
     if ((paramList != null) && (paramList.size() != 0))
     {
-      this.activity.playButton.setVisibility(0);
+      this.activity.playButton.setVisibility(View.VISIBLE);
       this.activity.setupPlayer();
       this.activity.showSchoolImage();
-      this.activity.pageIndexText.setVisibility(8);
+      this.activity.pageIndexText.setVisibility(View.GONE);
     }
     else
     {
       this.activity.showToast(2131099770);
-      this.activity.pageIndexText.setVisibility(0);
-      this.activity.playButton.setVisibility(8);
+      this.activity.pageIndexText.setVisibility(View.VISIBLE);
+      this.activity.playButton.setVisibility(View.GONE);
     }
   }
 

@@ -2,6 +2,7 @@ package com.daldaro.woosay.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class CourseSearchTextWatcher implements TextWatcher {
 	final CourseSearchActivity activity;
@@ -26,8 +27,8 @@ class CourseSearchTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		String keyword = activity.searchInput.getText().toString().trim();
 		if (!keyword.equals("") || keyword != null) {
-			activity.emptyText.setVisibility(8);
-			activity.resultList.setVisibility(8);
+			activity.emptyText.setVisibility(View.GONE);
+			activity.resultList.setVisibility(View.GONE);
 			activity.resultList.setAdapter(null);
 			activity.resultAdapter = null;
 		}

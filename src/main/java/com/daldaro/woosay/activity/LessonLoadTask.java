@@ -2,6 +2,7 @@ package com.daldaro.woosay.activity;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.customView.MessageDialog;
@@ -107,18 +108,18 @@ class LessonLoadTask extends AsyncTask
           this.activity.lessonList = new ArrayList();
         this.activity.lessonList.addAll(paramList);
         this.activity.resetVelocityTracker();
-        this.activity.titleText.setVisibility(8);
+        this.activity.titleText.setVisibility(View.GONE);
       }
       else
       {
         this.activity.showToast(2131099770);
-        this.activity.titleText.setVisibility(0);
+        this.activity.titleText.setVisibility(View.VISIBLE);
       }
     }
     else
     {
       this.activity.showToast(2131099771);
-      this.activity.titleText.setVisibility(0);
+      this.activity.titleText.setVisibility(View.VISIBLE);
     }
     this.activity.currentLessonKey = "0";
     if (this.activity.loadTask != null)

@@ -96,9 +96,9 @@ public class PrimaryTranscriptAcitity extends BaseActivity implements View.OnCli
 	 * the handler after 2000 ms.
 	 */
 	void showMessage(String message) {
-		tipLayout.setVisibility(8);
+		tipLayout.setVisibility(View.GONE);
 		messageText.setText(message);
-		messageText.setVisibility(0);
+		messageText.setVisibility(View.VISIBLE);
 		handler.sendEmptyMessageDelayed(1, 2000L);
 	}
 

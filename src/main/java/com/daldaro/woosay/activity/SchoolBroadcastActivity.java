@@ -124,10 +124,10 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 		messageText = (TextView) findViewById(R.id.broadcast_message_text);
 		// The send button is shown only for member users who have at least one class.
 		if ((!isMemberUser()) || (chatDao.loadClassList().size() <= 0)) {
-			sendLayout.setVisibility(8);
+			sendLayout.setVisibility(View.GONE);
 			sendLayout.setOnClickListener(null);
 		} else {
-			sendLayout.setVisibility(0);
+			sendLayout.setVisibility(View.VISIBLE);
 		}
 		// Registers on EventBus; onDestroy unregisters. This runs once per instance from onCreate.
 		EventBus.getDefault().register(this);
@@ -187,7 +187,7 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 
 	public void showMessage(String message) {
 		messageText.setText(message);
-		messageText.setVisibility(0);
+		messageText.setVisibility(View.VISIBLE);
 		handler.sendEmptyMessageDelayed(1, 2000L);
 	}
 
@@ -279,9 +279,9 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 			loadLatest();
 		} else {
 			showMessage(getResources().getString(2131099805));
-			listView.setVisibility(8);
+			listView.setVisibility(View.GONE);
 			listView.setPullLoadEnable(false);
-			emptyLayout.setVisibility(0);
+			emptyLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

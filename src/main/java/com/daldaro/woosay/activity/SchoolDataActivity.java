@@ -80,7 +80,7 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 	private void hideThirdColumn(DatePickerDialog alertDatePicker) {
 		DatePicker dp = findDatePicker((ViewGroup) alertDatePicker.getWindow().getDecorView());
 		if (dp != null) {
-			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(8);
+			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
 		}
 	}
 
@@ -119,7 +119,7 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 	private void hideFirstColumn(DatePickerDialog selector) {
 		DatePicker dp = findDatePicker((ViewGroup) selector.getWindow().getDecorView());
 		if (dp != null) {
-			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(8);
+			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(View.GONE);
 		}
 	}
 
@@ -130,7 +130,7 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 	private void hideSecondColumn(DatePickerDialog selector) {
 		DatePicker dp = findDatePicker((ViewGroup) selector.getWindow().getDecorView());
 		if (dp != null) {
-			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(8);
+			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
 		}
 	}
 

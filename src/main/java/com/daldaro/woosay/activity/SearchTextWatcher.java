@@ -2,6 +2,7 @@ package com.daldaro.woosay.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class SearchTextWatcher implements TextWatcher
 {
@@ -20,8 +21,8 @@ class SearchTextWatcher implements TextWatcher
       if(!s.equals("") || s != null) {
          // Hides the empty text and the result list and drops the adapter and results, so results
          // from the previous query are not shown against changed input.
-         this.activity.emptyText.setVisibility(8);
-         this.activity.resultList.setVisibility(8);
+         this.activity.emptyText.setVisibility(View.GONE);
+         this.activity.resultList.setVisibility(View.GONE);
          this.activity.resultList.setAdapter(null);
          this.activity.results = null;
       }

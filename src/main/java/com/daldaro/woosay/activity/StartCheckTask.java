@@ -1,6 +1,7 @@
 package com.daldaro.woosay.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.ipc.MessageServiceManager;
@@ -52,8 +53,8 @@ class StartCheckTask extends AsyncTask
       this.activity.clearLogin();
       if (!FileUtils.verifyFileMd5(AppConfig.getDownloadDir(), AppConfig.getApkFileName(), this.activity.newVersion.getPhone()))
       {
-        this.activity.versionText.setVisibility(0);
-        this.activity.enterButton.setVisibility(0);
+        this.activity.versionText.setVisibility(View.VISIBLE);
+        this.activity.enterButton.setVisibility(View.VISIBLE);
       }
       else
       {

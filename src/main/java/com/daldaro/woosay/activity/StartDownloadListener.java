@@ -1,5 +1,6 @@
 package com.daldaro.woosay.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.daldaro.woosay.adapter.DownloadAdapter;
@@ -38,7 +39,7 @@ class StartDownloadListener extends DownloadListener
     Toast.makeText(this.activity.context, this.activity.getString(2131100064), 1).show();
     this.activity.downloadTasks.clear();
     this.activity.downloadAdapter.notifyDataSetChanged();
-    this.activity.enterButton.setVisibility(0);
+    this.activity.enterButton.setVisibility(View.VISIBLE);
     Log.i("onError()");
   }
 

@@ -20,8 +20,8 @@ class StartRetryClickListener
   {
     if (NetworkUtils.isNetworkAvailable(this.activity.context))
     {
-      this.activity.enterButton.setVisibility(8);
-      this.activity.listView.setVisibility(0);
+      this.activity.enterButton.setVisibility(View.GONE);
+      this.activity.listView.setVisibility(View.VISIBLE);
       this.activity.startDownload(this.activity.newVersion);
     }
     else

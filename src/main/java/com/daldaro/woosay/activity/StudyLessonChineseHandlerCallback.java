@@ -3,6 +3,7 @@ package com.daldaro.woosay.activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 class StudyLessonChineseHandlerCallback
   implements Handler.Callback
@@ -20,7 +21,7 @@ class StudyLessonChineseHandlerCallback
     switch (paramMessage.what)
     {
     case 1:
-      this.activity.controlsView.setVisibility(8);
+      this.activity.controlsView.setVisibility(View.GONE);
       if (this.activity.loadTask != null)
       {
         try

@@ -276,8 +276,8 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 			// With width or height 0, the single-image views and the grid are hidden.
 			if (paramInt1 !=0 && paramInt2 !=0) {
-				paramImageView1.setVisibility(0);
-				paramGridView.setVisibility(8);
+				paramImageView1.setVisibility(View.VISIBLE);
+				paramGridView.setVisibility(View.GONE);
 				ViewGroup.LayoutParams localLayoutParams = paramImageView1
 						.getLayoutParams();
 
@@ -312,28 +312,28 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 						// is loaded as is.
 						if (TextHelper.isEmpty(((SplendidBase) this.items
 								.get(paramInt3)).getExtra())) {
-							paramImageView2.setVisibility(8);
+							paramImageView2.setVisibility(View.GONE);
 							imageLoader.displayUrl(this.context, str,
 									paramImageView1, R.color.image_placeholder_gray);
 						}
 						else {
-							paramImageView2.setVisibility(0);
+							paramImageView2.setVisibility(View.VISIBLE);
 							imageLoader.displayFile(this.context, ((SplendidBase) this.items
 									.get(paramInt3)).getStudentId(),
 									paramImageView1);
 						}
 			} else {
-				paramImageView1.setVisibility(8);
-				paramImageView2.setVisibility(8);
-				paramGridView.setVisibility(8);
+				paramImageView1.setVisibility(View.GONE);
+				paramImageView2.setVisibility(View.GONE);
+				paramGridView.setVisibility(View.GONE);
 			}
 			break;
 
 		case 2:
 		case 4: {
-			paramImageView1.setVisibility(8);
-			paramImageView2.setVisibility(8);
-			paramGridView.setVisibility(0);
+			paramImageView1.setVisibility(View.GONE);
+			paramImageView2.setVisibility(View.GONE);
+			paramGridView.setVisibility(View.VISIBLE);
 			// Two cells plus one 2dp gap; the three-column case adds two gaps.
 			int gridWidth = this.imageSize * 2
 					+ ScreenUtil.dpToPx(this.context, 2.0F);
@@ -349,9 +349,9 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		case 7:
 		case 8:
 		case 9: {
-			paramImageView1.setVisibility(8);
-			paramImageView2.setVisibility(8);
-			paramGridView.setVisibility(0);
+			paramImageView1.setVisibility(View.GONE);
+			paramImageView2.setVisibility(View.GONE);
+			paramGridView.setVisibility(View.VISIBLE);
 			int gridWidth = this.imageSize * 3
 					+ ScreenUtil.dpToPx(this.context, 2.0F) * 2;
 			paramGridView.setNumColumns(3);
@@ -426,9 +426,9 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		// The delete control is shown only on the current user's own posts. account and the item's
 		// user id must be non-null.
 		if (localSplendidBase.getCreateTime().equals(account.getEndTime())) {
-			holder.i.setVisibility(0);
+			holder.i.setVisibility(View.VISIBLE);
 		} else {
-			holder.i.setVisibility(8);
+			holder.i.setVisibility(View.GONE);
 		}
 
 		String localStr2 = null;
@@ -507,7 +507,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			bindImages(holder.e, holder.f, holder.n, imageUrls, imgwidth,
 					imgheight, paramCommentBean, position);
 		else {
-			holder.e.setVisibility(8);
+			holder.e.setVisibility(View.GONE);
 		}
 
 		int i = ((SplendidBase) this.items.get(position)).getComment()
@@ -539,7 +539,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		final String praiseNames = str3;
 
 		if ((str3 != null) && (str3.length() > 0)) {
-			holder.l.setVisibility(0);
+			holder.l.setVisibility(View.VISIBLE);
 			// Beyond 100 names, only the first 100 are listed, followed by the total count. Each
 			// name is HTML-escaped because Html.fromHtml parses the result.
 			if (nameCount > 100) {
@@ -575,14 +575,14 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			}
 
 		} else {
-			holder.l.setVisibility(8);
+			holder.l.setVisibility(View.GONE);
 		}
 
 		if (((SplendidBase) this.items.get(position)).getComment()
 				.getLookCount().intValue() > 0) {
-			holder.m.setVisibility(0);
+			holder.m.setVisibility(View.VISIBLE);
 		} else {
-			holder.m.setVisibility(8);
+			holder.m.setVisibility(View.GONE);
 		}
 
 		final ViewHolder holdertmp = holder;
