@@ -91,12 +91,12 @@ public class SchoolImageShower extends Activity implements OnClickListener {
 			// decoded.
 			opt.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(input, null, opt);
-			int deialWidth = screen[0];
+			int fitWidth = screen[0];
 			// If the bounds decode fails and outWidth is 0, this throws ArithmeticException,
 			// which the Exception catch below absorbs, so the remaining layout steps are skipped.
-			int deialHeight = screen[0] * opt.outHeight / opt.outWidth;
+			int fitHeight = screen[0] * opt.outHeight / opt.outWidth;
 			
-			FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(deialWidth, deialHeight);
+			FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(fitWidth, fitHeight);
 			rlp.gravity = Gravity.LEFT | Gravity.TOP;
 			// Same 6.5% band as in the topLayout height, so the background starts just below it.
 			rlp.topMargin = (int) (screen[1]*0.065) ;

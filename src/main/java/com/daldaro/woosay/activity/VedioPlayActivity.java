@@ -51,9 +51,9 @@ public class VedioPlayActivity extends BaseActivity {
 	 * Never reset, so after the first back press any later one closes the screen.
 	 */
 	private int backPressCount = 0;
-	int retryCount = 0;
+	int totalSize = 0;
 	Thread downloadThread;
-	boolean isCompleted = false;
+	boolean downloading = false;
 
 	Handler downloadHandler = new Handler(new VedioPlayHandler(this));
 
@@ -156,9 +156,9 @@ public class VedioPlayActivity extends BaseActivity {
 	@Override
 	public void finish() {
 
-		// In share mode, leaving before completion or save posts event 48 with the class id, list
-		// position and current cover path.
-		if (fromShare && !isCompleted && !isSaved) {
+		// In share mode, leaving while no download runs and nothing was saved posts event 48 with
+		// the class id, list position and current cover path.
+		if (fromShare && !downloading && !isSaved) {
 			AttendanceBean attendance = new AttendanceBean();
 			attendance.setStudentName(classId);
 			attendance.setState(position);

@@ -22,13 +22,13 @@ class VedioPlayHandler implements Handler.Callback {
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1: // download started
-			activity.isCompleted = true;
+			activity.downloading = true;
 			activity.progressBar.setVisibility(View.VISIBLE);
 			activity.coverView.setVisibility(View.GONE);
 			break;
 
 		case -1: // download failed
-			activity.isCompleted = false;
+			activity.downloading = false;
 			activity.coverView.setVisibility(View.VISIBLE);
 
 			if (activity.downloadThread != null) {
@@ -43,7 +43,7 @@ class VedioPlayHandler implements Handler.Callback {
 			break;
 
 		case 0: // download finished
-			activity.isCompleted = false;
+			activity.downloading = false;
 			activity.isSaved = false;
 			activity.coverView.setVisibility(View.GONE);
 			activity.progressBar.setVisibility(View.GONE);
@@ -57,13 +57,13 @@ class VedioPlayHandler implements Handler.Callback {
 			break;
 
 		case 2: // total size
-			activity.retryCount = msg.arg1;
+			activity.totalSize = msg.arg1;
 			break;
 
 		case 3: // downloaded size
-			// retryCount holds the total from message 2. For example, 512 of 2048 gives 25.
+			// totalSize holds the total from message 2. For example, 512 of 2048 gives 25.
 			float percent = msg.arg1 * 100f;
-			int progress = (int) (percent / (float) activity.retryCount);
+			int progress = (int) (percent / activity.totalSize);
 			activity.progressBar.setProgress(progress);
 			break;
 		}

@@ -157,7 +157,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, String>{
 					if (result != null && !"1".equals(imageUrl)) {
 						Log.v("UPLOAD_SUCCESS:", imageUrl);
 						xChatBean.setMsg(imageUrl);
-						chatDao.remove(xChatBean);
+						chatDao.update(xChatBean);
 						xChatBean.setHandler(handler);
 						xChatBean.startTracking();
 						sender.sendMessage(xChatBean, friend);

@@ -54,12 +54,12 @@ public class VoiceDownloadTask extends AsyncTask<Void, Void, String>{
 			// change nothing.
 			if(result.equals("0")){
 				chatBean.setLocalVoice(saveDir+"/"+chatBean.getMsgId().replace("|", "")+".amr");
-				// A bean with a message id but no row id goes through syncStatus. Otherwise remove
-				// is called.
+				// A bean with a message id but no row id goes through syncStatus. Otherwise its own
+				// row is updated.
 				if(chatBean.getId() == null && chatBean.getMsgId() != null) {
 					chatDao.syncStatus(chatBean);
 				} else {
-					chatDao.remove(chatBean);
+					chatDao.update(chatBean);
 				}
 				if(callback != null) {
 					try {

@@ -168,7 +168,7 @@ public class VoiceUploadTask extends AsyncTask<Void, Void, String>{
             			String tail = ",\"MessageAudioDuration\":\"" + duration + "\"}";
             			
             			xChatBean.setMsg(head + tail);
-            			chatDao.remove(xChatBean);
+            			chatDao.update(xChatBean);
             			xChatBean.setHandler(handler);
 						xChatBean.startTracking();
             			sender.sendMessage(xChatBean, friend);

@@ -451,7 +451,7 @@ public class ChatCache extends BaseCache {
 		this.chatDao.updateInTx(list);
 	}
 
-	public void remove(ChatBean bean) {
+	public void update(ChatBean bean) {
 		chatDao.update(bean);
 	}
 
