@@ -335,8 +335,8 @@ public abstract class AbstractChatActivity extends BaseActivity implements View.
 	/**
 	 * Empty input shows the picture button; any text shows the send button instead.
 	 */
-	public void onTextChanged(Editable paramAnonymousEditable) {
-			if ((paramAnonymousEditable.toString() == null) || (paramAnonymousEditable.toString().length() <= 0)) {
+	public void onTextChanged(Editable editable) {
+			if ((editable.toString() == null) || (editable.toString().length() <= 0)) {
 					sendButton.setVisibility(View.GONE);
 					pictureButton.setVisibility(View.VISIBLE);
 			} else {

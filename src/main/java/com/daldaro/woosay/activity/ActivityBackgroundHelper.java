@@ -17,14 +17,14 @@ public class ActivityBackgroundHelper
   private Activity activity;
   CourseDetailBean userInfo;
 
-  public ActivityBackgroundHelper(Activity paramActivity)
+  public ActivityBackgroundHelper(Activity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
   }
 
-  public static int calculateInSampleSize(BitmapFactory.Options paramOptions, int paramInt1, int paramInt2)
+  public static int calculateInSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels)
   {
-    int i = computeSampleRatio(paramOptions, paramInt1, paramInt2);
+    int i = computeSampleRatio(options, minSideLength, maxNumOfPixels);
     int j;
     // small ratios are rounded up to a power of two, larger ones to a multiple of 8
     if (i <= 8)
@@ -38,35 +38,35 @@ public class ActivityBackgroundHelper
     return j;
   }
 
-  private static int computeSampleRatio(BitmapFactory.Options paramOptions, int paramInt1, int paramInt2)
+  private static int computeSampleRatio(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels)
   {
-    double d1 = paramOptions.outWidth;
-    double d2 = paramOptions.outHeight;
+    double d1 = options.outWidth;
+    double d2 = options.outHeight;
     int j;
-    if (paramInt2 == -1)
+    if (maxNumOfPixels == -1)
     {
       j = 1;
     }
     else
     {
-      j = (int)Math.ceil(Math.sqrt(d1 * d2 / paramInt2));
+      j = (int)Math.ceil(Math.sqrt(d1 * d2 / maxNumOfPixels));
     }
     int k;
-    if (paramInt1 == -1)
+    if (minSideLength == -1)
     {
       k = 128;
     }
     else
     {
-      k = (int)Math.min(Math.floor(d1 / paramInt1), Math.floor(d2 / paramInt1));
+      k = (int)Math.min(Math.floor(d1 / minSideLength), Math.floor(d2 / minSideLength));
     }
     if (k >= j)
     {
-      if ((paramInt2 == -1) && (paramInt1 == -1))
+      if ((maxNumOfPixels == -1) && (minSideLength == -1))
       {
         j = 1;
       }
-      else if (paramInt1 != -1)
+      else if (minSideLength != -1)
       {
         j = k;
       }
@@ -74,18 +74,18 @@ public class ActivityBackgroundHelper
     return j;
   }
 
-  public Bitmap decodeScaledBitmap(File paramFile, int paramInt1, int paramInt2)
+  public Bitmap decodeScaledBitmap(File file, int width, int height)
   {
     Bitmap localBitmap = null;
-    if ((paramFile != null) && (paramFile.exists()))
+    if ((file != null) && (file.exists()))
     {
       BitmapFactory.Options localOptions1;
-      if ((paramInt1 > 0) && (paramInt2 > 0))
+      if ((width > 0) && (height > 0))
       {
         localOptions1 = new BitmapFactory.Options();
         localOptions1.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(paramFile.getPath(), localOptions1);
-        localOptions1.inSampleSize = calculateInSampleSize(localOptions1, Math.min(paramInt1, paramInt2), paramInt1 * paramInt2);
+        BitmapFactory.decodeFile(file.getPath(), localOptions1);
+        localOptions1.inSampleSize = calculateInSampleSize(localOptions1, Math.min(width, height), width * height);
         localOptions1.inJustDecodeBounds = false;
         localOptions1.inInputShareable = true;
         localOptions1.inPurgeable = true;
@@ -96,7 +96,7 @@ public class ActivityBackgroundHelper
       }
       try
       {
-        localBitmap = BitmapFactory.decodeFile(paramFile.getPath(), localOptions1);
+        localBitmap = BitmapFactory.decodeFile(file.getPath(), localOptions1);
       }
       catch (OutOfMemoryError localOutOfMemoryError)
       {

@@ -24,8 +24,8 @@ class ChangeChildrenInfoRefreshListener implements PtrHandler{
 	 * The activity's contentView, not the view passed in, decides whether a pull may start.
 	 */
 	@Override
-	public boolean checkCanDoRefresh(PtrFrameLayout root, View paramView1, View paramView2) {
-		return PtrDefaultHandler.checkContentCanBePulledDown(root, activity.scrollView, paramView2);
+	public boolean checkCanDoRefresh(PtrFrameLayout root, View content, View header) {
+		return PtrDefaultHandler.checkContentCanBePulledDown(root, activity.scrollView, header);
 	}
 
 	@Override

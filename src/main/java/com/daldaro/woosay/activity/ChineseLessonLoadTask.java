@@ -15,21 +15,21 @@ class ChineseLessonLoadTask extends AsyncTask
 {
   final StudyLessonChineseActivity activity;
 
-  ChineseLessonLoadTask(StudyLessonChineseActivity paramStudyLessonChineseActivity)
+  ChineseLessonLoadTask(StudyLessonChineseActivity activity)
   {
-    this.activity = paramStudyLessonChineseActivity;
+    this.activity = activity;
   }
 
-  protected List loadChineseLessons(Void[] paramArrayOfVoid)
+  protected List loadChineseLessons(Void[] params)
   {
-    List localList1 = null;
+    List pages = null;
     this.activity.handler.removeMessages(1);
     this.activity.handler.sendEmptyMessageDelayed(1, 60000L);
     try
     {
       this.activity.pageList = this.activity.dbHelper.getLessons(this.activity.lessonId);
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
       this.activity.pageList = null;
     }
@@ -45,20 +45,20 @@ class ChineseLessonLoadTask extends AsyncTask
         {
           this.activity.dbHelper.saveLessons(this.activity.pageList);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          Log.e("保存亲子课堂数据到本地异常StudyLessonActivity==", localException.toString());
+          Log.e("保存亲子课堂数据到本地异常StudyLessonActivity==", e.toString());
           if (this.activity.pageList == null)
-            return localList1;
+            return pages;
         }
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
-        return localList1;
+        return pages;
       }
     }
-    localList1 = this.activity.pageList;
-    return localList1;
+    pages = this.activity.pageList;
+    return pages;
   }
 
   @Override
@@ -68,11 +68,11 @@ class ChineseLessonLoadTask extends AsyncTask
     this.activity.controlsView.setVisibility(View.VISIBLE);
   }
 
-  protected void showChineseLessons(List paramList)
+  protected void showChineseLessons(List pages)
   {
     this.activity.handler.removeMessages(1);
     this.activity.controlsView.setVisibility(View.GONE);
-    if ((paramList != null) && (paramList.size() != 0))
+    if ((pages != null) && (pages.size() != 0))
     {
       this.activity.playButton.setVisibility(View.VISIBLE);
       this.activity.setupPlayer();
@@ -88,14 +88,14 @@ class ChineseLessonLoadTask extends AsyncTask
   }
 
   @Override
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
-    return loadChineseLessons(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, Void[].class));
+    return loadChineseLessons(java.util.Arrays.copyOf(params, params.length, Void[].class));
   }
 
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    showChineseLessons((List)paramObject);
+    showChineseLessons((List)result);
   }
 }

@@ -39,7 +39,7 @@ class CourseSearchTask extends AsyncTask
 	  // result it becomes the first item's status.
 	  this.activity.searchKeyword = DateUtil.now();
 	  
-    ArrayList localList = new ArrayList();
+    ArrayList courses = new ArrayList();
     // When offline, the empty list is returned, not null.
     if (NetworkUtils.isNetworkAvailable(this.activity))
       try
@@ -60,50 +60,50 @@ class CourseSearchTask extends AsyncTask
     	  Log.i("CourseActivity:getSearchResult", strResult);
     	  // Parses only when the response contains "BusinessInfo"; otherwise the list stays empty.
     	  if(strResult.contains("BusinessInfo"))
-    		  localList = ParserFactory.createBusinessParser().parse(strResult);
+    		  courses = ParserFactory.createBusinessParser().parse(strResult);
       }
       catch (WebServiceException wse)
       {
     	  wse.printStackTrace();
-    	  localList = null;
+    	  courses = null;
       }
       catch (JSONException e)
       {
         e.printStackTrace();
-        localList = null;
+        courses = null;
       }
       catch(Exception e)
       {
     	  e.printStackTrace();
-    	  localList = null;
+    	  courses = null;
       }
 
-    return localList;
+    return courses;
   }
 
 
-  protected void showResults(ArrayList localList)
+  protected void showResults(ArrayList courses)
   {
 	  this.activity.searchEnabled = true;
 	  this.activity.loadingLayout.setVisibility(View.GONE);
-		  if (localList != null)
+		  if (courses != null)
 		    {
-		      if (localList.size() > 0)
+		      if (courses.size() > 0)
 		      {
 		    	  // The existing list is refilled in place when present, but a new adapter is
 		    	  // still set each time.
 		    	  if (this.activity.courseItems != null)
 		    	  {
 		    		  this.activity.courseItems.clear();
-		    		  this.activity.courseItems.addAll(localList);
+		    		  this.activity.courseItems.addAll(courses);
 		    	  }
 		    	  else
-		    		  this.activity.courseItems = localList;
+		    		  this.activity.courseItems = courses;
 		    	  
-		    	  this.activity.searchKeyword=((ItemBean)localList.get(0)).getStatus();
+		    	  this.activity.searchKeyword=((ItemBean)courses.get(0)).getStatus();
 		    	  this.activity.extraSearchText=this.activity.searchKeyword;
 		    	  // Grows by the item count, for example from 0 to 10 after one full page.
-		    	  this.activity.pageIndex=this.activity.pageIndex+localList.size();
+		    	  this.activity.pageIndex=this.activity.pageIndex+courses.size();
 		    	  this.activity.resultList.setVisibility(View.VISIBLE);
 		    	  this.activity.resultAdapter = new ContactAdapter(this.activity.courseItems, this.activity);
 		    	  this.activity.resultList.setAdapter(this.activity.resultAdapter);
@@ -118,7 +118,7 @@ class CourseSearchTask extends AsyncTask
 		      }
 		      // Fewer items than pageSize means no further page. With pageSize 10, 7 items turn
 		      // load-more off and 10 keep it on.
-		      if (localList.size() < this.activity.pageSize)
+		      if (courses.size() < this.activity.pageSize)
 		    	  this.activity.resultList.setPullLoadEnable(false);
 		      else
 		    	  this.activity.resultList.setPullLoadEnable(true);
@@ -132,9 +132,9 @@ class CourseSearchTask extends AsyncTask
   }
 
   @Override
-  protected Object doInBackground(Object[] localObject)
+  protected Object doInBackground(Object[] params)
   {
-    return searchCourses(java.util.Arrays.copyOf(localObject, localObject.length, Void[].class));
+    return searchCourses(java.util.Arrays.copyOf(params, params.length, Void[].class));
   }
 
   @Override

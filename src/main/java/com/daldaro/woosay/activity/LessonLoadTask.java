@@ -17,12 +17,12 @@ class LessonLoadTask extends AsyncTask
 {
   final StudyLessonActivity activity;
 
-  LessonLoadTask(StudyLessonActivity paramStudyLessonActivity)
+  LessonLoadTask(StudyLessonActivity activity)
   {
-    this.activity = paramStudyLessonActivity;
+    this.activity = activity;
   }
 
-  protected List loadLessons(String[] paramArrayOfString)
+  protected List loadLessons(String[] params)
   {
     List list = new ArrayList();
     if (!this.activity.isPlaying)
@@ -32,7 +32,7 @@ class LessonLoadTask extends AsyncTask
       {
         list = this.activity.dbHelper.getLessons((String)this.activity.lessonIds.get(this.activity.lessonPosition));
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // nothing cached; the server is asked below
       }
@@ -46,18 +46,18 @@ class LessonLoadTask extends AsyncTask
           String str;
           if (this.activity.position == 0)
           {
-            str = paramArrayOfString[0];
+            str = params[0];
             this.activity.position = 1;
           }
           else
           {
             str = (String)this.activity.lessonIds.get(this.activity.lessonPosition);
           }
-          String localString = WebServiceFactory.createClient().getLessonContent(str, this.activity.lessonTitle, this.activity.lessonId, AppConfig.buildSubjectWsUrl(this.activity.getWooSayApplication().user.getSubject()));
-          list = ParserFactory.createNoticeParser().parse(localString);
+          String content = WebServiceFactory.createClient().getLessonContent(str, this.activity.lessonTitle, this.activity.lessonId, AppConfig.buildSubjectWsUrl(this.activity.getWooSayApplication().user.getSubject()));
+          list = ParserFactory.createNoticeParser().parse(content);
           this.activity.dbHelper.saveLessons(list);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
           // keep whatever was loaded so far
         }
@@ -88,7 +88,7 @@ class LessonLoadTask extends AsyncTask
     this.activity.handler.sendEmptyMessageDelayed(1, 60000L);
   }
 
-  protected void showLessons(List paramList)
+  protected void showLessons(List lessons)
   {
     this.activity.isPlaying = false;
     this.activity.handler.removeMessages(1);
@@ -97,16 +97,16 @@ class LessonLoadTask extends AsyncTask
     {
       this.activity.showToast(2131099771);
     }
-    else if ((paramList != null) && (paramList.size() > 0))
+    else if ((lessons != null) && (lessons.size() > 0))
     {
       this.activity.currentIndex = 0;
-      if (paramList.size() > 0)
+      if (lessons.size() > 0)
       {
         if (this.activity.lessonList != null)
           this.activity.lessonList.clear();
         else
           this.activity.lessonList = new ArrayList();
-        this.activity.lessonList.addAll(paramList);
+        this.activity.lessonList.addAll(lessons);
         this.activity.resetVelocityTracker();
         this.activity.titleText.setVisibility(View.GONE);
       }
@@ -128,22 +128,22 @@ class LessonLoadTask extends AsyncTask
       {
         this.activity.loadTask.cancel(true);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        Log.e("线程任务取消异常", localException.toString());
+        Log.e("线程任务取消异常", e.toString());
       }
     }
   }
 
   @Override
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
-    return loadLessons(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, String[].class));
+    return loadLessons(java.util.Arrays.copyOf(params, params.length, String[].class));
   }
 
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    showLessons((List)paramObject);
+    showLessons((List)result);
   }
 }

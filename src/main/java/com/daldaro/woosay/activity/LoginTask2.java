@@ -15,27 +15,27 @@ import org.json.JSONObject;
 class LoginTask2 extends AsyncTask {
     final Action_Setting activity;
 
-    LoginTask2(Action_Setting paramActivity_Setting) {
-        this.activity = paramActivity_Setting;
+    LoginTask2(Action_Setting activity) {
+        this.activity = activity;
     }
 
-    protected String requestLogin(String... paramVarArgs) {
+    protected String requestLogin(String... params) {
         String str = null;
         try {
-            str = WebServiceFactory.createClient().login(paramVarArgs[0], paramVarArgs[1], com.daldaro.woosay.AppConfig.loginUrl("http://version.server.example/ws/UserLogin.asmx"));
+            str = WebServiceFactory.createClient().login(params[0], params[1], com.daldaro.woosay.AppConfig.loginUrl("http://version.server.example/ws/UserLogin.asmx"));
 
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // a failed request leaves the result null
         }
         return str;
     }
 
-    protected void handleLoginResult(String paramString) {
-        super.onPostExecute(paramString);
+    protected void handleLoginResult(String result) {
+        super.onPostExecute(result);
         this.activity.progressDialog.dismiss();
         try {
-            if (paramString != null) {
-                JSONObject localJSONObject = new JSONObject(paramString);
+            if (result != null) {
+                JSONObject localJSONObject = new JSONObject(result);
                 String socketIP = localJSONObject.getString("SocketIp");
                 String socketPort = localJSONObject.getString("SocketPort");
                 String dbInfoId = localJSONObject.getString("DbinfoId");
@@ -69,8 +69,8 @@ class LoginTask2 extends AsyncTask {
 
         try {
             MessageServiceManager.getInstance().destroyService();
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -80,12 +80,12 @@ class LoginTask2 extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... paramArrayOfObject) {
-        return requestLogin(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, String[].class));
+    protected Object doInBackground(Object... params) {
+        return requestLogin(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
-    protected void onPostExecute(Object paramObject) {
-        handleLoginResult((String) paramObject);
+    protected void onPostExecute(Object result) {
+        handleLoginResult((String) result);
     }
 }

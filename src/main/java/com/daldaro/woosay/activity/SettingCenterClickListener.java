@@ -14,16 +14,16 @@ class SettingCenterClickListener
 {
   final SettingCenterActivity activity;
 
-  SettingCenterClickListener(SettingCenterActivity paramSettingCenterActivity)
+  SettingCenterClickListener(SettingCenterActivity activity)
   {
-    this.activity = paramSettingCenterActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.clearCacheDialog.dismiss();
-    switch (paramView.getId())
+    switch (v.getId())
     {
     case R.id.update_my_btn_layout_ok:
       EventBus.getDefault().post(new EventBean(32, null));
@@ -31,9 +31,9 @@ class SettingCenterClickListener
       {
         MessageServiceManager.getInstance().unbindService();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         MessageServiceManager.getInstance().destroyService();
         MessageServiceManager.getInstance().bindService(this.activity.getApplicationContext());
       }

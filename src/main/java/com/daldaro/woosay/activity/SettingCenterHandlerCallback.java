@@ -10,15 +10,15 @@ class SettingCenterHandlerCallback
 {
   final SettingCenterActivity activity;
 
-  SettingCenterHandlerCallback(SettingCenterActivity paramSettingCenterActivity)
+  SettingCenterHandlerCallback(SettingCenterActivity activity)
   {
-    this.activity = paramSettingCenterActivity;
+    this.activity = activity;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 0:
       this.activity.progressDialog.show();
@@ -26,9 +26,9 @@ class SettingCenterHandlerCallback
       {
         MessageServiceManager.getInstance().getMessageProcess().verifyUser("4");
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
       break;
     case 5:

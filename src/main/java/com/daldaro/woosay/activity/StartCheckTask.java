@@ -14,12 +14,12 @@ class StartCheckTask extends AsyncTask
 {
   final StartActivity activity;
 
-  StartCheckTask(StartActivity paramStartActivity)
+  StartCheckTask(StartActivity activity)
   {
-    this.activity = paramStartActivity;
+    this.activity = activity;
   }
 
-  protected Boolean checkVersionInBackground(Void[] paramArrayOfVoid)
+  protected Boolean checkVersionInBackground(Void[] params)
   {
     long l = System.currentTimeMillis();
     Boolean localBoolean;
@@ -37,18 +37,18 @@ class StartCheckTask extends AsyncTask
     return localBoolean;
   }
 
-  protected void handleCheckResult(Boolean paramBoolean)
+  protected void handleCheckResult(Boolean hasNewVersion)
   {
-    if (paramBoolean.booleanValue())
+    if (hasNewVersion.booleanValue())
     {
       AppPreferences.getInstance(this.activity).setSave(false);
       try
       {
         MessageServiceManager.getInstance().destroyService();
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
-        localException2.printStackTrace();
+        e.printStackTrace();
       }
       this.activity.clearLogin();
       if (!FileUtils.verifyFileMd5(AppConfig.getDownloadDir(), AppConfig.getApkFileName(), this.activity.newVersion.getPhone()))
@@ -68,23 +68,23 @@ class StartCheckTask extends AsyncTask
         this.activity.deleteApkFile();
         AppPreferences.getInstance(this.activity.getApplicationContext()).saveObject((Serializable) null, "NewVersion.bin");
       }
-      catch (Exception localException3)
+      catch (Exception e)
       {
-        localException3.printStackTrace();
+        e.printStackTrace();
       }
       this.activity.navigateNext();
     }
   }
 
   @Override
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
-    return checkVersionInBackground(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, Void[].class));
+    return checkVersionInBackground(java.util.Arrays.copyOf(params, params.length, Void[].class));
   }
 
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    handleCheckResult((Boolean)paramObject);
+    handleCheckResult((Boolean)result);
   }
 }

@@ -12,29 +12,29 @@ class StartDownloadListener extends DownloadListener
 {
   final StartActivity activity;
 
-  StartDownloadListener(StartActivity paramStartActivity)
+  StartDownloadListener(StartActivity activity)
   {
-    this.activity = paramStartActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onAdd(Object paramObject)
+  public void onAdd(Object task)
   {
-    onAddTask((DownloadTask)paramObject);
+    onAddTask((DownloadTask)task);
   }
 
-  public void onAddTask(DownloadTask paramDownloadTask)
+  public void onAddTask(DownloadTask task)
   {
-    super.onAdd(paramDownloadTask);
-    this.activity.downloadTasks.add(paramDownloadTask);
+    super.onAdd(task);
+    this.activity.downloadTasks.add(task);
     this.activity.downloadAdapter.notifyDataSetChanged();
     this.activity.listView.performItemClick(this.activity.listView.getAdapter().getView(0, null, null), 0, this.activity.listView.getAdapter().getItemId(0));
   }
 
   @Override
-  public void onError(Throwable paramThrowable)
+  public void onError(Throwable throwable)
   {
-    super.onError(paramThrowable);
+    super.onError(throwable);
     this.activity.deleteApkFile();
     Toast.makeText(this.activity.context, this.activity.getString(2131100064), 1).show();
     this.activity.downloadTasks.clear();
@@ -51,29 +51,29 @@ class StartDownloadListener extends DownloadListener
   }
 
   @Override
-  public void onProgressUpdate(Object[] paramArrayOfObject)
+  public void onProgressUpdate(Object[] values)
   {
-    onProgressUpdateUi((Integer[])paramArrayOfObject);
+    onProgressUpdateUi((Integer[])values);
   }
 
-  public void onProgressUpdateUi(Integer[] paramArrayOfInteger)
+  public void onProgressUpdateUi(Integer[] values)
   {
-    super.onProgressUpdate(paramArrayOfInteger);
+    super.onProgressUpdate(values);
     DownloadAdapter localDownloadAdapter = (DownloadAdapter)this.activity.getListAdapter();
     localDownloadAdapter.notifyDataSetChanged();
   }
 
   @Override
-  public void onSuccess(Object paramObject)
+  public void onSuccess(Object task)
   {
-    onSuccessTask((DownloadTask)paramObject);
+    onSuccessTask((DownloadTask)task);
   }
 
-  public void onSuccessTask(DownloadTask paramDownloadTask)
+  public void onSuccessTask(DownloadTask task)
   {
-    super.onSuccess(paramDownloadTask);
+    super.onSuccess(task);
     this.activity.installApk();
-    this.activity.downloadManager.deleteforever(paramDownloadTask, this.activity.downloadListener);
+    this.activity.downloadManager.deleteforever(task, this.activity.downloadListener);
     Log.i("onSuccess()");
   }
 }

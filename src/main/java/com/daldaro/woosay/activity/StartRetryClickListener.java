@@ -10,13 +10,13 @@ class StartRetryClickListener
 {
   final StartActivity activity;
 
-  StartRetryClickListener(StartActivity paramStartActivity)
+  StartRetryClickListener(StartActivity activity)
   {
-    this.activity = paramStartActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (NetworkUtils.isNetworkAvailable(this.activity.context))
     {

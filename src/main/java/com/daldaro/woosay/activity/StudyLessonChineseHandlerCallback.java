@@ -10,15 +10,15 @@ class StudyLessonChineseHandlerCallback
 {
   final StudyLessonChineseActivity activity;
 
-  StudyLessonChineseHandlerCallback(StudyLessonChineseActivity paramStudyLessonChineseActivity)
+  StudyLessonChineseHandlerCallback(StudyLessonChineseActivity activity)
   {
-    this.activity = paramStudyLessonChineseActivity;
+    this.activity = activity;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
       this.activity.controlsView.setVisibility(View.GONE);
@@ -28,9 +28,9 @@ class StudyLessonChineseHandlerCallback
         {
           this.activity.loadTask.cancel(true);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          Log.e("线程任务取消异常", localException.toString());
+          Log.e("线程任务取消异常", e.toString());
         }
       }
       break;

@@ -9,15 +9,15 @@ class StudyLessonClickListener
 {
   final StudyLessonActivity activity;
 
-  StudyLessonClickListener(StudyLessonActivity paramStudyLessonActivity)
+  StudyLessonClickListener(StudyLessonActivity activity)
   {
-    this.activity = paramStudyLessonActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    switch (paramView.getId())
+    switch (v.getId())
     {
     case R.id.back_button:
       this.activity.finishWithResult(true);

@@ -9,15 +9,15 @@ class StudyLessonHandlerCallback
 {
   final StudyLessonActivity activity;
 
-  StudyLessonHandlerCallback(StudyLessonActivity paramStudyLessonActivity)
+  StudyLessonHandlerCallback(StudyLessonActivity activity)
   {
-    this.activity = paramStudyLessonActivity;
+    this.activity = activity;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
       if (this.activity.pageAdapter != null)
@@ -28,9 +28,9 @@ class StudyLessonHandlerCallback
         {
           this.activity.loadTask.cancel(true);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          Log.e("线程任务取消异常", localException.toString());
+          Log.e("线程任务取消异常", e.toString());
         }
       }
       break;

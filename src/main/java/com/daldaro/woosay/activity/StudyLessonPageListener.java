@@ -8,22 +8,22 @@ class StudyLessonPageListener
 {
   final StudyLessonActivity activity;
 
-  StudyLessonPageListener(StudyLessonActivity paramStudyLessonActivity)
+  StudyLessonPageListener(StudyLessonActivity activity)
   {
-    this.activity = paramStudyLessonActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onPageScrollStateChanged(int paramInt)
+  public void onPageScrollStateChanged(int state)
   {
     if (this.activity.lessonList != null)
     {
       Log.e("StudyLessonActivity", "onPageScrollStateChanged");
-      if (paramInt == 2)
+      if (state == 2)
       {
         this.activity.autoPlay = false;
       }
-      else if (paramInt == 0)
+      else if (state == 0)
       {
         this.activity.autoPlay = true;
         if (this.activity.selectedPage == 0)
@@ -77,14 +77,14 @@ class StudyLessonPageListener
   }
 
   @Override
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
   }
 
   @Override
-  public void onPageSelected(int paramInt)
+  public void onPageSelected(int position)
   {
-    this.activity.currentIndex = paramInt;
-    this.activity.selectedPage = paramInt;
+    this.activity.currentIndex = position;
+    this.activity.selectedPage = position;
   }
 }

@@ -17,15 +17,15 @@ class UpdatePasswordTask extends AsyncTask
   private final ProgressDialog dialog;
   String result;
 
-  UpdatePasswordTask(SetUserPassActivity paramSetUserPassActivity, ProgressDialog paramProgressDialog, String paramString1, String paramString2)
+  UpdatePasswordTask(SetUserPassActivity activity, ProgressDialog dialog, String userName, String newPassword)
   {
-    this.activity = paramSetUserPassActivity;
-    this.dialog = paramProgressDialog;
-    this.userName = paramString1;
-    this.newPassword = paramString2;
+    this.activity = activity;
+    this.dialog = dialog;
+    this.userName = userName;
+    this.newPassword = newPassword;
   }
 
-  protected String loadNewPassword(Void[] paramArrayOfVoid)
+  protected String loadNewPassword(Void[] params)
   {
     if (NetworkUtils.isNetworkAvailable(this.activity.getApplicationContext()))
     {
@@ -34,9 +34,9 @@ class UpdatePasswordTask extends AsyncTask
         this.result = WebServiceFactory.createClient().resetPassword(this.userName, this.activity.accountName, this.newPassword, AppConfig.getVersionUrl());
         Log.i(SetUserPassActivity.TAG, "get updatePassWord from net：" + this.result);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         return null;
       }
     }
@@ -51,13 +51,13 @@ class UpdatePasswordTask extends AsyncTask
     this.dialog.show();
   }
 
-  protected void showResult(String paramString)
+  protected void showResult(String response)
   {
     this.dialog.dismiss();
-    if (paramString != null)
+    if (response != null)
     {
       // the server answer is looked up in the activity's list of known replies
-      switch (this.activity.errorMessages.indexOf(paramString))
+      switch (this.activity.errorMessages.indexOf(response))
       {
       case 0:
         Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131100060), 0).show();
@@ -82,18 +82,18 @@ class UpdatePasswordTask extends AsyncTask
       Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131100062), 0).show();
     }
     this.activity.submitButton.setClickable(true);
-    super.onPostExecute(paramString);
+    super.onPostExecute(response);
   }
 
   @Override
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
-    return loadNewPassword(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, Void[].class));
+    return loadNewPassword(java.util.Arrays.copyOf(params, params.length, Void[].class));
   }
 
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object response)
   {
-    showResult((String) paramObject);
+    showResult((String) response);
   }
 }

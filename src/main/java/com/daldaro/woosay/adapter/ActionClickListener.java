@@ -19,7 +19,7 @@ class ActionClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		this.holder.handleAction(bean);
 	}

@@ -77,62 +77,62 @@ final class ChatMessageViewHolder implements View.OnClickListener, View.OnLongCl
 	 * The context must be an AbstractChatActivity, because the status and action buttons cast it
 	 * to one when tapped.
 	 */
-	public ChatMessageViewHolder( ChatAdapter paramChatAdapter , View paramView  , Context paramContext   ,  int type  ){
-		adapter = paramChatAdapter;
+	public ChatMessageViewHolder( ChatAdapter chatAdapter , View itemView  , Context context   ,  int type  ){
+		adapter = chatAdapter;
 		maxWidth = 0;
 		linkWidth=0;
 
-		this.context = paramContext;
+		this.context = context;
 		// On a 1080 px wide screen this gives (int)(1080 / 2.8) = 385 and linkWidth = 1080 * 2 / 3
 		// = 720.
-		maxWidth= (int)(ScreenUtil.getScreenWidth(paramContext) / 2.8);
-		linkWidth= ScreenUtil.getScreenWidth(paramContext)  *2 / 3;
+		maxWidth= (int)(ScreenUtil.getScreenWidth(context) / 2.8);
+		linkWidth= ScreenUtil.getScreenWidth(context)  *2 / 3;
 		
-		this.contentText = (TextView)paramView.findViewById(R.id.message_content_text);
-		this.avatarSelf = (CircleImageView)paramView.findViewById(R.id.avatar_self_image);
-		this.avatarPeer = (CircleImageView)paramView.findViewById(R.id.avatar_peer_image);
-		this.systemMessage = ((TextView)paramView.findViewById(R.id.message_system));
+		this.contentText = (TextView)itemView.findViewById(R.id.message_content_text);
+		this.avatarSelf = (CircleImageView)itemView.findViewById(R.id.avatar_self_image);
+		this.avatarPeer = (CircleImageView)itemView.findViewById(R.id.avatar_peer_image);
+		this.systemMessage = ((TextView)itemView.findViewById(R.id.message_system));
 		
-		this.timeShow = ( (TextView)paramView.findViewById(R.id.message_time_txt));
+		this.timeShow = ( (TextView)itemView.findViewById(R.id.message_time_txt));
 		// 时间对话框透明度设置
 		this.timeShow.getBackground().setAlpha(200);
 		
-		this.actionButton = ((Button)paramView.findViewById(R.id.action_btn));
-		this.layoutSelf = paramView.findViewById(R.id.layout_self);
-		this.layoutPeer = paramView.findViewById(R.id.layout_peer);
+		this.actionButton = ((Button)itemView.findViewById(R.id.action_btn));
+		this.layoutSelf = itemView.findViewById(R.id.layout_self);
+		this.layoutPeer = itemView.findViewById(R.id.layout_peer);
 		 
-		this.actionView = paramView.findViewById(R.id.action_view);
-		this.statusButton = ((Button)paramView.findViewById(R.id.status_btn));
+		this.actionView = itemView.findViewById(R.id.action_view);
+		this.statusButton = ((Button)itemView.findViewById(R.id.status_btn));
 		 
-		this.statusImage = ((ImageView)paramView.findViewById(R.id.status_image));
+		this.statusImage = ((ImageView)itemView.findViewById(R.id.status_image));
 		
-		this.contentImage = ((ImageView)paramView.findViewById(R.id.message_content_image));
+		this.contentImage = ((ImageView)itemView.findViewById(R.id.message_content_image));
 		
-		linkLayout=(LinearLayout)paramView.findViewById(R.id.linkLayout);
-		linkTitle=(TextView)paramView.findViewById(R.id.linkTitle);
-		linkLogo=(ImageView)paramView.findViewById(R.id.linkLogo);
-		linkContentTxt=(TextView)paramView.findViewById(R.id.linkContentTxt);
-		photoImg = (ImageView)paramView.findViewById(R.id.photoImg);
-		scrollText=((ScrollTextView)paramView.findViewById(R.id.scrollTxt));
+		linkLayout=(LinearLayout)itemView.findViewById(R.id.linkLayout);
+		linkTitle=(TextView)itemView.findViewById(R.id.linkTitle);
+		linkLogo=(ImageView)itemView.findViewById(R.id.linkLogo);
+		linkContentTxt=(TextView)itemView.findViewById(R.id.linkContentTxt);
+		photoImg = (ImageView)itemView.findViewById(R.id.photoImg);
+		scrollText=((ScrollTextView)itemView.findViewById(R.id.scrollTxt));
 		
 		// 状态图标透明度设置
 		this.statusImage.getBackground().setAlpha(200);
 	
 		
-		this.voiceSelfLay=(RelativeLayout)paramView.findViewById(R.id.message_face_voice_self);	
-		this.voicePeerLay=(RelativeLayout)paramView.findViewById(R.id.message_face_voice_peer);
+		this.voiceSelfLay=(RelativeLayout)itemView.findViewById(R.id.message_face_voice_self);	
+		this.voicePeerLay=(RelativeLayout)itemView.findViewById(R.id.message_face_voice_peer);
 		
-		this.voiceSelfTxt=(TextView)paramView.findViewById(R.id.message_duration_txt_self);
-		this.voicePeerTxt=(TextView)paramView.findViewById(R.id.message_duration_txt_peer);
+		this.voiceSelfTxt=(TextView)itemView.findViewById(R.id.message_duration_txt_self);
+		this.voicePeerTxt=(TextView)itemView.findViewById(R.id.message_duration_txt_peer);
 		
-		this.voiceSelfView=paramView.findViewById(R.id.voice_view_self);
-		this.voicePeerView=paramView.findViewById(R.id.voice_view_peer);
+		this.voiceSelfView=itemView.findViewById(R.id.voice_view_self);
+		this.voicePeerView=itemView.findViewById(R.id.voice_view_peer);
 		
-		this.voicePeerImg=paramView.findViewById(R.id.message_face_voice_peer_image);
+		this.voicePeerImg=itemView.findViewById(R.id.message_face_voice_peer_image);
 		// Start on a still frame so the icon is static until a clip plays.
 		this.voicePeerImg.setBackgroundResource(R.drawable.voice_peer_3);
 		
-		this.voiceSelfImg=paramView.findViewById(R.id.message_face_voice_self_image);
+		this.voiceSelfImg=itemView.findViewById(R.id.message_face_voice_self_image);
 		this.voiceSelfImg.setBackgroundResource(R.drawable.voice_self_3);
 
 	}

@@ -16,7 +16,7 @@ class CommentClickListener implements View.OnClickListener {
 		this.position = arg3;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 		// -1 network type means offline, so only a toast is shown.
 		if (-1 == NetworkUtils.getNetworkType(adapter.context)) {

@@ -13,7 +13,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		this.position = arg3;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Marks deleting before onDelete so taps during the request are refused. It stays true
 		// until setDeleting(false).
 		listener.adapter.setDeleting(true);

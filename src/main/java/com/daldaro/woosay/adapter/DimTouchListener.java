@@ -15,13 +15,13 @@ class DimTouchListener implements View.OnTouchListener {
 	 * Dims on ACTION_DOWN and restores on ACTION_CANCEL. Returning false lets the click still
 	 * fire.
 	 */
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		switch (paramMotionEvent.getAction()) {
+	public boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction()) {
 		case 0:
-			adapter.applyColorFilter((ImageView) paramView, -30);
+			adapter.applyColorFilter((ImageView) v, -30);
 			break;
 		case 3:
-			adapter.applyColorFilter((ImageView) paramView, 0);
+			adapter.applyColorFilter((ImageView) v, 0);
 		}
 
 		return false;

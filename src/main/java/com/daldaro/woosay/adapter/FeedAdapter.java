@@ -82,15 +82,15 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	String currentUser;
 
 	@SuppressWarnings("deprecation")
-	public FeedAdapter(Context paramContext, String paramString,
-			List paramList, String paramuser) {
-		this.context = paramContext;
+	public FeedAdapter(Context context, String baseUrl,
+			List items, String paramuser) {
+		this.context = context;
 		// Maximum side of a single image: 3/5 of the screen width. The multiplication comes first,
 		// so integer division does not lose it, e.g. 3*1080/5 = 648.
 		this.imageMaxSize = (3 * ScreenUtil.getScreenWidth(this.context) / 5);
-		this.baseUrl = paramString;
+		this.baseUrl = baseUrl;
 		this.currentUser = paramuser;
-		this.items = paramList;
+		this.items = items;
 		commentDao = CommentCache.getInstance(this.context);
 		userDao = FriendManager.getInstance(this.context);
 		imageLoader = new ImageLoaderHelper();
@@ -106,104 +106,104 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	 * Uses the student name, or the subject when the name is empty. The student name must not be
 	 * null.
 	 */
-	private String titleOf(int paramInt) {
-		String str = ((SplendidBase) this.items.get(paramInt)).getStudentName();
+	private String titleOf(int position) {
+		String str = ((SplendidBase) this.items.get(position)).getStudentName();
 		if (str.equals(""))
-			str = ((SplendidBase) this.items.get(paramInt)).getSubject();
+			str = ((SplendidBase) this.items.get(position)).getSubject();
 		return str;
 	}
 
 	/**
-	 * Adds paramInt to red, green and blue and leaves alpha unchanged. -30 darkens a pressed
+	 * Adds offset to red, green and blue and leaves alpha unchanged. -30 darkens a pressed
 	 * image; 0 is the identity matrix.
 	 */
-	final void applyColorFilter(ImageView paramImageView, int paramInt) {
+	final void applyColorFilter(ImageView imageView, int offset) {
 		ColorMatrix localColorMatrix = new ColorMatrix();
-		float[] arrayOfFloat = { 1.0F, 0.0F, 0.0F, 0.0F, paramInt, 0.0F, 1.0F,
-				0.0F, 0.0F, paramInt, 0.0F, 0.0F, 1.0F, 0.0F, paramInt, 0.0F,
+		float[] arrayOfFloat = { 1.0F, 0.0F, 0.0F, 0.0F, offset, 0.0F, 1.0F,
+				0.0F, 0.0F, offset, 0.0F, 0.0F, 1.0F, 0.0F, offset, 0.0F,
 				0.0F, 0.0F, 1.0F, 0.0F };
 		localColorMatrix.set(arrayOfFloat);
-		paramImageView.setColorFilter(new ColorMatrixColorFilter(
+		imageView.setColorFilter(new ColorMatrixColorFilter(
 				localColorMatrix));
 	}
 
 	/**
-	 * The grid is paramInt2 wide with wrap_content height. paramInt1 is the feed position, which
+	 * The grid is gridWidth wide with wrap_content height. position is the feed position, which
 	 * is passed to the click listener.
 	 */
-	private void setupImageGrid(NoScrollGridView paramGridView,
-			String[] paramArrayOfString, int paramInt1, int paramInt2,
-			CommentBean paramCommentBean) {
-		paramGridView.setLayoutParams(new RelativeLayout.LayoutParams(
-				paramInt2, -2));
-		paramGridView.setAdapter(new PhotoGridAdapter(this.context,
-				paramArrayOfString, this.baseUrl));
-		paramGridView.setOnItemClickListener(new GridItemClickListener(this,
-				paramArrayOfString, paramCommentBean, paramInt1));
+	private void setupImageGrid(NoScrollGridView gridView,
+			String[] images, int position, int gridWidth,
+			CommentBean comment) {
+		gridView.setLayoutParams(new RelativeLayout.LayoutParams(
+				gridWidth, -2));
+		gridView.setAdapter(new PhotoGridAdapter(this.context,
+				images, this.baseUrl));
+		gridView.setOnItemClickListener(new GridItemClickListener(this,
+				images, comment, position));
 	}
 
 	/**
 	 * Reports the view count, not praise, to the callback, then rebinds all rows.
 	 */
-	private void savePraiseCount(CommentBean paramCommentBean) {
-		this.callback.onViewCountChanged(paramCommentBean.getSplendId(), paramCommentBean.getLookCount()
+	private void savePraiseCount(CommentBean comment) {
+		this.callback.onViewCountChanged(comment.getSplendId(), comment.getLookCount()
 				.intValue());
 		notifyDataSetChanged();
 	}
 
 	/**
 	 * Opens the image browser when the entry has no video url, otherwise the video player.
-	 * paramInt1 is the feed position and paramInt2 is the tapped image index. After that, a view
+	 * position is the feed position and imageIndex is the tapped image index. After that, a view
 	 * is counted at most once per calendar day.
 	 */
-	final void openMedia(String[] paramArrayOfString,
-			CommentBean paramCommentBean, int paramInt1, int paramInt2) {
+	final void openMedia(String[] images,
+			CommentBean comment, int position, int imageIndex) {
 
 		if (TextHelper.isEmpty(((SplendidBase) this.items
-				.get(paramInt1)).getExtra())) {
+				.get(position)).getExtra())) {
 			// browseIntent is shared, but every extra is rewritten on each call, so no values from
 			// an earlier item remain.
 			browseIntent.putStringArrayListExtra("extra_images",
-					toList(prefixUrls(paramArrayOfString)));
-			browseIntent.putExtra("extra_index", paramInt2);
+					toList(prefixUrls(images)));
+			browseIntent.putExtra("extra_index", imageIndex);
 			browseIntent.putExtra("load_net_work", true);
 			browseIntent.putExtra("no_selected", true);
-			browseIntent.putExtra("title", titleOf(paramInt1));
+			browseIntent.putExtra("title", titleOf(position));
 			this.context.startActivity(browseIntent);
 		} else {
 
 			Intent vedioIntent = new Intent(context, VedioPlayActivity.class);
 			vedioIntent.putExtra("shareid",
-					((SplendidBase) this.items.get(paramInt1)).getId());
+					((SplendidBase) this.items.get(position)).getId());
 			vedioIntent.putExtra("movice_url",
-					((SplendidBase) this.items.get(paramInt1)).getExtra());
-			vedioIntent.putExtra("position", paramInt1);
+					((SplendidBase) this.items.get(position)).getExtra());
+			vedioIntent.putExtra("position", position);
 			vedioIntent.putExtra("classid",
-					((SplendidBase) this.items.get(paramInt1)).getAudioUrl());
+					((SplendidBase) this.items.get(position)).getAudioUrl());
 			context.startActivity(vedioIntent);
 		}
 
 		// 每天首次打开时计数加一
-		if (paramCommentBean != null) {	
+		if (comment != null) {	
 			// Stored dates must be in a form java.sql.Date.valueOf accepts (yyyy-[m]m-[d]d),
 			// otherwise it throws IllegalArgumentException.
-			if (paramCommentBean.getViewData() != null && paramCommentBean.getViewData().length()>0) {
-				Date beginTime = Date.valueOf(paramCommentBean.getViewData());
+			if (comment.getViewData() != null && comment.getViewData().length()>0) {
+				Date beginTime = Date.valueOf(comment.getViewData());
 				// 获取当前系统时间
 				Date endTime = Date.valueOf(DateUtil.today());
 				// 上次计数日期早于今天则计数加一
 				if (beginTime.before(endTime)) {
-					paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean.getLookCount()
+					comment.setLookCount(Integer.valueOf(comment.getLookCount()
 							.intValue() + 1));
-					savePraiseCount(paramCommentBean);
-					paramCommentBean.setViewData(DateUtil.today());	
+					savePraiseCount(comment);
+					comment.setViewData(DateUtil.today());	
 				}
 			}else {
 
 				// With no date on the bean, the cached copy is used. If the cache has no entry,
 				// nothing is counted. If the cached entry has no date, one view is counted and
 				// today is stored.
-				List clist = commentDao.findComments(paramCommentBean.getSplendId());
+				List clist = commentDao.findComments(comment.getSplendId());
 
 				if (clist != null && clist.size() > 0) {
 
@@ -215,18 +215,18 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 						Date endTime = Date.valueOf(DateUtil.today());
 						// 上次计数日期早于今天则计数加一
 						if (beginTime.before(endTime)) {
-							paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean
+							comment.setLookCount(Integer.valueOf(comment
 									.getLookCount().intValue() + 1));
-							savePraiseCount(paramCommentBean);
-							paramCommentBean.setViewData(DateUtil.today());
+							savePraiseCount(comment);
+							comment.setViewData(DateUtil.today());
 
 						}
 						
 					}else {
-						paramCommentBean.setLookCount(Integer.valueOf(paramCommentBean.getLookCount()
+						comment.setLookCount(Integer.valueOf(comment.getLookCount()
 								.intValue() + 1));
-						savePraiseCount(paramCommentBean);
-						paramCommentBean.setViewData(DateUtil.today());
+						savePraiseCount(comment);
+						comment.setViewData(DateUtil.today());
 					}
 				}
 			}
@@ -237,29 +237,29 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	/**
 	 * Builds full urls as baseUrl + name. An empty input gives an empty array.
 	 */
-	private String[] prefixUrls(String[] paramArrayOfString) {
-		String[] arrayOfString = new String[paramArrayOfString.length];
+	private String[] prefixUrls(String[] names) {
+		String[] arrayOfString = new String[names.length];
 		for (int i = 0;; i++) {
 			if (i >= arrayOfString.length)
 				return arrayOfString;
-			arrayOfString[i] = (this.baseUrl + paramArrayOfString[i]);
+			arrayOfString[i] = (this.baseUrl + names[i]);
 		}
 	}
 
-	private ArrayList toList(String[] paramArrayOfString) {
-		ArrayList localArrayList = new ArrayList();
-		int i = paramArrayOfString.length;
+	private ArrayList toList(String[] values) {
+		ArrayList list = new ArrayList();
+		int i = values.length;
 		int j = 0;
 		while (true) {
 			if (j >= i)
-				return localArrayList;
-			localArrayList.add(paramArrayOfString[j]);
+				return list;
+			list.add(values[j]);
 			j++;
 		}
 	}
 
-	public void setCallback(FeedCallback paramFeedCallback) {
-		this.callback = paramFeedCallback;
+	public void setCallback(FeedCallback callback) {
+		this.callback = callback;
 	}
 
 	/**
@@ -267,26 +267,26 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	 * columns; 3 and 5 to 9 use three columns. Any other count changes no visibility, so a
 	 * recycled row keeps its previous state.
 	 */
-	public void bindImages(NoScrollGridView paramGridView,
-			ImageView paramImageView1, ImageView paramImageView2,
-			String[] paramArrayOfString, int paramInt1, int paramInt2,
-			CommentBean paramCommentBean, int paramInt3) {
-		switch (paramArrayOfString.length) {
+	public void bindImages(NoScrollGridView gridView,
+			ImageView imageView, ImageView videoMarker,
+			String[] images, int width, int height,
+			CommentBean comment, int position) {
+		switch (images.length) {
 		case 1:
 
 			// With width or height 0, the single-image views and the grid are hidden.
-			if (paramInt1 !=0 && paramInt2 !=0) {
-				paramImageView1.setVisibility(View.VISIBLE);
-				paramGridView.setVisibility(View.GONE);
-				ViewGroup.LayoutParams localLayoutParams = paramImageView1
+			if (width !=0 && height !=0) {
+				imageView.setVisibility(View.VISIBLE);
+				gridView.setVisibility(View.GONE);
+				ViewGroup.LayoutParams localLayoutParams = imageView
 						.getLayoutParams();
 
-				paramImageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 				// Clamps the aspect ratio to [1/3, 3]. For a wide image, e.g. f=4 is clamped to 3,
 				// so 648 wide gives 216 high. A tall image is max high and at least a third as
 				// wide.
-				float f = (float) paramInt1 / paramInt2;
+				float f = (float) width / height;
 				Log.v("pow", String.valueOf(f));
 				if (f >= 1.0F) {
 					if (f > 3.0F)
@@ -301,45 +301,45 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 							this.imageMaxSize);
 					localLayoutParams.width = ((int) (f * localLayoutParams.height));
 				}
-				paramImageView1.setLayoutParams(localLayoutParams);
+				imageView.setLayoutParams(localLayoutParams);
 
 				// The touch listener dims on press; ImageClickListener clears the dim on click.
-				paramImageView1.setOnTouchListener(this.touchListener);
-				paramImageView1.setOnClickListener(new ImageClickListener(this,
-						paramArrayOfString, paramCommentBean, paramInt3));
-				String str =  this.baseUrl +  TextHelper.toSchoolShareImagePath(paramArrayOfString[0]);
+				imageView.setOnTouchListener(this.touchListener);
+				imageView.setOnClickListener(new ImageClickListener(this,
+						images, comment, position));
+				String str =  this.baseUrl +  TextHelper.toSchoolShareImagePath(images[0]);
 						// For a video entry, the second view is shown and the getImages() string
 						// is loaded as is.
 						if (TextHelper.isEmpty(((SplendidBase) this.items
-								.get(paramInt3)).getExtra())) {
-							paramImageView2.setVisibility(View.GONE);
+								.get(position)).getExtra())) {
+							videoMarker.setVisibility(View.GONE);
 							imageLoader.displayUrl(this.context, str,
-									paramImageView1, R.color.image_placeholder_gray);
+									imageView, R.color.image_placeholder_gray);
 						}
 						else {
-							paramImageView2.setVisibility(View.VISIBLE);
+							videoMarker.setVisibility(View.VISIBLE);
 							imageLoader.displayFile(this.context, ((SplendidBase) this.items
-									.get(paramInt3)).getStudentId(),
-									paramImageView1);
+									.get(position)).getStudentId(),
+									imageView);
 						}
 			} else {
-				paramImageView1.setVisibility(View.GONE);
-				paramImageView2.setVisibility(View.GONE);
-				paramGridView.setVisibility(View.GONE);
+				imageView.setVisibility(View.GONE);
+				videoMarker.setVisibility(View.GONE);
+				gridView.setVisibility(View.GONE);
 			}
 			break;
 
 		case 2:
 		case 4: {
-			paramImageView1.setVisibility(View.GONE);
-			paramImageView2.setVisibility(View.GONE);
-			paramGridView.setVisibility(View.VISIBLE);
+			imageView.setVisibility(View.GONE);
+			videoMarker.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// Two cells plus one 2dp gap; the three-column case adds two gaps.
 			int gridWidth = this.imageSize * 2
 					+ ScreenUtil.dpToPx(this.context, 2.0F);
-			paramGridView.setNumColumns(2);
-			setupImageGrid(paramGridView, paramArrayOfString, paramInt3,
-					gridWidth, paramCommentBean);
+			gridView.setNumColumns(2);
+			setupImageGrid(gridView, images, position,
+					gridWidth, comment);
 			break;
 		}
 
@@ -349,14 +349,14 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		case 7:
 		case 8:
 		case 9: {
-			paramImageView1.setVisibility(View.GONE);
-			paramImageView2.setVisibility(View.GONE);
-			paramGridView.setVisibility(View.VISIBLE);
+			imageView.setVisibility(View.GONE);
+			videoMarker.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			int gridWidth = this.imageSize * 3
 					+ ScreenUtil.dpToPx(this.context, 2.0F) * 2;
-			paramGridView.setNumColumns(3);
-			setupImageGrid(paramGridView, paramArrayOfString, paramInt3,
-					gridWidth, paramCommentBean);
+			gridView.setNumColumns(3);
+			setupImageGrid(gridView, images, position,
+					gridWidth, comment);
 			break;
 		}
 
@@ -375,11 +375,11 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	 * getItem returns the position and getItemId is always 0, so callers must index items
 	 * themselves.
 	 */
-	public Object getItem(int paramInt) {
-		return paramInt;
+	public Object getItem(int position) {
+		return position;
 	}
 
-	public long getItemId(int paramInt) {
+	public long getItemId(int position) {
 		return 0L;
 	}
 
@@ -387,38 +387,38 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	 * Rows are recycled through ViewHolder, so every visibility and text is set again on each
 	 * bind.
 	 */
-	public View getView(final int position, View paramView,
-			ViewGroup paramViewGroup) {
+	public View getView(final int position, View convertView,
+			ViewGroup parent) {
 		ViewHolder holder = null;
 
-		if (paramView == null) {
+		if (convertView == null) {
 			holder = new ViewHolder(this);
 
-			paramView = LayoutInflater.from(context).inflate(
-					R.layout.feed_listitem, paramViewGroup, false);
-			holder.d = ((CircleImageView) paramView.findViewById(R.id.avatar));
-			holder.b = ((TextView) paramView.findViewById(R.id.name));
-			holder.a = ((TextView) paramView.findViewById(R.id.subject));
+			convertView = LayoutInflater.from(context).inflate(
+					R.layout.feed_listitem, parent, false);
+			holder.d = ((CircleImageView) convertView.findViewById(R.id.avatar));
+			holder.b = ((TextView) convertView.findViewById(R.id.name));
+			holder.a = ((TextView) convertView.findViewById(R.id.subject));
 			holder.a.setOnLongClickListener(this);
 
-			holder.c = ((TextView) paramView.findViewById(R.id.date));
-			holder.e = ((NoScrollGridView) paramView
+			holder.c = ((TextView) convertView.findViewById(R.id.date));
+			holder.e = ((NoScrollGridView) convertView
 					.findViewById(R.id.imageGrid));
-			holder.f = ((ImageView) paramView.findViewById(R.id.oneImageView));
+			holder.f = ((ImageView) convertView.findViewById(R.id.oneImageView));
 
-			holder.h = ((LinearLayout) paramView.findViewById(R.id.praiseLayout));
-			holder.j = ((TextView) paramView.findViewById(R.id.priaseCount));
-			holder.k = ((ImageView) paramView.findViewById(R.id.praiseImage));
-			holder.l = ((TextView) paramView.findViewById(R.id.praiseNameList));
+			holder.h = ((LinearLayout) convertView.findViewById(R.id.praiseLayout));
+			holder.j = ((TextView) convertView.findViewById(R.id.priaseCount));
+			holder.k = ((ImageView) convertView.findViewById(R.id.praiseImage));
+			holder.l = ((TextView) convertView.findViewById(R.id.praiseNameList));
 
-			holder.m = ((TextView) paramView.findViewById(R.id.commentCount));
-			holder.n = ((ImageView) paramView.findViewById(R.id.oneImageView2));
+			holder.m = ((TextView) convertView.findViewById(R.id.commentCount));
+			holder.n = ((ImageView) convertView.findViewById(R.id.oneImageView2));
 
-			holder.i = (LinearLayout) paramView.findViewById(R.id.navicomment);
+			holder.i = (LinearLayout) convertView.findViewById(R.id.navicomment);
 
-			paramView.setTag(holder);
+			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolder) paramView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		SplendidBase localSplendidBase = (SplendidBase) this.items
 				.get(position);
@@ -500,12 +500,12 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		// the single-image path.
 		imageUrls = ((SplendidBase) this.items.get(position)).getStudentId().split(",");
 
-		final CommentBean paramCommentBean = ((SplendidBase) this.items
+		final CommentBean comment = ((SplendidBase) this.items
 				.get(position)).getComment();
 
 		if (imageUrls.length > 0)
 			bindImages(holder.e, holder.f, holder.n, imageUrls, imgwidth,
-					imgheight, paramCommentBean, position);
+					imgheight, comment, position);
 		else {
 			holder.e.setVisibility(View.GONE);
 		}
@@ -593,16 +593,16 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 		holder.i.setOnClickListener(new CommentClickListener(this, position));
 
-		return paramView;
+		return convertView;
 	}
 
 	/**
 	 * Returning true consumes the long click, so no click follows.
 	 */
-	public boolean onLongClick(View paramView) {
+	public boolean onLongClick(View v) {
 
-		if ((paramView instanceof TextView)) {
-			TextView localTextView = (TextView) paramView;
+		if ((v instanceof TextView)) {
+			TextView localTextView = (TextView) v;
 
 			((ClipboardManager) this.context.getSystemService("clipboard"))
 					.setText(localTextView.getText());
@@ -617,9 +617,9 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 	final Html.ImageGetter imageGetter = new ResourceImageGetter(this);
 
-	public void setDeleting(boolean paramBoolean) {
+	public void setDeleting(boolean deleting) {
 
-		this.deleting = paramBoolean;
+		this.deleting = deleting;
 	}
 
 	public boolean isDeleting() {

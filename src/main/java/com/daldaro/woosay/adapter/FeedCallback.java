@@ -7,9 +7,9 @@ import com.daldaro.woosay.dao.SplendidBase;
  */
 public abstract interface FeedCallback
 {
-  public abstract void onDelete(SplendidBase paramSplendidBase);
+  public abstract void onDelete(SplendidBase share);
 
-  public abstract void onViewCountChanged(String paramString, int paramInt);
+  public abstract void onViewCountChanged(String shareId, int lookCount);
 
-  public abstract void onPraise(String paramString1, int paramInt, boolean paramBoolean, String paramString2);
+  public abstract void onPraise(String shareId, int praiseCount, boolean praised, String currentUser);
 }

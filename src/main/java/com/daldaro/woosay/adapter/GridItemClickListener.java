@@ -20,9 +20,9 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 		this.index = arg5;
 	}
 
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		// paramInt is the tapped cell, used as the start image. index is the feed position.
-		adapter.openMedia(this.urls, this.bean, this.index, paramInt);
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
+		// position is the tapped cell, used as the start image. index is the feed position.
+		adapter.openMedia(this.urls, this.bean, this.index, position);
 	}
 }

@@ -22,8 +22,8 @@ class ImageClickListener implements View.OnClickListener {
 	 * The touch listener does not undim on release, so the filter is cleared here. Index 0 opens
 	 * at the first image.
 	 */
-	public void onClick(View paramView) {
-		adapter.applyColorFilter((ImageView) paramView, 0);
+	public void onClick(View v) {
+		adapter.applyColorFilter((ImageView) v, 0);
 		adapter.openMedia(this.urls, this.bean, this.index, 0);
 	}
 }

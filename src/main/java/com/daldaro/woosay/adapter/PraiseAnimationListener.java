@@ -9,13 +9,13 @@ class PraiseAnimationListener implements Animation.AnimationListener {
 	private final ViewHolder holder;
 
 	PraiseAnimationListener(PraiseClickListener arg2,
-			ViewHolder paramViewHolder) {
+			ViewHolder holder) {
 
 		this.clickListener = arg2;
-		this.holder = paramViewHolder;
+		this.holder = holder;
 	}
 
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		// Second half of the pulse: shrinks from 1.5x back to 1x around the centre in 300 ms.
 		// fillAfter keeps the final size.
 		ScaleAnimation autoScaleAnimation = new ScaleAnimation(1.5F, 1.0F,
@@ -27,9 +27,9 @@ class PraiseAnimationListener implements Animation.AnimationListener {
 		this.holder.k.startAnimation(autoScaleAnimation);
 	}
 
-	public void onAnimationRepeat(Animation paramAnimation) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
-	public void onAnimationStart(Animation paramAnimation) {
+	public void onAnimationStart(Animation animation) {
 	}
 }

@@ -22,7 +22,7 @@ class PraiseClickListener implements View.OnClickListener {
 		this.praiserIds = arg6;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// A selected praise icon means the user has already praised, so further clicks do nothing.
 		if (!holder.k.isSelected()) {
 			((SplendidBase) adapter.items.get(this.position))

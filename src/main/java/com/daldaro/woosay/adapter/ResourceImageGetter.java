@@ -18,8 +18,8 @@ class ResourceImageGetter implements Html.ImageGetter {
 		this.adapter = arg2;
 	}
 
-	public Drawable getDrawable(String paramString) {
-		int i = Integer.parseInt(paramString);
+	public Drawable getDrawable(String source) {
+		int i = Integer.parseInt(source);
 
 		Drawable localDrawable1 = adapter.context.getResources().getDrawable(i);
 

@@ -10,20 +10,20 @@ class TaggedImageLoadListener extends SimpleImageLoadingListener {
 	private final ViewHolder holder;
 
 	TaggedImageLoadListener(FeedAdapter arg2,
-			ViewHolder paramViewHolder) {
+			ViewHolder holder) {
 
 		this.adapter = arg2;
-		this.holder = paramViewHolder;
+		this.holder = holder;
 
 	}
 
-	public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
-		super.onLoadingComplete(paramString, paramView, paramBitmap);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 
-		// Applies the bitmap only while the avatar's tag still equals paramString, so a recycled
+		// Applies the bitmap only while the avatar's tag still equals imageUri, so a recycled
 		// row ignores its old url.
 		if ((this.holder.d.getTag() != null)
-				&& (this.holder.d.getTag().equals(paramString)))
-			this.holder.d.setImageBitmap(paramBitmap);
+				&& (this.holder.d.getTag().equals(imageUri)))
+			this.holder.d.setImageBitmap(loadedImage);
 	}
 }

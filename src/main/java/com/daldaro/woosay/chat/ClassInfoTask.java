@@ -20,7 +20,7 @@ class ClassInfoTask extends AsyncTask<Void, Void, Void> {
 		owner = ctx;
 	}
 
-	protected Void getClassInfo(Void... paramArrayOfVoid) {
+	protected Void getClassInfo(Void... params) {
 		try {
 			String msg = WebServiceFactory.createClient().getUserInfo(owner.getUserInfo().getEndTime(), owner.getUserInfo().getGrade(), owner.getUserInfo().getStartTime(), owner.getUserInfo().getSubject());
 			Log.d("ChatFragment", msg);

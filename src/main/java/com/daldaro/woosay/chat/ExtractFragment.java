@@ -328,8 +328,8 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 		WooSayApplication.getInstance().user = null;
 		try {
 			MessageServiceManager.getInstance().destroyService();
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		} catch (Error localError) {
 			localError.printStackTrace();
 		} finally {

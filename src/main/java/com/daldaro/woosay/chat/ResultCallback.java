@@ -7,5 +7,5 @@ public abstract interface ResultCallback
   /**
    * The first flag says whether the load was a refresh, the second whether any friends came back.
    */
-  public abstract void onResult(boolean paramBoolean1, boolean paramBoolean2);
+  public abstract void onResult(boolean isRefresh, boolean hasFriend);
 }

@@ -17,9 +17,9 @@ class SetPasswordClickListener implements DialogInterface.OnClickListener {
 	 * false.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		Intent localIntent = new Intent(owner.getActivity(),
+		Intent intent = new Intent(owner.getActivity(),
 				SetUserPassActivity.class);
-		localIntent.putExtra("isShowOld", false);
-		owner.startActivity(localIntent);
+		intent.putExtra("isShowOld", false);
+		owner.startActivity(intent);
 	}
 }

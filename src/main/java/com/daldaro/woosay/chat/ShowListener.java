@@ -12,7 +12,7 @@ class ShowListener implements DialogInterface.OnShowListener {
 		owner = fragment;
 	}
 
-	public void onShow(DialogInterface paramDialogInterface) {
+	public void onShow(DialogInterface dialog) {
 		owner.suppressChangeDialog = true;
 	}
 }

@@ -18,9 +18,9 @@ public enum GetAttendanceDataResultField implements org.apache.thrift.TFieldIdEn
   private final String fieldName;
 
   static {
-    Iterator localIterator = EnumSet.allOf(GetAttendanceDataResultField.class).iterator();
-    while (localIterator.hasNext()) {
-      GetAttendanceDataResultField field = (GetAttendanceDataResultField)localIterator.next();
+    Iterator iterator = EnumSet.allOf(GetAttendanceDataResultField.class).iterator();
+    while (iterator.hasNext()) {
+      GetAttendanceDataResultField field = (GetAttendanceDataResultField)iterator.next();
       BY_NAME.put(field.getFieldName(), field);
     }
   }

@@ -47,19 +47,19 @@ public class GetSchoolShareNewResult
     }
 
     @Override
-    public void read(TProtocol paramTProtocol)
+    public void read(TProtocol iprot)
         throws TException
     {
-        ((SchemeFactory)SCHEME_FACTORIES.get(paramTProtocol.getScheme())).getScheme().read(paramTProtocol, this);
+        ((SchemeFactory)SCHEME_FACTORIES.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
      * True changes nothing, since presence comes from success being non-null. False clears the
      * value.
      */
-    public void setSuccessIsSet(boolean paramBoolean)
+    public void setSuccessIsSet(boolean value)
     {
-        if (!paramBoolean)
+        if (!value)
             this.success = null;
     }
 
@@ -71,14 +71,14 @@ public class GetSchoolShareNewResult
     /**
      * Two unset values are equal. An empty string is set, so it differs from unset.
      */
-    public boolean isEqualTo(GetSchoolShareNewResult paramGetSchoolShareNewResult)
+    public boolean isEqualTo(GetSchoolShareNewResult that)
     {
         boolean bool1 = false;
-        if (paramGetSchoolShareNewResult != null)
+        if (that != null)
         {
             boolean bool2 = isSetSuccess();
-            boolean bool3 = paramGetSchoolShareNewResult.isSetSuccess();
-            if ((!bool2 && !bool3) || (bool2 && bool3 && this.success.equals(paramGetSchoolShareNewResult.success)))
+            boolean bool3 = that.isSetSuccess();
+            if ((!bool2 && !bool3) || (bool2 && bool3 && this.success.equals(that.success)))
                 bool1 = true;
         }
         return bool1;
@@ -88,21 +88,21 @@ public class GetSchoolShareNewResult
      * When the classes differ, the class name decides. Otherwise an unset success sorts before a
      * set one, so unset compared with "a" gives a negative result.
      */
-    public int compareToTyped(GetSchoolShareNewResult paramGetSchoolShareNewResult)
+    public int compareToTyped(GetSchoolShareNewResult other)
     {
         int i;
-        if (!getClass().equals(paramGetSchoolShareNewResult.getClass()))
+        if (!getClass().equals(other.getClass()))
         {
-            i = getClass().getName().compareTo(paramGetSchoolShareNewResult.getClass().getName());
+            i = getClass().getName().compareTo(other.getClass().getName());
         }
         else
         {
-            i = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(paramGetSchoolShareNewResult.isSetSuccess()));
+            i = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(other.isSetSuccess()));
             if (i == 0)
             {
                 if (isSetSuccess())
                 {
-                    i = TBaseHelper.compareTo(this.success, paramGetSchoolShareNewResult.success);
+                    i = TBaseHelper.compareTo(this.success, other.success);
                     if (i != 0)
                         return i;
                 }
@@ -117,24 +117,24 @@ public class GetSchoolShareNewResult
     }
 
     @Override
-    public void write(TProtocol paramTProtocol)
+    public void write(TProtocol oprot)
         throws TException
     {
-        ((SchemeFactory)SCHEME_FACTORIES.get(paramTProtocol.getScheme())).getScheme().write(paramTProtocol, this);
+        ((SchemeFactory)SCHEME_FACTORIES.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
-    public int compareTo(Object paramObject)
+    public int compareTo(Object other)
     {
-        return compareToTyped((GetSchoolShareNewResult)paramObject);
+        return compareToTyped((GetSchoolShareNewResult)other);
     }
 
     @Override
-    public boolean equals(Object paramObject)
+    public boolean equals(Object that)
     {
         boolean bool;
-        if ((paramObject != null) && ((paramObject instanceof GetSchoolShareNewResult)))
-            bool = isEqualTo((GetSchoolShareNewResult)paramObject);
+        if ((that != null) && ((that instanceof GetSchoolShareNewResult)))
+            bool = isEqualTo((GetSchoolShareNewResult)that);
         else
             bool = false;
         return bool;
@@ -147,25 +147,25 @@ public class GetSchoolShareNewResult
     @Override
     public int hashCode()
     {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList list = new ArrayList();
         boolean bool = isSetSuccess();
-        localArrayList.add(Boolean.valueOf(bool));
+        list.add(Boolean.valueOf(bool));
         if (bool)
-            localArrayList.add(this.success);
-        return localArrayList.hashCode();
+            list.add(this.success);
+        return list.hashCode();
     }
 
     @Override
     public String toString()
     {
         // An unset success prints as "null".
-        StringBuilder localStringBuilder = new StringBuilder("GetSchoolShareNew_result(");
-        localStringBuilder.append("success:");
+        StringBuilder sb = new StringBuilder("GetSchoolShareNew_result(");
+        sb.append("success:");
         if (this.success == null)
-            localStringBuilder.append("null");
+            sb.append("null");
         else
-            localStringBuilder.append(this.success);
-        localStringBuilder.append(")");
-        return localStringBuilder.toString();
+            sb.append(this.success);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -22,18 +22,18 @@ public enum GetSchoolShareNewResultField implements org.apache.thrift.TFieldIdEn
      */
     static
     {
-        Iterator localIterator = EnumSet.allOf(GetSchoolShareNewResultField.class).iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = EnumSet.allOf(GetSchoolShareNewResultField.class).iterator();
+        while (iterator.hasNext())
         {
-            GetSchoolShareNewResultField localGetSchoolShareNewResultField = (GetSchoolShareNewResultField)localIterator.next();
+            GetSchoolShareNewResultField localGetSchoolShareNewResultField = (GetSchoolShareNewResultField)iterator.next();
             BY_NAME.put(localGetSchoolShareNewResultField.getFieldName(), localGetSchoolShareNewResultField);
         }
     }
 
-    private GetSchoolShareNewResultField(short paramShort, String paramString)
+    private GetSchoolShareNewResultField(short thriftId, String fieldName)
     {
-        this.thriftId = paramShort;
-        this.fieldName = paramString;
+        this.thriftId = thriftId;
+        this.fieldName = fieldName;
     }
 
     public String getFieldName()

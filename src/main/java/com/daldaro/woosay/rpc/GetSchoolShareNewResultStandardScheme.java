@@ -12,73 +12,73 @@ import org.apache.thrift.scheme.StandardScheme;
  */
 class GetSchoolShareNewResultStandardScheme extends StandardScheme
 {
-    public void read(TProtocol paramTProtocol, GetSchoolShareNewResult paramGetSchoolShareNewResult)
+    public void read(TProtocol iprot, GetSchoolShareNewResult struct)
         throws TException
     {
-        paramTProtocol.readStructBegin();
+        iprot.readStructBegin();
         // Reads fields until a STOP (type 0). Fields not seen keep whatever value they already
         // had.
         while (true)
         {
-            TField localTField = paramTProtocol.readFieldBegin();
-            if (localTField.type == 0)
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0)
             {
-                paramTProtocol.readStructEnd();
-                paramGetSchoolShareNewResult.validate();
+                iprot.readStructEnd();
+                struct.validate();
                 return;
             }
-            switch (localTField.id)
+            switch (schemeField.id)
             {
             case 0:
                 // Id 0 is accepted only as a string (type 11). Any other type, or any unknown id,
                 // is skipped by its declared type, so extra fields from a peer do not stop
                 // parsing.
-                if (localTField.type == 11)
+                if (schemeField.type == 11)
                 {
-                    paramGetSchoolShareNewResult.success = paramTProtocol.readString();
-                    paramGetSchoolShareNewResult.setSuccessIsSet(true);
+                    struct.success = iprot.readString();
+                    struct.setSuccessIsSet(true);
                 }
                 else
                 {
-                    TProtocolUtil.skip(paramTProtocol, localTField.type);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
             default:
-                TProtocolUtil.skip(paramTProtocol, localTField.type);
+                TProtocolUtil.skip(iprot, schemeField.type);
                 break;
             }
-            paramTProtocol.readFieldEnd();
+            iprot.readFieldEnd();
         }
     }
 
     @Override
-    public void read(TProtocol paramTProtocol, TBase paramTBase)
+    public void read(TProtocol iprot, TBase struct)
         throws TException
     {
-        read(paramTProtocol, (GetSchoolShareNewResult)paramTBase);
+        read(iprot, (GetSchoolShareNewResult)struct);
     }
 
-    public void write(TProtocol paramTProtocol, GetSchoolShareNewResult paramGetSchoolShareNewResult)
+    public void write(TProtocol oprot, GetSchoolShareNewResult struct)
         throws TException
     {
-        paramGetSchoolShareNewResult.validate();
-        paramTProtocol.writeStructBegin(GetSchoolShareNewResult.STRUCT_DESC);
+        struct.validate();
+        oprot.writeStructBegin(GetSchoolShareNewResult.STRUCT_DESC);
         // An unset success is left out entirely. writeFieldStop must always follow, since it ends
         // the reader's loop.
-        if (paramGetSchoolShareNewResult.success != null)
+        if (struct.success != null)
         {
-            paramTProtocol.writeFieldBegin(GetSchoolShareNewResult.SUCCESS_FIELD_DESC);
-            paramTProtocol.writeString(paramGetSchoolShareNewResult.success);
-            paramTProtocol.writeFieldEnd();
+            oprot.writeFieldBegin(GetSchoolShareNewResult.SUCCESS_FIELD_DESC);
+            oprot.writeString(struct.success);
+            oprot.writeFieldEnd();
         }
-        paramTProtocol.writeFieldStop();
-        paramTProtocol.writeStructEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
-    public void write(TProtocol paramTProtocol, TBase paramTBase)
+    public void write(TProtocol oprot, TBase struct)
         throws TException
     {
-        write(paramTProtocol, (GetSchoolShareNewResult)paramTBase);
+        write(oprot, (GetSchoolShareNewResult)struct);
     }
 }

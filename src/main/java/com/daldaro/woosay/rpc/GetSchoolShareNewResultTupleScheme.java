@@ -13,43 +13,43 @@ import org.apache.thrift.scheme.TupleScheme;
  */
 class GetSchoolShareNewResultTupleScheme extends TupleScheme
 {
-    public void read(TProtocol paramTProtocol, GetSchoolShareNewResult paramGetSchoolShareNewResult)
+    public void read(TProtocol prot, GetSchoolShareNewResult struct)
         throws TException
     {
-        TTupleProtocol localTTupleProtocol = (TTupleProtocol)paramTProtocol;
+        TTupleProtocol iprot = (TTupleProtocol)prot;
         // Width 1 must match writeBitSet(..., 1) in write. If the bit is clear, success keeps
         // whatever value it already held.
-        if (localTTupleProtocol.readBitSet(1).get(0))
+        if (iprot.readBitSet(1).get(0))
         {
-            paramGetSchoolShareNewResult.success = localTTupleProtocol.readString();
-            paramGetSchoolShareNewResult.setSuccessIsSet(true);
+            struct.success = iprot.readString();
+            struct.setSuccessIsSet(true);
         }
     }
 
     @Override
-    public void read(TProtocol paramTProtocol, TBase paramTBase)
+    public void read(TProtocol prot, TBase struct)
         throws TException
     {
-        read(paramTProtocol, (GetSchoolShareNewResult)paramTBase);
+        read(prot, (GetSchoolShareNewResult)struct);
     }
 
-    public void write(TProtocol paramTProtocol, GetSchoolShareNewResult paramGetSchoolShareNewResult)
+    public void write(TProtocol prot, GetSchoolShareNewResult struct)
         throws TException
     {
-        TTupleProtocol localTTupleProtocol = (TTupleProtocol)paramTProtocol;
-        BitSet localBitSet = new BitSet();
-        if (paramGetSchoolShareNewResult.isSetSuccess())
-            localBitSet.set(0);
+        TTupleProtocol oprot = (TTupleProtocol)prot;
+        BitSet optionals = new BitSet();
+        if (struct.isSetSuccess())
+            optionals.set(0);
         // An empty string is still set, so it is sent with the bit on.
-        localTTupleProtocol.writeBitSet(localBitSet, 1);
-        if (paramGetSchoolShareNewResult.isSetSuccess())
-            localTTupleProtocol.writeString(paramGetSchoolShareNewResult.success);
+        oprot.writeBitSet(optionals, 1);
+        if (struct.isSetSuccess())
+            oprot.writeString(struct.success);
     }
 
     @Override
-    public void write(TProtocol paramTProtocol, TBase paramTBase)
+    public void write(TProtocol prot, TBase struct)
         throws TException
     {
-        write(paramTProtocol, (GetSchoolShareNewResult)paramTBase);
+        write(prot, (GetSchoolShareNewResult)struct);
     }
 }

@@ -57,25 +57,25 @@ public class GetScoreListContantArgs
      * GetScoreListContantArgs().setStudentid("s").setNameid("n"). Passing null makes the field
      * unset.
      */
-    public GetScoreListContantArgs setStudentid(String paramString)
+    public GetScoreListContantArgs setStudentid(String studentid)
     {
-        this.studentid = paramString;
+        this.studentid = studentid;
         return this;
     }
 
     @Override
-    public void read(TProtocol paramTProtocol)
+    public void read(TProtocol iprot)
         throws TException
     {
-        ((SchemeFactory)SCHEME_FACTORIES.get(paramTProtocol.getScheme())).getScheme().read(paramTProtocol, this);
+        ((SchemeFactory)SCHEME_FACTORIES.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
      * True is a no-op because presence is computed from the field. False nulls studentid.
      */
-    public void setStudentidIsSet(boolean paramBoolean)
+    public void setStudentidIsSet(boolean value)
     {
-        if (!paramBoolean)
+        if (!value)
             this.studentid = null;
     }
 
@@ -88,22 +88,22 @@ public class GetScoreListContantArgs
      * Fields are checked in id order. Each must be unset on both sides, or set on both and equal.
      * The first mismatch gives false.
      */
-    public boolean isEqualTo(GetScoreListContantArgs paramGetScoreListContantArgs)
+    public boolean isEqualTo(GetScoreListContantArgs that)
     {
         boolean bool1 = false;
-        if (paramGetScoreListContantArgs != null)
+        if (that != null)
         {
             boolean bool2 = isSetStudentid();
-            boolean bool3 = paramGetScoreListContantArgs.isSetStudentid();
-            if ((!bool2 && !bool3) || (bool2 && bool3 && this.studentid.equals(paramGetScoreListContantArgs.studentid)))
+            boolean bool3 = that.isSetStudentid();
+            if ((!bool2 && !bool3) || (bool2 && bool3 && this.studentid.equals(that.studentid)))
             {
                 boolean bool4 = isSetNameid();
-                boolean bool5 = paramGetScoreListContantArgs.isSetNameid();
-                if ((!bool4 && !bool5) || (bool4 && bool5 && this.nameid.equals(paramGetScoreListContantArgs.nameid)))
+                boolean bool5 = that.isSetNameid();
+                if ((!bool4 && !bool5) || (bool4 && bool5 && this.nameid.equals(that.nameid)))
                 {
                     boolean bool6 = isSetDbinfoid();
-                    boolean bool7 = paramGetScoreListContantArgs.isSetDbinfoid();
-                    if ((!bool6 && !bool7) || (bool6 && bool7 && this.dbinfoid.equals(paramGetScoreListContantArgs.dbinfoid)))
+                    boolean bool7 = that.isSetDbinfoid();
+                    if ((!bool6 && !bool7) || (bool6 && bool7 && this.dbinfoid.equals(that.dbinfoid)))
                         bool1 = true;
                 }
             }
@@ -116,39 +116,39 @@ public class GetScoreListContantArgs
      * first (unset before set), then string value. For example, studentid "a" sorts before "b"
      * whatever nameid and dbinfoid hold.
      */
-    public int compareToTyped(GetScoreListContantArgs paramGetScoreListContantArgs)
+    public int compareToTyped(GetScoreListContantArgs other)
     {
         int i;
-        if (!getClass().equals(paramGetScoreListContantArgs.getClass()))
+        if (!getClass().equals(other.getClass()))
         {
-            i = getClass().getName().compareTo(paramGetScoreListContantArgs.getClass().getName());
+            i = getClass().getName().compareTo(other.getClass().getName());
         }
         else
         {
-            i = Boolean.valueOf(isSetStudentid()).compareTo(Boolean.valueOf(paramGetScoreListContantArgs.isSetStudentid()));
+            i = Boolean.valueOf(isSetStudentid()).compareTo(Boolean.valueOf(other.isSetStudentid()));
             if (i == 0)
             {
                 if (isSetStudentid())
                 {
-                    i = TBaseHelper.compareTo(this.studentid, paramGetScoreListContantArgs.studentid);
+                    i = TBaseHelper.compareTo(this.studentid, other.studentid);
                     if (i != 0)
                         return i;
                 }
-                i = Boolean.valueOf(isSetNameid()).compareTo(Boolean.valueOf(paramGetScoreListContantArgs.isSetNameid()));
+                i = Boolean.valueOf(isSetNameid()).compareTo(Boolean.valueOf(other.isSetNameid()));
                 if (i == 0)
                 {
                     if (isSetNameid())
                     {
-                        i = TBaseHelper.compareTo(this.nameid, paramGetScoreListContantArgs.nameid);
+                        i = TBaseHelper.compareTo(this.nameid, other.nameid);
                         if (i != 0)
                             return i;
                     }
-                    i = Boolean.valueOf(isSetDbinfoid()).compareTo(Boolean.valueOf(paramGetScoreListContantArgs.isSetDbinfoid()));
+                    i = Boolean.valueOf(isSetDbinfoid()).compareTo(Boolean.valueOf(other.isSetDbinfoid()));
                     if (i == 0)
                     {
                         if (isSetDbinfoid())
                         {
-                            i = TBaseHelper.compareTo(this.dbinfoid, paramGetScoreListContantArgs.dbinfoid);
+                            i = TBaseHelper.compareTo(this.dbinfoid, other.dbinfoid);
                             if (i != 0)
                                 return i;
                         }
@@ -161,25 +161,25 @@ public class GetScoreListContantArgs
         return i;
     }
 
-    public GetScoreListContantArgs setNameid(String paramString)
+    public GetScoreListContantArgs setNameid(String nameid)
     {
-        this.nameid = paramString;
+        this.nameid = nameid;
         return this;
     }
 
     @Override
-    public void write(TProtocol paramTProtocol)
+    public void write(TProtocol oprot)
         throws TException
     {
-        ((SchemeFactory)SCHEME_FACTORIES.get(paramTProtocol.getScheme())).getScheme().write(paramTProtocol, this);
+        ((SchemeFactory)SCHEME_FACTORIES.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
      * Same rule as setStudentidIsSet: only false has an effect, clearing nameid.
      */
-    public void setNameidIsSet(boolean paramBoolean)
+    public void setNameidIsSet(boolean value)
     {
-        if (!paramBoolean)
+        if (!value)
             this.nameid = null;
     }
 
@@ -188,15 +188,15 @@ public class GetScoreListContantArgs
         return this.nameid != null;
     }
 
-    public GetScoreListContantArgs setDbinfoid(String paramString)
+    public GetScoreListContantArgs setDbinfoid(String dbinfoid)
     {
-        this.dbinfoid = paramString;
+        this.dbinfoid = dbinfoid;
         return this;
     }
 
-    public void setDbinfoidIsSet(boolean paramBoolean)
+    public void setDbinfoidIsSet(boolean value)
     {
-        if (!paramBoolean)
+        if (!value)
             this.dbinfoid = null;
     }
 
@@ -206,9 +206,9 @@ public class GetScoreListContantArgs
     }
 
     @Override
-    public int compareTo(Object paramObject)
+    public int compareTo(Object other)
     {
-        return compareToTyped((GetScoreListContantArgs)paramObject);
+        return compareToTyped((GetScoreListContantArgs)other);
     }
 
     public void validate()
@@ -216,11 +216,11 @@ public class GetScoreListContantArgs
     }
 
     @Override
-    public boolean equals(Object paramObject)
+    public boolean equals(Object that)
     {
         boolean bool;
-        if ((paramObject != null) && ((paramObject instanceof GetScoreListContantArgs)))
-            bool = isEqualTo((GetScoreListContantArgs)paramObject);
+        if ((that != null) && ((that instanceof GetScoreListContantArgs)))
+            bool = isEqualTo((GetScoreListContantArgs)that);
         else
             bool = false;
         return bool;
@@ -233,20 +233,20 @@ public class GetScoreListContantArgs
     @Override
     public int hashCode()
     {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList list = new ArrayList();
         boolean bool1 = isSetStudentid();
-        localArrayList.add(Boolean.valueOf(bool1));
+        list.add(Boolean.valueOf(bool1));
         if (bool1)
-            localArrayList.add(this.studentid);
+            list.add(this.studentid);
         boolean bool2 = isSetNameid();
-        localArrayList.add(Boolean.valueOf(bool2));
+        list.add(Boolean.valueOf(bool2));
         if (bool2)
-            localArrayList.add(this.nameid);
+            list.add(this.nameid);
         boolean bool3 = isSetDbinfoid();
-        localArrayList.add(Boolean.valueOf(bool3));
+        list.add(Boolean.valueOf(bool3));
         if (bool3)
-            localArrayList.add(this.dbinfoid);
-        return localArrayList.hashCode();
+            list.add(this.dbinfoid);
+        return list.hashCode();
     }
 
     /**
@@ -255,25 +255,25 @@ public class GetScoreListContantArgs
     @Override
     public String toString()
     {
-        StringBuilder localStringBuilder = new StringBuilder("GetScoreListContant_args(");
-        localStringBuilder.append("studentid:");
+        StringBuilder sb = new StringBuilder("GetScoreListContant_args(");
+        sb.append("studentid:");
         if (this.studentid == null)
-            localStringBuilder.append("null");
+            sb.append("null");
         else
-            localStringBuilder.append(this.studentid);
-        localStringBuilder.append(", ");
-        localStringBuilder.append("nameid:");
+            sb.append(this.studentid);
+        sb.append(", ");
+        sb.append("nameid:");
         if (this.nameid == null)
-            localStringBuilder.append("null");
+            sb.append("null");
         else
-            localStringBuilder.append(this.nameid);
-        localStringBuilder.append(", ");
-        localStringBuilder.append("dbinfoid:");
+            sb.append(this.nameid);
+        sb.append(", ");
+        sb.append("dbinfoid:");
         if (this.dbinfoid == null)
-            localStringBuilder.append("null");
+            sb.append("null");
         else
-            localStringBuilder.append(this.dbinfoid);
-        localStringBuilder.append(")");
-        return localStringBuilder.toString();
+            sb.append(this.dbinfoid);
+        sb.append(")");
+        return sb.toString();
     }
 }

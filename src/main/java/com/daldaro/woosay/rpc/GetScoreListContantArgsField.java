@@ -25,18 +25,18 @@ public enum GetScoreListContantArgsField implements org.apache.thrift.TFieldIdEn
      */
     static
     {
-        Iterator localIterator = EnumSet.allOf(GetScoreListContantArgsField.class).iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = EnumSet.allOf(GetScoreListContantArgsField.class).iterator();
+        while (iterator.hasNext())
         {
-            GetScoreListContantArgsField localGetScoreListContantArgsField = (GetScoreListContantArgsField)localIterator.next();
+            GetScoreListContantArgsField localGetScoreListContantArgsField = (GetScoreListContantArgsField)iterator.next();
             BY_NAME.put(localGetScoreListContantArgsField.getFieldName(), localGetScoreListContantArgsField);
         }
     }
 
-    private GetScoreListContantArgsField(short paramShort, String paramString)
+    private GetScoreListContantArgsField(short thriftId, String fieldName)
     {
-        this.thriftId = paramShort;
-        this.fieldName = paramString;
+        this.thriftId = thriftId;
+        this.fieldName = fieldName;
     }
 
     public String getFieldName()

@@ -13,111 +13,111 @@ import org.apache.thrift.scheme.StandardScheme;
  */
 class GetScoreListContantArgsStandardScheme extends StandardScheme
 {
-    public void read(TProtocol paramTProtocol, GetScoreListContantArgs paramGetScoreListContantArgs)
+    public void read(TProtocol iprot, GetScoreListContantArgs struct)
         throws TException
     {
-        paramTProtocol.readStructBegin();
+        iprot.readStructBegin();
         // The loop ends only at a STOP field (type 0), and validate runs after the struct end.
         // Fields that never arrive keep their previous values.
         while (true)
         {
-            TField localTField = paramTProtocol.readFieldBegin();
-            if (localTField.type == 0)
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0)
             {
-                paramTProtocol.readStructEnd();
-                paramGetScoreListContantArgs.validate();
+                iprot.readStructEnd();
+                struct.validate();
                 return;
             }
-            switch (localTField.id)
+            switch (schemeField.id)
             {
             // Unknown ids are skipped by their declared type, so a peer sending extra fields can
             // still be read.
             default:
-                TProtocolUtil.skip(paramTProtocol, localTField.type);
+                TProtocolUtil.skip(iprot, schemeField.type);
                 break;
             case 1:
                 // A known id carrying a type other than string (11) is skipped, not assigned.
-                if (localTField.type == 11)
+                if (schemeField.type == 11)
                 {
-                    paramGetScoreListContantArgs.studentid = paramTProtocol.readString();
-                    paramGetScoreListContantArgs.setStudentidIsSet(true);
+                    struct.studentid = iprot.readString();
+                    struct.setStudentidIsSet(true);
                 }
                 else
                 {
-                    TProtocolUtil.skip(paramTProtocol, localTField.type);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
             case 2:
-                if (localTField.type == 11)
+                if (schemeField.type == 11)
                 {
-                    paramGetScoreListContantArgs.nameid = paramTProtocol.readString();
-                    paramGetScoreListContantArgs.setNameidIsSet(true);
+                    struct.nameid = iprot.readString();
+                    struct.setNameidIsSet(true);
                 }
                 else
                 {
-                    TProtocolUtil.skip(paramTProtocol, localTField.type);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
             case 3:
-                if (localTField.type == 11)
+                if (schemeField.type == 11)
                 {
-                    paramGetScoreListContantArgs.dbinfoid = paramTProtocol.readString();
-                    paramGetScoreListContantArgs.setDbinfoidIsSet(true);
+                    struct.dbinfoid = iprot.readString();
+                    struct.setDbinfoidIsSet(true);
                 }
                 else
                 {
-                    TProtocolUtil.skip(paramTProtocol, localTField.type);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
             }
-            paramTProtocol.readFieldEnd();
+            iprot.readFieldEnd();
         }
     }
 
     @Override
-    public void read(TProtocol paramTProtocol, TBase paramTBase)
+    public void read(TProtocol iprot, TBase struct)
         throws TException
     {
-        read(paramTProtocol, (GetScoreListContantArgs)paramTBase);
+        read(iprot, (GetScoreListContantArgs)struct);
     }
 
     /**
      * validate runs before any bytes are written. Null fields are left out, and the rest go out in
      * id order 1, 2, 3.
      */
-    public void write(TProtocol paramTProtocol, GetScoreListContantArgs paramGetScoreListContantArgs)
+    public void write(TProtocol oprot, GetScoreListContantArgs struct)
         throws TException
     {
-        paramGetScoreListContantArgs.validate();
-        paramTProtocol.writeStructBegin(GetScoreListContantArgs.STRUCT_DESC);
-        if (paramGetScoreListContantArgs.studentid != null)
+        struct.validate();
+        oprot.writeStructBegin(GetScoreListContantArgs.STRUCT_DESC);
+        if (struct.studentid != null)
         {
-            paramTProtocol.writeFieldBegin(GetScoreListContantArgs.STUDENTID_FIELD_DESC);
-            paramTProtocol.writeString(paramGetScoreListContantArgs.studentid);
-            paramTProtocol.writeFieldEnd();
+            oprot.writeFieldBegin(GetScoreListContantArgs.STUDENTID_FIELD_DESC);
+            oprot.writeString(struct.studentid);
+            oprot.writeFieldEnd();
         }
-        if (paramGetScoreListContantArgs.nameid != null)
+        if (struct.nameid != null)
         {
-            paramTProtocol.writeFieldBegin(GetScoreListContantArgs.NAMEID_FIELD_DESC);
-            paramTProtocol.writeString(paramGetScoreListContantArgs.nameid);
-            paramTProtocol.writeFieldEnd();
+            oprot.writeFieldBegin(GetScoreListContantArgs.NAMEID_FIELD_DESC);
+            oprot.writeString(struct.nameid);
+            oprot.writeFieldEnd();
         }
-        if (paramGetScoreListContantArgs.dbinfoid != null)
+        if (struct.dbinfoid != null)
         {
-            paramTProtocol.writeFieldBegin(GetScoreListContantArgs.DBINFOID_FIELD_DESC);
-            paramTProtocol.writeString(paramGetScoreListContantArgs.dbinfoid);
-            paramTProtocol.writeFieldEnd();
+            oprot.writeFieldBegin(GetScoreListContantArgs.DBINFOID_FIELD_DESC);
+            oprot.writeString(struct.dbinfoid);
+            oprot.writeFieldEnd();
         }
         // The STOP marker is what ends the reader's field loop, so it must be written even when
         // every field is null.
-        paramTProtocol.writeFieldStop();
-        paramTProtocol.writeStructEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
-    public void write(TProtocol paramTProtocol, TBase paramTBase)
+    public void write(TProtocol oprot, TBase struct)
         throws TException
     {
-        write(paramTProtocol, (GetScoreListContantArgs)paramTBase);
+        write(oprot, (GetScoreListContantArgs)struct);
     }
 }

@@ -14,64 +14,64 @@ import org.apache.thrift.scheme.TupleScheme;
  */
 class GetScoreListContantArgsTupleScheme extends TupleScheme
 {
-    public void read(TProtocol paramTProtocol, GetScoreListContantArgs paramGetScoreListContantArgs)
+    public void read(TProtocol prot, GetScoreListContantArgs struct)
         throws TException
     {
-        TTupleProtocol localTTupleProtocol = (TTupleProtocol)paramTProtocol;
+        TTupleProtocol iprot = (TTupleProtocol)prot;
         // Width 3 must equal the writer's. A clear bit leaves that field's current value
         // unchanged.
-        BitSet localBitSet = localTTupleProtocol.readBitSet(3);
-        if (localBitSet.get(0))
+        BitSet incoming = iprot.readBitSet(3);
+        if (incoming.get(0))
         {
-            paramGetScoreListContantArgs.studentid = localTTupleProtocol.readString();
-            paramGetScoreListContantArgs.setStudentidIsSet(true);
+            struct.studentid = iprot.readString();
+            struct.setStudentidIsSet(true);
         }
-        if (localBitSet.get(1))
+        if (incoming.get(1))
         {
-            paramGetScoreListContantArgs.nameid = localTTupleProtocol.readString();
-            paramGetScoreListContantArgs.setNameidIsSet(true);
+            struct.nameid = iprot.readString();
+            struct.setNameidIsSet(true);
         }
-        if (localBitSet.get(2))
+        if (incoming.get(2))
         {
-            paramGetScoreListContantArgs.dbinfoid = localTTupleProtocol.readString();
-            paramGetScoreListContantArgs.setDbinfoidIsSet(true);
+            struct.dbinfoid = iprot.readString();
+            struct.setDbinfoidIsSet(true);
         }
     }
 
     @Override
-    public void read(TProtocol paramTProtocol, TBase paramTBase)
+    public void read(TProtocol prot, TBase struct)
         throws TException
     {
-        read(paramTProtocol, (GetScoreListContantArgs)paramTBase);
+        read(prot, (GetScoreListContantArgs)struct);
     }
 
-    public void write(TProtocol paramTProtocol, GetScoreListContantArgs paramGetScoreListContantArgs)
+    public void write(TProtocol prot, GetScoreListContantArgs struct)
         throws TException
     {
-        TTupleProtocol localTTupleProtocol = (TTupleProtocol)paramTProtocol;
-        BitSet localBitSet = new BitSet();
-        if (paramGetScoreListContantArgs.isSetStudentid())
-            localBitSet.set(0);
-        if (paramGetScoreListContantArgs.isSetNameid())
-            localBitSet.set(1);
-        if (paramGetScoreListContantArgs.isSetDbinfoid())
-            localBitSet.set(2);
+        TTupleProtocol oprot = (TTupleProtocol)prot;
+        BitSet optionals = new BitSet();
+        if (struct.isSetStudentid())
+            optionals.set(0);
+        if (struct.isSetNameid())
+            optionals.set(1);
+        if (struct.isSetDbinfoid())
+            optionals.set(2);
         // For example, only nameid and dbinfoid set gives bits 1 and 2, followed by two strings.
         // Three bits fit in one byte.
-        localTTupleProtocol.writeBitSet(localBitSet, 3);
+        oprot.writeBitSet(optionals, 3);
         // Strings must follow the bit order, since read assigns them by position.
-        if (paramGetScoreListContantArgs.isSetStudentid())
-            localTTupleProtocol.writeString(paramGetScoreListContantArgs.studentid);
-        if (paramGetScoreListContantArgs.isSetNameid())
-            localTTupleProtocol.writeString(paramGetScoreListContantArgs.nameid);
-        if (paramGetScoreListContantArgs.isSetDbinfoid())
-            localTTupleProtocol.writeString(paramGetScoreListContantArgs.dbinfoid);
+        if (struct.isSetStudentid())
+            oprot.writeString(struct.studentid);
+        if (struct.isSetNameid())
+            oprot.writeString(struct.nameid);
+        if (struct.isSetDbinfoid())
+            oprot.writeString(struct.dbinfoid);
     }
 
     @Override
-    public void write(TProtocol paramTProtocol, TBase paramTBase)
+    public void write(TProtocol prot, TBase struct)
         throws TException
     {
-        write(paramTProtocol, (GetScoreListContantArgs)paramTBase);
+        write(prot, (GetScoreListContantArgs)struct);
     }
 }

@@ -21,9 +21,9 @@ public enum QueryParam implements org.apache.thrift.TFieldIdEnum
   private final String fieldName;
 
   static {
-    Iterator localIterator = EnumSet.allOf(QueryParam.class).iterator();
-    while (localIterator.hasNext()) {
-      QueryParam param = (QueryParam)localIterator.next();
+    Iterator iterator = EnumSet.allOf(QueryParam.class).iterator();
+    while (iterator.hasNext()) {
+      QueryParam param = (QueryParam)iterator.next();
       byName.put(param.getFieldName(), param);
     }
   }

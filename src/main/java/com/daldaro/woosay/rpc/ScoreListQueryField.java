@@ -24,18 +24,18 @@ public enum ScoreListQueryField implements org.apache.thrift.TFieldIdEnum
      */
     static
     {
-        Iterator localIterator = EnumSet.allOf(ScoreListQueryField.class).iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = EnumSet.allOf(ScoreListQueryField.class).iterator();
+        while (iterator.hasNext())
         {
-            ScoreListQueryField localScoreListQueryField = (ScoreListQueryField)localIterator.next();
+            ScoreListQueryField localScoreListQueryField = (ScoreListQueryField)iterator.next();
             BY_NAME.put(localScoreListQueryField.getFieldName(), localScoreListQueryField);
         }
     }
 
-    private ScoreListQueryField(short paramShort, String paramString)
+    private ScoreListQueryField(short thriftId, String fieldName)
     {
-        this.thriftId = paramShort;
-        this.fieldName = paramString;
+        this.thriftId = thriftId;
+        this.fieldName = fieldName;
     }
 
     public String getFieldName()

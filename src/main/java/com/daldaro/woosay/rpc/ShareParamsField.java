@@ -29,18 +29,18 @@ public enum ShareParamsField implements org.apache.thrift.TFieldIdEnum
      */
     static
     {
-        Iterator localIterator = EnumSet.allOf(ShareParamsField.class).iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = EnumSet.allOf(ShareParamsField.class).iterator();
+        while (iterator.hasNext())
         {
-            ShareParamsField localShareParamsField = (ShareParamsField)localIterator.next();
+            ShareParamsField localShareParamsField = (ShareParamsField)iterator.next();
             BY_NAME.put(localShareParamsField.getFieldName(), localShareParamsField);
         }
     }
 
-    private ShareParamsField(short paramShort, String paramString)
+    private ShareParamsField(short thriftId, String fieldName)
     {
-        this.thriftId = paramShort;
-        this.fieldName = paramString;
+        this.thriftId = thriftId;
+        this.fieldName = fieldName;
     }
 
     public String getFieldName()

@@ -19,108 +19,108 @@ class ShareParamsTupleScheme extends TupleScheme
      * A field is sent only when its isSet check passes, and an empty string still counts as set.
      * Each present field costs one bit plus one string.
      */
-    public void write(TProtocol paramTProtocol, GetSchoolShareNewArgs paramGetSchoolShareNewArgs)
+    public void write(TProtocol prot, GetSchoolShareNewArgs struct)
         throws TException
     {
         // Any protocol other than TTupleProtocol fails here with ClassCastException.
-        TTupleProtocol localTTupleProtocol = (TTupleProtocol)paramTProtocol;
+        TTupleProtocol oprot = (TTupleProtocol)prot;
         BitSet bitSet = new BitSet();
-        if (paramGetSchoolShareNewArgs.isSetSharetime()) {
+        if (struct.isSetSharetime()) {
             bitSet.set(0);
         }
-        if (paramGetSchoolShareNewArgs.isSetDbinfoid()) {
+        if (struct.isSetDbinfoid()) {
             bitSet.set(1);
         }
-        if (paramGetSchoolShareNewArgs.isSetUserid()) {
+        if (struct.isSetUserid()) {
             bitSet.set(2);
         }
-        if (paramGetSchoolShareNewArgs.isSetStartCount()) {
+        if (struct.isSetStartCount()) {
             bitSet.set(3);
         }
-        if (paramGetSchoolShareNewArgs.isSetEndCount()) {
+        if (struct.isSetEndCount()) {
             bitSet.set(4);
         }
-        if (paramGetSchoolShareNewArgs.isSetStyle()) {
+        if (struct.isSetStyle()) {
             bitSet.set(5);
         }
-        if (paramGetSchoolShareNewArgs.isSetClassid()) {
+        if (struct.isSetClassid()) {
             bitSet.set(6);
         }
         // Width 7 must match readBitSet(7) in read, and 7 bits fit in one byte. For example,
         // sharetime and classid set gives bits 0 and 6.
-        localTTupleProtocol.writeBitSet(bitSet, 7);
+        oprot.writeBitSet(bitSet, 7);
         // Values follow the bit order above because the reader takes them by position.
-        if (paramGetSchoolShareNewArgs.isSetSharetime()) {
-            localTTupleProtocol.writeString(paramGetSchoolShareNewArgs.sharetime);
+        if (struct.isSetSharetime()) {
+            oprot.writeString(struct.sharetime);
         }
-        if (paramGetSchoolShareNewArgs.isSetDbinfoid()) {
-            localTTupleProtocol.writeString(paramGetSchoolShareNewArgs.dbinfoid);
+        if (struct.isSetDbinfoid()) {
+            oprot.writeString(struct.dbinfoid);
         }
-        if (paramGetSchoolShareNewArgs.isSetUserid()) {
-            localTTupleProtocol.writeString(paramGetSchoolShareNewArgs.userid);
+        if (struct.isSetUserid()) {
+            oprot.writeString(struct.userid);
         }
-        if (paramGetSchoolShareNewArgs.isSetStartCount()) {
-            localTTupleProtocol.writeString(paramGetSchoolShareNewArgs.startCount);
+        if (struct.isSetStartCount()) {
+            oprot.writeString(struct.startCount);
         }
-        if (paramGetSchoolShareNewArgs.isSetEndCount()) {
-            localTTupleProtocol.writeString(paramGetSchoolShareNewArgs.endCount);
+        if (struct.isSetEndCount()) {
+            oprot.writeString(struct.endCount);
         }
-        if (paramGetSchoolShareNewArgs.isSetStyle()) {
-            localTTupleProtocol.writeString(paramGetSchoolShareNewArgs.style);
+        if (struct.isSetStyle()) {
+            oprot.writeString(struct.style);
         }
-        if (paramGetSchoolShareNewArgs.isSetClassid()) {
-            localTTupleProtocol.writeString(paramGetSchoolShareNewArgs.classid);
+        if (struct.isSetClassid()) {
+            oprot.writeString(struct.classid);
         }
     }
 
     @Override
-    public void read(TProtocol paramTProtocol, TBase paramTBase)
+    public void read(TProtocol prot, TBase struct)
         throws TException
     {
-        read(paramTProtocol, (GetSchoolShareNewArgs)paramTBase);
+        read(prot, (GetSchoolShareNewArgs)struct);
     }
 
-    public void read(TProtocol paramTProtocol, GetSchoolShareNewArgs paramGetSchoolShareNewArgs)
+    public void read(TProtocol prot, GetSchoolShareNewArgs struct)
         throws TException
     {
-        TTupleProtocol localTTupleProtocol = (TTupleProtocol)paramTProtocol;
+        TTupleProtocol iprot = (TTupleProtocol)prot;
         // Bit i decides whether the i-th string is read. A clear bit leaves that field's existing
         // value untouched.
-        BitSet localBitSet = localTTupleProtocol.readBitSet(7);
-        if (localBitSet.get(0)) {
-            paramGetSchoolShareNewArgs.sharetime = localTTupleProtocol.readString();
-            paramGetSchoolShareNewArgs.setSharetimeIsSet(true);
+        BitSet incoming = iprot.readBitSet(7);
+        if (incoming.get(0)) {
+            struct.sharetime = iprot.readString();
+            struct.setSharetimeIsSet(true);
         }
-        if (localBitSet.get(1)) {
-            paramGetSchoolShareNewArgs.dbinfoid = localTTupleProtocol.readString();
-            paramGetSchoolShareNewArgs.setDbinfoidIsSet(true);
+        if (incoming.get(1)) {
+            struct.dbinfoid = iprot.readString();
+            struct.setDbinfoidIsSet(true);
         }
-        if (localBitSet.get(2)) {
-            paramGetSchoolShareNewArgs.userid = localTTupleProtocol.readString();
-            paramGetSchoolShareNewArgs.setUseridIsSet(true);
+        if (incoming.get(2)) {
+            struct.userid = iprot.readString();
+            struct.setUseridIsSet(true);
         }
-        if (localBitSet.get(3)) {
-            paramGetSchoolShareNewArgs.startCount = localTTupleProtocol.readString();
-            paramGetSchoolShareNewArgs.setStartCountIsSet(true);
+        if (incoming.get(3)) {
+            struct.startCount = iprot.readString();
+            struct.setStartCountIsSet(true);
         }
-        if (localBitSet.get(4)) {
-            paramGetSchoolShareNewArgs.endCount = localTTupleProtocol.readString();
-            paramGetSchoolShareNewArgs.setEndCountIsSet(true);
+        if (incoming.get(4)) {
+            struct.endCount = iprot.readString();
+            struct.setEndCountIsSet(true);
         }
-        if (localBitSet.get(5)) {
-            paramGetSchoolShareNewArgs.style = localTTupleProtocol.readString();
-            paramGetSchoolShareNewArgs.setStyleIsSet(true);
+        if (incoming.get(5)) {
+            struct.style = iprot.readString();
+            struct.setStyleIsSet(true);
         }
-        if (localBitSet.get(6)) {
-            paramGetSchoolShareNewArgs.classid = localTTupleProtocol.readString();
-            paramGetSchoolShareNewArgs.setClassidIsSet(true);
+        if (incoming.get(6)) {
+            struct.classid = iprot.readString();
+            struct.setClassidIsSet(true);
         }
     }
 
     @Override
-    public void write(TProtocol paramTProtocol, TBase paramTBase)
+    public void write(TProtocol prot, TBase struct)
         throws TException
     {
-        write(paramTProtocol, (GetSchoolShareNewArgs)paramTBase);
+        write(prot, (GetSchoolShareNewArgs)struct);
     }
 }

@@ -46,9 +46,9 @@ public class SubjectLoader {
 	public void load(HashMap params){
 		if(null != params){
 			SubjectLoadTask loadTask = new SubjectLoadTask(this);
-			HashMap[] paramArray = new HashMap[1];
-			paramArray[0] = params;
-			loadTask.execute(paramArray);
+			HashMap[] taskParams = new HashMap[1];
+			taskParams[0] = params;
+			loadTask.execute(taskParams);
 		}
 	}
 	

@@ -107,46 +107,46 @@ public class NotificationHelper {
     }
 
     //17表示广播推送
-    public void notifyChat(ChatBean paramChatBean, int code) {
+    public void notifyChat(ChatBean chatBean, int code) {
         NotificationManager mNM = (NotificationManager) appContext
                 .getSystemService(appContext.NOTIFICATION_SERVICE);
         // Only "Text" beans post anything. A code other than 17, 18, 19 or 6 still posts with
         // empty text and no intent.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
-        Intent localIntent = null;
+        Intent intent = null;
         String text = "";
         PendingIntent pending = null;
-        if ("Text".equals(paramChatBean.getType())) {
+        if ("Text".equals(chatBean.getType())) {
             if (code == 17) {
-                localIntent = new Intent(appContext, SchoolBroadcastActivity.class);
-                localIntent.putExtra("SchoolBroadcast", true);
+                intent = new Intent(appContext, SchoolBroadcastActivity.class);
+                intent.putExtra("SchoolBroadcast", true);
                 // Request code 0 with FLAG_UPDATE_CURRENT: intents for the same activity share one
                 // PendingIntent and its extras are replaced. Codes 19 and 6 both target
                 // MomentActivity.
                 pending = PendingIntent.getActivity(appContext, 0,
-                        localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 mBuilder.setContentTitle(appContext.getResources().getString(R.string.school_broadcast));
-                text = paramChatBean.getMsg();
+                text = chatBean.getMsg();
             } else if (code == 18) {
-                localIntent = new Intent(appContext, SchoolNewsActivity.class);
+                intent = new Intent(appContext, SchoolNewsActivity.class);
                 pending = PendingIntent.getActivity(appContext, 0,
-                        localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 mBuilder.setContentTitle(appContext.getResources().getString(R.string.school_news));
-                text = paramChatBean.getMsg();
+                text = chatBean.getMsg();
             } else if (code == 19) {
-                localIntent = new Intent(appContext, MomentActivity.class);
-                localIntent.putExtra("new_splendid", true);
+                intent = new Intent(appContext, MomentActivity.class);
+                intent.putExtra("new_splendid", true);
                 pending = PendingIntent.getActivity(appContext, 0,
-                        localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 mBuilder.setContentTitle(appContext.getResources().getString(R.string.text_moment));
-                text = new StringBuilder(String.valueOf(paramChatBean.getAccount())).append(appContext.getResources().getString(R.string.user_notifacation_new_splendid_moment)).toString();
+                text = new StringBuilder(String.valueOf(chatBean.getAccount())).append(appContext.getResources().getString(R.string.user_notifacation_new_splendid_moment)).toString();
             } else if (code == 6) {
-                localIntent = new Intent(appContext, MomentActivity.class);
-                localIntent.putExtra("new_splendid", true);
+                intent = new Intent(appContext, MomentActivity.class);
+                intent.putExtra("new_splendid", true);
                 pending = PendingIntent.getActivity(appContext, 0,
-                        localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.setContentTitle(paramChatBean.getAccount());
-                text = String.format(appContext.getResources().getString(R.string.new_moment_comment_notice), paramChatBean.getMsg());
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                mBuilder.setContentTitle(chatBean.getAccount());
+                text = String.format(appContext.getResources().getString(R.string.new_moment_comment_notice), chatBean.getMsg());
             }
             mBuilder.setContentText(text);
             mBuilder.setTicker(text);
@@ -166,77 +166,77 @@ public class NotificationHelper {
     /**
      * 显示聊天通知信息
      */
-    public void showPersonalNotification(ChatBean paramChatBean, String paramString1, String paramString2) {
+    public void showPersonalNotification(ChatBean chatBean, String title, String messagePrefix) {
         NotificationManager mNM = (NotificationManager) appContext
                 .getSystemService(appContext.NOTIFICATION_SERVICE);
         // All chats use notification id 10, so the newest message replaces the older one.
-        Intent localIntent = new Intent(appContext, PersonalDialogueActivity.class);
-        Friend localFriend = friendDao.findFriendDetails(paramChatBean.getAccount());
+        Intent intent = new Intent(appContext, PersonalDialogueActivity.class);
+        Friend localFriend = friendDao.findFriendDetails(chatBean.getAccount());
         // An unknown account is saved as a minimal Friend, so the intent always carries a Friend
         // and later lookups find it.
         if (localFriend == null) {
             localFriend = new Friend();
-            localFriend.setUserId(paramChatBean.getUserId());
-            localFriend.setUserAccount(paramChatBean.getAccount());
+            localFriend.setUserId(chatBean.getUserId());
+            localFriend.setUserAccount(chatBean.getAccount());
             friendDao.saveFriend(localFriend);
         }
-        localIntent.putExtra("ActivityBean", localFriend);
+        intent.putExtra("ActivityBean", localFriend);
         PendingIntent localPendingIntent = PendingIntent.getActivity(appContext, 0,
-                localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
         String msg = "";
-        // paramString1 must not be null. Empty means use the friend's user name as the title.
-        if (paramString1.equals(""))
+        // title must not be null. Empty means use the friend's user name as the title.
+        if (title.equals(""))
             mBuilder.setContentTitle(localFriend.getUserName());
         else {
-            mBuilder.setContentTitle(paramString1);
+            mBuilder.setContentTitle(title);
         }
-        if ("Text".equals(paramChatBean.getType())) {
-            if (paramChatBean.getAccount().equals("10")) {
+        if ("Text".equals(chatBean.getType())) {
+            if (chatBean.getAccount().equals("10")) {
                 // Expects at least two comma-separated fields. For "a,b" the arguments are
                 // localizeName("a") and "b".
-                String[] arrayOfString = paramChatBean.getMsg().split(",");
+                String[] arrayOfString = chatBean.getMsg().split(",");
                 msg = String.format(appContext.getString(R.string.def_school_education_message), NameLocalizer.localizeName(arrayOfString[0]), arrayOfString[1]);
-            } else if (paramChatBean.getAccount().equals("11")) {
+            } else if (chatBean.getAccount().equals("11")) {
                 // Expects "x y|z". For "d1 d2|1..." the recipes text is formatted with "d2" then
                 // "d1". A second field that does not start with "1" picks the other string.
-                String[] arrayOfString = paramChatBean.getMsg().split("\\|");
+                String[] arrayOfString = chatBean.getMsg().split("\\|");
                 if (arrayOfString[1].startsWith("1"))
                     msg = String.format(appContext.getString(R.string.def_weekly_recipes_message), arrayOfString[0].split(" ")[1], arrayOfString[0].split(" ")[0]);
                 else
                     msg = String.format(appContext.getString(R.string.def_weekly_rexipes_message_null), arrayOfString[0].split(" ")[1], arrayOfString[0].split(" ")[0]);
-            } else if (paramChatBean.getAccount().equals("8")) {
+            } else if (chatBean.getAccount().equals("8")) {
                 String[] str = null;
 
                 // For "t|a b" the arguments are "b", "t ℃" and "a". Without "|", "a b" gives "b"
                 // and "a".
-                if (paramChatBean.getMsg().contains("|")) {
-                    str = paramChatBean.getMsg().split("\\|");
+                if (chatBean.getMsg().contains("|")) {
+                    str = chatBean.getMsg().split("\\|");
                     msg = str[1];
                     str = msg.split(" ");
                     msg = String.format(appContext.getResources().getString(R.string.send_weatherforecast_todaymsg_and_envents),
                             str[1],
-                            new StringBuilder().append(paramChatBean.getMsg().split("\\|")[0]).append(" ℃").toString(),
+                            new StringBuilder().append(chatBean.getMsg().split("\\|")[0]).append(" ℃").toString(),
                             str[0]);
                 } else {
-                    str = paramChatBean.getMsg().split(" ");
+                    str = chatBean.getMsg().split(" ");
                     msg = String.format(appContext.getString(R.string.weather_forecast_only), str[1], str[0]);
                 }
-            } else if (paramChatBean.getAccount().equals("7")) {
-                msg = appContext.getResources().getString(R.string.send_schoolnews_string_all, paramChatBean.getMsg());
+            } else if (chatBean.getAccount().equals("7")) {
+                msg = appContext.getResources().getString(R.string.send_schoolnews_string_all, chatBean.getMsg());
             } else {
-                // paramString2 is empty for most accounts, so this is usually the bare message.
-                msg = paramString2 + paramChatBean.getMsg();
+                // messagePrefix is empty for most accounts, so this is usually the bare message.
+                msg = messagePrefix + chatBean.getMsg();
             }
 
-        } else if ("Image".equals(paramChatBean.getType())) {
+        } else if ("Image".equals(chatBean.getType())) {
             msg = appContext.getString(R.string.contact_picture);
-        } else if ("Web".equals(paramChatBean.getType())) {
+        } else if ("Web".equals(chatBean.getType())) {
             // Only the part before the first "|" is appended. Without "|", nothing is appended.
-            String str = paramChatBean.getMsg().contains("|") ? paramChatBean.getMsg().split("\\|")[0] : "";
+            String str = chatBean.getMsg().contains("|") ? chatBean.getMsg().split("\\|")[0] : "";
             msg = new StringBuilder(String.valueOf(appContext.getString(
                     R.string.personaldialogue_addressbook))).append(str).toString();
-        } else if ("Voice".equals(paramChatBean.getType())) {
+        } else if ("Voice".equals(chatBean.getType())) {
             msg = appContext.getString(R.string.contact_voice);
         } else {
             msg = appContext.getString(R.string.contact_default_chat);
@@ -259,10 +259,10 @@ public class NotificationHelper {
         NotificationManager mNM = (NotificationManager) appContext
                 .getSystemService(appContext.NOTIFICATION_SERVICE);
 
-        Intent localIntent = new Intent(appContext, MainActivity.class);
+        Intent intent = new Intent(appContext, MainActivity.class);
 
         PendingIntent localPendingIntent = PendingIntent.getActivity(appContext, 0,
-                localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
         mBuilder.setContentTitle(title);
         mBuilder.setContentText(message);

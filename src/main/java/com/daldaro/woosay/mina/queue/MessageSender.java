@@ -18,18 +18,18 @@ public class MessageSender implements Runnable {
     BlockingQueue queue = new LinkedBlockingQueue();
     WooSayApplication app = WooSayApplication.getInstance();
 
-    private String toJson(Object paramObject) {
-        return new Gson().toJson(paramObject);
+    private String toJson(Object object) {
+        return new Gson().toJson(object);
     }
 
-    public void enqueue(SocketMessage paramSocketMessage, ChatBean paramChatBean) {
+    public void enqueue(SocketMessage message, ChatBean bean) {
         try {
             QueuedMessage localQueuedMessage = new QueuedMessage(this);
-            localQueuedMessage.setBean(paramChatBean);
-            localQueuedMessage.setMessage(paramSocketMessage);
+            localQueuedMessage.setBean(bean);
+            localQueuedMessage.setMessage(message);
             this.queue.put(localQueuedMessage);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -50,8 +50,8 @@ public class MessageSender implements Runnable {
             } catch (InterruptedException localInterruptedException) {
                 Thread.currentThread().interrupt();
                 return;
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
     }
 }

@@ -11,8 +11,8 @@ class QueuedMessage {
     SocketMessage message;///实际要发送的消息
     ChatBean bean;
 
-    QueuedMessage(MessageSender paramMessageSender) {
-        this.outer = paramMessageSender;
+    QueuedMessage(MessageSender sender) {
+        this.outer = sender;
     }
 
     public SocketMessage getMessage() {
