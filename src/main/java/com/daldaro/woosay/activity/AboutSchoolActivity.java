@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.adapter.ImagePagerAdapter3;
+import com.daldaro.woosay.adapter.BrowsableImagePagerAdapter;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.dao.ChatBean;
 import com.daldaro.woosay.dao.manager.FriendManager;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class AboutSchoolActivity extends BaseActivity {
 	ViewPager pager;
-	ImagePagerAdapter3 pagerAdapter;
+	BrowsableImagePagerAdapter pagerAdapter;
 	CirclePageIndicator indicator;
 	private ArrayList pictures = new ArrayList();
 	private CourseDetailBean user;
@@ -38,7 +38,7 @@ public class AboutSchoolActivity extends BaseActivity {
 		user = (CourseDetailBean) AppPreferences.getInstance(this).loadObject("user.bin");
 		pictures = TextHelper.splitToList(AppPreferences.getInstance(this).getSchoolPhotos());
 		if(pictures.size() > 0){
-			pagerAdapter = new ImagePagerAdapter3(this, pictures, user.getSubject(), ImageView.ScaleType.FIT_XY, "");
+			pagerAdapter = new BrowsableImagePagerAdapter(this, pictures, user.getSubject(), ImageView.ScaleType.FIT_XY, "");
 			pager.setAdapter(pagerAdapter);
 			if(pictures.size() > 1){
 				pager.setCurrentItem(0);

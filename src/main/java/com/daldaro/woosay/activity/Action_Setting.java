@@ -52,11 +52,11 @@ public class Action_Setting extends BaseActivity {
 	}
 	
 	/**
-	 * Starts LoginTask2 with the account and password read in onCreate. Called before onCreate, it
+	 * Starts ActionSettingLoginTask with the account and password read in onCreate. Called before onCreate, it
 	 * would pass nulls.
 	 */
 	final void resetVelocityTracker() {
-		new LoginTask2(this).execute(account, password);
+		new ActionSettingLoginTask(this).execute(account, password);
 	}
 	
 	@Override

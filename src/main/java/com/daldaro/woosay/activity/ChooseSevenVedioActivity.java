@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.adapter.PhotoGridAdapter2;
+import com.daldaro.woosay.adapter.VideoThumbGridAdapter;
 import com.daldaro.woosay.dao.ChatBean;
 import com.daldaro.woosay.util.DateUtil;
 import com.daldaro.woosay.util.FileUtils;
@@ -28,7 +28,7 @@ public class ChooseSevenVedioActivity extends BaseActivity {
     private TextView confirmButton;
     private GridView gridView;
     List photoPaths;
-    private PhotoGridAdapter2 adapter;
+    private VideoThumbGridAdapter adapter;
 
     @SuppressLint("SimpleDateFormat")
     private boolean isWithinSevenDays(long lastModified) {
@@ -73,7 +73,7 @@ public class ChooseSevenVedioActivity extends BaseActivity {
 
     private void resetVelocityTracker() {
         photoPaths = new ArrayList();
-        adapter = new PhotoGridAdapter2(this, photoPaths);
+        adapter = new VideoThumbGridAdapter(this, photoPaths);
         gridView.setAdapter(adapter);
     }
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.AppManager;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.adapter.MessageListAdapter2;
+import com.daldaro.woosay.adapter.SchoolBroadcastAdapter;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.customView.DialogHelper;
 import com.daldaro.woosay.customView.xListView.XListView;
@@ -46,7 +46,7 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 	TextView messageText;
 	CourseDetailBean user;
 	RelativeLayout emptyLayout;
-	MessageListAdapter2 adapter;
+	SchoolBroadcastAdapter adapter;
 	SchoolBroadcastManager broadcastDao;
 	XListView listView;
 	int offset;
@@ -94,7 +94,7 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 	 */
 	private void resetVelocityTracker() {
 		broadcasts = broadcastDao.loadBroadcasts(offset);
-		adapter = new MessageListAdapter2(this, broadcasts);
+		adapter = new SchoolBroadcastAdapter(this, broadcasts);
 		listView.setAdapter(adapter);
 	}
 

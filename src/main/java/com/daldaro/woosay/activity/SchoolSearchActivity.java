@@ -17,8 +17,8 @@ import android.widget.Toast;
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.ServiceQuery;
-import com.daldaro.woosay.adapter.ItemAdapter2;
-import com.daldaro.woosay.adapter.RecordListAdapter2;
+import com.daldaro.woosay.adapter.DriveRecordListAdapter;
+import com.daldaro.woosay.adapter.AttendanceListAdapter;
 import com.daldaro.woosay.adapter.TemperatureListAdapter;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.bean.ViewLayoutHolder;
@@ -71,8 +71,8 @@ public class SchoolSearchActivity extends BaseActivity implements DatePickerDial
 
     private TempManager tempManager;
     TemperatureListAdapter temperatureAdapter;
-    RecordListAdapter2 dailyAdapter;
-    ItemAdapter2 yearAdapter;
+    AttendanceListAdapter dailyAdapter;
+    DriveRecordListAdapter yearAdapter;
     private RelativeLayout secondTypeLayout;
     private RelativeLayout firstTypeLayout;
     private View divider;

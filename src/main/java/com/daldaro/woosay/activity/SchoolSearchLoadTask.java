@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
-import com.daldaro.woosay.adapter.ItemAdapter2;
-import com.daldaro.woosay.adapter.RecordListAdapter2;
+import com.daldaro.woosay.adapter.DriveRecordListAdapter;
+import com.daldaro.woosay.adapter.AttendanceListAdapter;
 import com.daldaro.woosay.adapter.TemperatureListAdapter;
 
 /**
@@ -58,7 +58,7 @@ class SchoolSearchLoadTask extends AsyncTask<Void, Void, Void> {
           // list is refilled in place so the adapter sees the new data.
           if (activity.dailyAdapter == null) {
             activity.dailyRecords.addAll(activity.attendanceList);
-            activity.dailyAdapter = new RecordListAdapter2(activity.getApplicationContext(),
+            activity.dailyAdapter = new AttendanceListAdapter(activity.getApplicationContext(),
                 activity.dailyRecords);
             activity.listView.setAdapter(activity.dailyAdapter);
           } else {
@@ -94,7 +94,7 @@ class SchoolSearchLoadTask extends AsyncTask<Void, Void, Void> {
           activity.showList();
           if (activity.yearAdapter == null) {
             activity.yearRecords.addAll(activity.busRecordList);
-            activity.yearAdapter = new ItemAdapter2(activity.getApplicationContext(),
+            activity.yearAdapter = new DriveRecordListAdapter(activity.getApplicationContext(),
                 activity.yearRecords);
             activity.listView.setAdapter(activity.yearAdapter);
           } else {

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.daldaro.woosay.ServiceQuery;
-import com.daldaro.woosay.bean.PairBean2;
+import com.daldaro.woosay.bean.SubjectScoreBean;
 import com.daldaro.woosay.parser.ParserFactory;
 import com.daldaro.woosay.rpc.ThriftService;
 import com.daldaro.woosay.util.ListViewUtils;
@@ -18,7 +18,7 @@ import org.json.JSONException;
 /**
  * Loads the score list for activity.report and marks it read only when the list is non-empty.
  */
-class ScoreListLoadTask extends AsyncTask<String, Void, List<PairBean2>> {
+class ScoreListLoadTask extends AsyncTask<String, Void, List<SubjectScoreBean>> {
   final SecondTranscriptActivity activity;
 
   ScoreListLoadTask(SecondTranscriptActivity p_parent) {
@@ -29,8 +29,8 @@ class ScoreListLoadTask extends AsyncTask<String, Void, List<PairBean2>> {
    * Returns null on any exception, and an empty list when the response lacks the ScoreListContant
    * marker.
    */
-  protected List<PairBean2> doInBackground(String... params) {
-    List<PairBean2> mData = new ArrayList<PairBean2>();
+  protected List<SubjectScoreBean> doInBackground(String... params) {
+    List<SubjectScoreBean> mData = new ArrayList<SubjectScoreBean>();
     try {
       String ret = ThriftService.getInstance().query(ServiceQuery.GetScoreListContant,
           activity.nameId, activity.report.getReportId(), activity.user.getStartTime());
@@ -49,7 +49,7 @@ class ScoreListLoadTask extends AsyncTask<String, Void, List<PairBean2>> {
     return mData;
   }
 
-  protected void onPostExecute(List<PairBean2> p_arg0) {
+  protected void onPostExecute(List<SubjectScoreBean> p_arg0) {
     super.onPostExecute(p_arg0);
     activity.bottomLayout.setVisibility(View.GONE);
     if (p_arg0 != null && p_arg0.size() > 0) {

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.adapter.ImagePagerAdapter2;
+import com.daldaro.woosay.adapter.LessonImagePagerAdapter;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.customView.CustomTextView;
 import com.daldaro.woosay.dao.ChatBean;
@@ -62,7 +62,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
      * UI组件
      */
     AlertDialog exitDialog;
-    private StudyLessonClickListener2 clickListener;
+    private StudyLessonChineseClickListener clickListener;
     View controlsView;
     private View sidePanel, pagerContainer, progressView;
     private RelativeLayout titleBar;
@@ -161,7 +161,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
         dbHelper = StudyLessonManager.getInstance(context);
         
         playIntent = new Intent();
-        clickListener = new StudyLessonClickListener2(this);
+        clickListener = new StudyLessonChineseClickListener(this);
         titleBar.setOnClickListener(clickListener);
         playButton.setOnClickListener(clickListener);
         playButton.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class StudyLessonChineseActivity extends BaseActivity {
         }
 
         viewPager.setOnPageChangeListener(new PageNumberListener(this));
-        viewPager.setAdapter(new ImagePagerAdapter2(pageList, context));
+        viewPager.setAdapter(new LessonImagePagerAdapter(pageList, context));
         viewPager.setCurrentItem(0);
 
         totalText.setText("1");

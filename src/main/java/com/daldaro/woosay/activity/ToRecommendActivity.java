@@ -434,7 +434,7 @@ public class ToRecommendActivity extends BaseActivity
 	
 	private AlertDialog createExitDialog() {
 		AlertDialog dialog = com.daldaro.woosay.customView.DialogHelper.createDialog(getString(R.string.activity_title_reclecture), getString(R.string.mas_text_contain), getString(R.string.confirm_exit), getString(R.string.mess_cancel)
-																	, new FinishOnClickListener2(this), ToRecommendActivity.this);
+																	, new ToRecommendExitListener(this), ToRecommendActivity.this);
 		return dialog;
 	}
 

@@ -9,7 +9,7 @@ import com.daldaro.woosay.bean.ChatBean;
 import com.daldaro.woosay.bean.ClassInfoBean;
 import com.daldaro.woosay.bean.CourseBean;
 import com.daldaro.woosay.bean.PairBean;
-import com.daldaro.woosay.cursor.FriendDao2;
+import com.daldaro.woosay.cursor.TransferDataDbHelper;
 import com.daldaro.woosay.dao.ChatBeanDao;
 import com.daldaro.woosay.dao.Friend;
 import com.daldaro.woosay.dao.FriendDao;
@@ -43,7 +43,7 @@ public class TransferDataActivity extends BaseActivity {
 	GroupMemberDao groupMemberDao;
 	FriendDao friendDao;
 	boolean isShowAdImage = false;
-	FriendDao2 dataLoader;
+	TransferDataDbHelper dataLoader;
 
 	@Override
 	public void onChatReceived(com.daldaro.woosay.dao.ChatBean bean) {
@@ -134,7 +134,7 @@ public class TransferDataActivity extends BaseActivity {
 		// Registration here is undone in finish(), or in onDestroy() if finish() was not called.
 		EventBus.getDefault().register(this);
 		adjustImageSize((ImageView) findViewById(R.id.image_woosay_welcome));
-		dataLoader = new FriendDao2(this);
+		dataLoader = new TransferDataDbHelper(this);
 		chatBeanDao = ChatCache.getInstance(this).getDao();
 		recentMsgDao = RecentMsgManager.getInstance(this).getRecentMsgDao();
 		friendDao = FriendManager.getInstance(this).getFriendDao();

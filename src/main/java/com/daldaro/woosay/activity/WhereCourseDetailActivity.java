@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.adapter.ImagePagerAdapter3;
+import com.daldaro.woosay.adapter.BrowsableImagePagerAdapter;
 import com.daldaro.woosay.bean.ItemBean;
 import com.daldaro.woosay.customView.CustomTextView;
 import com.daldaro.woosay.dao.ChatBean;
@@ -52,7 +52,7 @@ public class WhereCourseDetailActivity extends BaseActivity implements
 	CustomTextView currentPageText;
 	private CustomTextView pageCountContainer;
 	private CustomTextView totalPageText;
-	ImagePagerAdapter3 imageAdapter;
+	BrowsableImagePagerAdapter imageAdapter;
 	private ArrayList imageUrls;
 	private ItemBean businessBean;
 
@@ -136,7 +136,7 @@ public class WhereCourseDetailActivity extends BaseActivity implements
 				&& businessBean.getAuthor().length() > 0) {
 			imageUrls = TextHelper.splitToList(businessBean.getAuthor());
 			// Passes the already decoded teacher text, so this must stay after teacherText is set.
-			imageAdapter = new ImagePagerAdapter3(this, imageUrls,
+			imageAdapter = new BrowsableImagePagerAdapter(this, imageUrls,
 					WooSayApplication.getInstance().getServerAddress(),
 					ScaleType.CENTER_CROP, teacherText.getText().toString());
 			imagePager.setAdapter(imageAdapter);

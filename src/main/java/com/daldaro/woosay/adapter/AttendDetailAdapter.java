@@ -47,15 +47,15 @@ public class AttendDetailAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		AttendDetailHolder2 holder;
+		AttendDetailHolder holder;
 		
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
 			R.layout.attend_detail_item, parent, false);
-			holder = new AttendDetailHolder2(this, convertView);
+			holder = new AttendDetailHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {
-			holder = (AttendDetailHolder2) convertView.getTag();
+			holder = (AttendDetailHolder) convertView.getTag();
 		}
 
 		AttendDetail ad = getAttendDetail(position); 

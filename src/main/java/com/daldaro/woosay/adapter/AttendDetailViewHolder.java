@@ -12,13 +12,13 @@ import com.daldaro.woosay.bean.AttendDetail;
  */
 final class AttendDetailViewHolder {
 
-    final AttendDetailAdapter2 adapter;
+    final DailyAttendanceAdapter adapter;
     private View rootView;
     private TextView nameView;
     private TextView timeView;
     private TextView statusView;
 
-    public AttendDetailViewHolder(AttendDetailAdapter2 adapter, View rootView) {
+    public AttendDetailViewHolder(DailyAttendanceAdapter adapter, View rootView) {
         this.adapter = adapter;
         this.rootView = rootView;
         nameView = (TextView) rootView.findViewById(R.id.attend_detail_item_name);

@@ -52,10 +52,10 @@ public class ContactAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ContactViewHolder2 holder;
+		ContactHolder holder;
 		if(convertView == null){
 			convertView = LayoutInflater.from(context).inflate(R.layout.contact_view, null);
-			holder = new ContactViewHolder2(this);
+			holder = new ContactHolder(this);
 
 			holder.avatarView = (ImageView) convertView.findViewById(R.id.contact_view_avatar);
 			// The avatar is sized once at inflation; recycled rows keep that size.
@@ -66,7 +66,7 @@ public class ContactAdapter extends BaseAdapter {
 			holder.callArea = (RelativeLayout) convertView.findViewById(R.id.contact_info_call);
 			convertView.setTag(holder);
 		} else {
-			holder = (ContactViewHolder2) convertView.getTag();
+			holder = (ContactHolder) convertView.getTag();
 		}
 
 		holder.nameView.setText(Base64Helper.decode(((ItemBean) contacts.get(position)).getSubtitle()));
@@ -79,7 +79,7 @@ public class ContactAdapter extends BaseAdapter {
 		holder.infoView.setText(String.format(context.getResources().getString(R.string.contacts_class), ((ItemBean) contacts.get(position)).getType()));
 		// A new listener on every bind makes a recycled row dial the contact at its current
 		// position.
-		holder.callArea.setOnClickListener(new DialClickListener2(this, position));
+		holder.callArea.setOnClickListener(new ContactDialClickListener(this, position));
 
 		return convertView;
 	}

@@ -199,8 +199,8 @@ public class FriendExpandableAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getGroupView(int groupPos, boolean isExpanded, View convertView, ViewGroup parent) {
 		int type = getGroupType(groupPos);
-		GroupItemHolder2 itemHolder = null;
-		GroupHeaderHolder2 headerHolder = null;
+		FriendGroupItemHolder itemHolder = null;
+		FriendGroupHeaderHolder headerHolder = null;
 		String title = null;
 		
 		// Recycled views come from the same type, so the tag cast below matches the holder created
@@ -209,22 +209,22 @@ public class FriendExpandableAdapter extends BaseExpandableListAdapter {
 			switch (type) {
 			case 0:
 				convertView = LayoutInflater.from(context).inflate(R.layout.friend_list_item, parent, false);
-				itemHolder = new GroupItemHolder2(convertView);
+				itemHolder = new FriendGroupItemHolder(convertView);
 				convertView.setTag(itemHolder);
 				break;
 			case 1:
 				convertView = LayoutInflater.from(context).inflate(R.layout.group_title, parent, false);
-				headerHolder = new GroupHeaderHolder2(this, convertView);
+				headerHolder = new FriendGroupHeaderHolder(this, convertView);
 				convertView.setTag(headerHolder);
 				break;
 			}
 		} else {
 			switch (type) {
 			case 0:
-				itemHolder = (GroupItemHolder2) convertView.getTag();
+				itemHolder = (FriendGroupItemHolder) convertView.getTag();
 				break;
 			case 1:
-				headerHolder = (GroupHeaderHolder2) convertView.getTag();
+				headerHolder = (FriendGroupHeaderHolder) convertView.getTag();
 				break;				
 			}
 		}

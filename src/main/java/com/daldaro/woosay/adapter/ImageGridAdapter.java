@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.daldaro.woosay.R;
-import com.galleno.imagechooser.b.b_2;
+import com.galleno.imagechooser.b.LocalImageLoader;
 import com.galleno.imagechooser.widget.MyImageView;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ImageGridAdapter extends BaseAdapter {
 			// view gets the new path, so late results for the old path no longer match it.
 			holder.imageView.setTag(path);
 
-			Bitmap bitmap = b_2.a()
+			Bitmap bitmap = LocalImageLoader.a()
 					.a(path, holder.imageView.getPoint(),
 							new ImageLoadCallback(this));
 			// A null result shows icon_default; the callback passed above may set the bitmap

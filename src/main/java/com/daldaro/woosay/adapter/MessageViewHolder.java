@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Caches one message row's child views; kept as the row's tag.
  */
 class MessageViewHolder {
-	MessageViewHolder(MessageListAdapter2 adapter){
+	MessageViewHolder(SchoolBroadcastAdapter adapter){
 		this.adapter = adapter;
 	}
 	TextView nameView;
@@ -16,5 +16,5 @@ class MessageViewHolder {
 	TextView timeView;
 	TextView remarkView;
 	RelativeLayout avatarLayout;
-	final MessageListAdapter2 adapter;
+	final SchoolBroadcastAdapter adapter;
 }

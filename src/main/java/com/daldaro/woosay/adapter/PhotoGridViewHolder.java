@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * Cached cell views for PhotoGridAdapter2. getView assigns the fields right after construction.
+ * Cached cell views for VideoThumbGridAdapter. getView assigns the fields right after construction.
  */
 class PhotoGridViewHolder {
 
-	final PhotoGridAdapter2 adapter;
+	final VideoThumbGridAdapter adapter;
 	FrameLayout container;
 	RelativeLayout placeholder;
 	ImageView photoView;
 
-	PhotoGridViewHolder(PhotoGridAdapter2 adapter) {
+	PhotoGridViewHolder(VideoThumbGridAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -60,14 +60,14 @@ public class SelectableTextAdapter extends BaseAdapter{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SelectableViewHolder2 holder;
+        SelectableTextViewHolder holder;
         if (null == convertView) {
-            holder = new SelectableViewHolder2(this);
+            holder = new SelectableTextViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.school_item, null);
             holder.label = (TextView) convertView.findViewById(R.id.textview_content);
             convertView.setTag(holder);
         } else {
-            holder = (SelectableViewHolder2) convertView.getTag();
+            holder = (SelectableTextViewHolder) convertView.getTag();
         }
         // Rewritten on every bind, so a recycled row reports its current position when clicked.
         convertView.setTag(R.id.tag, position);

@@ -8,12 +8,12 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.daldaro.woosay.R;
-import com.daldaro.woosay.bean.PairBean2;
+import com.daldaro.woosay.bean.SubjectScoreBean;
 
 import java.util.List;
 
 /**
- * Lists PairBean2 entries as rows whose background alternates by position parity.
+ * Lists SubjectScoreBean entries as rows whose background alternates by position parity.
  */
 public class StripedRowAdapter extends BaseAdapter {
 	private Context context; // Using to LayoutInflater
@@ -88,9 +88,9 @@ public class StripedRowAdapter extends BaseAdapter {
 		holder.subtitleView.setTextSize(15);
 		holder.detailView.setTextSize(15);
 
-		// Every item must be a PairBean2, or this cast throws ClassCastException.
-		holder.titleView.setText(((PairBean2) items.get(position)).getKey());
-		holder.subtitleView.setText(((PairBean2) items.get(position)).getValue());
+		// Every item must be a SubjectScoreBean, or this cast throws ClassCastException.
+		holder.titleView.setText(((SubjectScoreBean) items.get(position)).getKey());
+		holder.subtitleView.setText(((SubjectScoreBean) items.get(position)).getValue());
 
 		return convertView;
 	}

@@ -25,7 +25,7 @@ import com.daldaro.woosay.WooSayApplication;
 import com.daldaro.woosay.activity.MainActivity;
 import com.daldaro.woosay.activity.PersonalDialogueActivity;
 import com.daldaro.woosay.adapter.CheckableFriendListAdapter;
-import com.daldaro.woosay.adapter.FriendListAdapter2;
+import com.daldaro.woosay.adapter.ContactSearchAdapter;
 import com.daldaro.woosay.dao.Friend;
 import com.daldaro.woosay.util.FriendNameComparator;
 
@@ -47,7 +47,7 @@ public class ContactSearchFragment extends DialogFragment implements
     TextView titleView;
     ListView resultList;
     FriendSelectListener selectListener;
-    FriendListAdapter2 contactAdapter;
+    ContactSearchAdapter contactAdapter;
     CheckableFriendListAdapter selectAdapter;
     
     List allFriends = new ArrayList();
@@ -172,7 +172,7 @@ public class ContactSearchFragment extends DialogFragment implements
             selectAdapter = new CheckableFriendListAdapter(getActivity(), 
                     displayFriends, WooSayApplication.getInstance().getCurrentUser().getSubject());
         } else {
-            contactAdapter = new FriendListAdapter2(getActivity(), 
+            contactAdapter = new ContactSearchAdapter(getActivity(), 
                     displayFriends, WooSayApplication.getInstance().getCurrentUser().getSubject());
         }
     }

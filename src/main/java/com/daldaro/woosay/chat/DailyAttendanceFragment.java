@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.daldaro.woosay.R;
 import com.daldaro.woosay.WooSayApplication;
-import com.daldaro.woosay.adapter.AttendDetailAdapter2;
+import com.daldaro.woosay.adapter.DailyAttendanceAdapter;
 import com.daldaro.woosay.bean.CourseDetailBean;
 import com.daldaro.woosay.util.NetworkUtils;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * that newInstance builds.
  */
 public class DailyAttendanceFragment extends BaseListFragment {
-    AttendDetailAdapter2 adapter;
+    DailyAttendanceAdapter adapter;
     List attendList;
     private String classId;
     private String searchDate;
@@ -62,7 +62,7 @@ public class DailyAttendanceFragment extends BaseListFragment {
         // The list is recreated before the first load, so the adapter and the task share this one
         // instance.
         attendList = new ArrayList();
-        adapter = new AttendDetailAdapter2(attendList, getActivity());
+        adapter = new DailyAttendanceAdapter(attendList, getActivity());
         listView.setAdapter(adapter);
         loadData(false);
     }

@@ -462,11 +462,11 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 	}
 
 	/**
-	 * LoginTask2 takes password before account. enableInviteBadge becomes the task's showLoading
+	 * ExtractLoginTask takes password before account. enableInviteBadge becomes the task's showLoading
 	 * flag.
 	 */
 	public void login(String account, String password, boolean enableInviteBadge) {
-		new LoginTask2(this, enableInviteBadge, password, account).execute(new Void[0]);
+		new ExtractLoginTask(this, enableInviteBadge, password, account).execute(new Void[0]);
 	}
 
 	public void setBadgeVisibility(int visibility) {

@@ -6,8 +6,8 @@ import com.daldaro.woosay.bean.ChatBean;
 
 class ChatCursorParser  implements CursorParser {
 
-	final FriendDao2  dao;
-	ChatCursorParser(FriendDao2 dao) {
+	final TransferDataDbHelper  dao;
+	ChatCursorParser(TransferDataDbHelper dao) {
 		this.dao = dao;
 	}
 

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * 倒序读取会话列表
  */
 class ChatListMapper extends ChatMapper {
-    final FriendDao2 databaseHelper3;
+    final TransferDataDbHelper databaseHelper3;
 
-    ChatListMapper(FriendDao2 databaseHelper) {
+    ChatListMapper(TransferDataDbHelper databaseHelper) {
         super(databaseHelper);
         this.databaseHelper3 = databaseHelper;
     }

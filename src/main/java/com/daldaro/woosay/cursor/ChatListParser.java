@@ -10,8 +10,8 @@ import java.util.List;
 class ChatListParser extends ChatCursorParser {
 
 
-	final FriendDao2 dao2;
-	ChatListParser(FriendDao2 context) {
+	final TransferDataDbHelper dao2;
+	ChatListParser(TransferDataDbHelper context) {
 		super(context);
 		dao2 = context;
 	}

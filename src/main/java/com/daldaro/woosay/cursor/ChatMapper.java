@@ -9,9 +9,9 @@ import com.daldaro.woosay.bean.CourseBean;
  */
 class ChatMapper implements CursorParser {
 
-    final FriendDao2 databaseHelper;
+    final TransferDataDbHelper databaseHelper;
 
-    ChatMapper(FriendDao2 databaseHelper) {
+    ChatMapper(TransferDataDbHelper databaseHelper) {
         this.databaseHelper = databaseHelper;
     }
 

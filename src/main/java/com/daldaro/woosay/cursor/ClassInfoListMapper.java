@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * 读取班级信息列表
  */
 class ClassInfoListMapper extends ClassInfoMapper {
-    final FriendDao2 databaseHelper2;
+    final TransferDataDbHelper databaseHelper2;
 
-    ClassInfoListMapper(FriendDao2 databaseHelper) {
+    ClassInfoListMapper(TransferDataDbHelper databaseHelper) {
         super(databaseHelper);
         this.databaseHelper2 = databaseHelper;
     }

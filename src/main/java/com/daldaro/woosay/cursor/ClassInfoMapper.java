@@ -8,9 +8,9 @@ import com.daldaro.woosay.bean.ClassInfoBean;
  * 读取单条班级信息
  */
 class ClassInfoMapper implements CursorParser {
-    final FriendDao2 databaseHelper;
+    final TransferDataDbHelper databaseHelper;
 
-    ClassInfoMapper(FriendDao2 databaseHelper) {
+    ClassInfoMapper(TransferDataDbHelper databaseHelper) {
         this.databaseHelper = databaseHelper;
     }
 

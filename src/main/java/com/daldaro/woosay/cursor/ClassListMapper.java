@@ -9,9 +9,9 @@ import java.util.List;
  * 将游标中的全部行读取为列表
  */
 class ClassListMapper extends GroupMemberParser {
-    final FriendDao2 databaseHelper;
+    final TransferDataDbHelper databaseHelper;
 
-    ClassListMapper(FriendDao2 databaseHelper) {
+    ClassListMapper(TransferDataDbHelper databaseHelper) {
         super(databaseHelper);
         this.databaseHelper = databaseHelper;
     }

@@ -7,8 +7,8 @@ import com.daldaro.woosay.bean.PairBean;
 
 class GroupMemberParser  implements CursorParser {
 
-	final FriendDao2  dao;
-	GroupMemberParser(FriendDao2 dao) {
+	final TransferDataDbHelper  dao;
+	GroupMemberParser(TransferDataDbHelper dao) {
 		this.dao = dao;
 	}
 

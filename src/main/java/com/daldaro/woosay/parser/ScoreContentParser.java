@@ -1,6 +1,6 @@
 package com.daldaro.woosay.parser;
 
-import com.daldaro.woosay.bean.PairBean2;
+import com.daldaro.woosay.bean.SubjectScoreBean;
 import com.daldaro.woosay.util.Base64Helper;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class ScoreContentParser {
 		JSONArray array = jsonObject.getJSONArray("ScoreListContant");
 		for(int i=0;i<array.length();i++){
 			JSONObject jo = array.getJSONObject(i);
-			PairBean2 bean = new PairBean2();
+			SubjectScoreBean bean = new SubjectScoreBean();
 			// Subject names arrive Base64-encoded. Scores are kept as raw strings.
 			bean.setKey(Base64Helper.decode(jo.getString("Subjectname")));
 			bean.setValue(jo.getString("Score"));

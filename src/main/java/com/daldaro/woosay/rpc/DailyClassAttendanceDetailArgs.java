@@ -253,7 +253,7 @@ public class DailyClassAttendanceDetailArgs
   static
   {
     SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new DailyClassAttendanceDetailArgsStandardSchemeFactory());
-    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new ResultStandardSchemeFactory2());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new DailyClassAttendanceDetailArgsTupleSchemeFactory());
     Map tmpMap = new EnumMap(FieldKey.class);
     tmpMap.put(FieldKey.DBINFOID, new org.apache.thrift.meta_data.FieldMetaData("dbinfoid", (byte)3, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 

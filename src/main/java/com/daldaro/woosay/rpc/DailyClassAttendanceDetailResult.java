@@ -23,17 +23,17 @@ public class DailyClassAttendanceDetailResult implements Serializable, Cloneable
 
   private static final Map<Class<?>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<?>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new InsertParentDataResultSchemeFactory());
-    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new ResultStandardSchemeFactory3());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new SuccessResultStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new DailyClassAttendanceDetailResultTupleSchemeFactory());
   }
 
   public String success;
 
   /** The set of fields this struct contains, with their metadata. */
-  public static final Map<ResultCode2, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
+  public static final Map<DailyClassAttendanceDetailResultFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
   static {
-    Map<ResultCode2, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<ResultCode2, org.apache.thrift.meta_data.FieldMetaData>(ResultCode2.class);
-    tmpMap.put(ResultCode2.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, 
+    Map<DailyClassAttendanceDetailResultFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<DailyClassAttendanceDetailResultFields, org.apache.thrift.meta_data.FieldMetaData>(DailyClassAttendanceDetailResultFields.class);
+    tmpMap.put(DailyClassAttendanceDetailResultFields.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte) 3, 
         new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(DailyClassAttendanceDetailResult.class, metaDataMap);

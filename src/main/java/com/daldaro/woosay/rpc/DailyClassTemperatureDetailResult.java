@@ -30,8 +30,8 @@ public class DailyClassTemperatureDetailResult implements Serializable, Cloneabl
 		schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new OptionalStringSchemeFactory());
 		schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new OptionalStringTupleSchemeFactory());
 		Map tmpMap = new EnumMap(
-				ResultCode3.class);
-		tmpMap.put(ResultCode3.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte)3, 
+				DailyClassTemperatureDetailResultFields.class);
+		tmpMap.put(DailyClassTemperatureDetailResultFields.SUCCESS, new org.apache.thrift.meta_data.FieldMetaData("success", (byte)3, 
 			    new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 		metaDataMap = Collections
 				.unmodifiableMap(tmpMap);

@@ -33,7 +33,7 @@ public class GetSchoolNewsListResult implements
 												  org.apache.thrift.scheme.SchemeFactory>();
 	static {
 		schemes.put(org.apache.thrift.scheme.StandardScheme.class, new GetSchoolNewsListResultStandardSchemeFactory());
-		schemes.put(org.apache.thrift.scheme.TupleScheme.class, new ResultTupleSchemeFactory2());
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class, new GetSchoolNewsListResultTupleSchemeFactory());
 	}
 
 	public String success;

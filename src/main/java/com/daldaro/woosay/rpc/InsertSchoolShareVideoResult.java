@@ -40,7 +40,7 @@ public class InsertSchoolShareVideoResult implements Serializable, Cloneable, Co
 
   static {
     schemes.put(org.apache.thrift.scheme.StandardScheme.class, new InsertSchoolShareVideoResultStandardSchemeFactory());
-    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new SingleFieldTupleSchemeFactory2());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new InsertSchoolShareVideoResultTupleSchemeFactory());
   }
 
 

@@ -29,7 +29,7 @@ public class UpdateChildSexArgs implements Serializable, Cloneable, Comparable, 
     private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
     static {
         STANDARD_SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new UpdateChildSexArgsStandardSchemeFactory());
-        STANDARD_SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new UpdateChildSexArgsStandardSchemeFactory2());
+        STANDARD_SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new UpdateChildSexArgsTupleSchemeFactory());
     }
 
     /**

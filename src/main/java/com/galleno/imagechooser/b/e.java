@@ -3,7 +3,7 @@ package com.galleno.imagechooser.b;
 import android.graphics.Bitmap;
 
 /**
- * Called on the UI thread when b_2 has loaded the image at path; bitmap is null when it could not
+ * Called on the UI thread when LocalImageLoader has loaded the image at path; bitmap is null when it could not
  * be read. The short names are the ones the callers use.
  */
 public interface e {

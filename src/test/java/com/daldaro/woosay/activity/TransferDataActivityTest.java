@@ -16,7 +16,7 @@ import com.daldaro.woosay.R;
 import com.daldaro.woosay.StandInsRule;
 import com.daldaro.woosay.TestApp;
 import com.daldaro.woosay.chat.ChatFragment;
-import com.daldaro.woosay.cursor.FriendDao2;
+import com.daldaro.woosay.cursor.TransferDataDbHelper;
 import com.daldaro.woosay.dao.Friend;
 import com.daldaro.woosay.dao.GroupMember;
 import com.daldaro.woosay.dao.RecentMsg;
@@ -51,7 +51,7 @@ public class TransferDataActivityTest {
 	@Test
 	public void anOlderDatabaseIsMovedThenTheSchoolLogoShows() {
 		logIn("teacher1", "teach123");
-		SQLiteDatabase old = new FriendDao2(app).getWritableDatabase(); // the older version's db_woosay1001
+		SQLiteDatabase old = new TransferDataDbHelper(app).getWritableDatabase(); // the older version's db_woosay1001
 		old.execSQL("insert into Friend(UserId,UserName,ClassId,ClassName,UserAccount) values ('2999','Old Friend','11','Class 1','old1')");
 		old.execSQL("insert into recentmsg values ('old1','','Old Friend',0,'hello','2015-01-01 08:00:00',1,0)");
 		old.execSQL("insert into recentmsg values ('old2','','Other Friend',null,'hi','2015-01-02 08:00:00',0,0)");

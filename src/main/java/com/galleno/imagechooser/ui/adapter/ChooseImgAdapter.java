@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galleno.imagechooser.b.b_2;
+import com.galleno.imagechooser.b.LocalImageLoader;
 import com.galleno.imagechooser.model.ImageFolder;
 import com.galleno.imagechooser.widget.MyImageView;
 
@@ -78,7 +78,7 @@ public class ChooseImgAdapter extends BaseAdapter {
 		if (folder.getImages().size() > 0) {
 			String first = folder.getImages().get(0);
 			image.setTag(first);
-			Bitmap bitmap = b_2.a().a(first, image.getPoint(), imageCallback);
+			Bitmap bitmap = LocalImageLoader.a().a(first, image.getPoint(), imageCallback);
 			if (bitmap != null) {
 				image.setImageBitmap(bitmap);
 			}

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.daldaro.woosay.R;
-import com.galleno.imagechooser.b.b_2;
+import com.galleno.imagechooser.b.LocalImageLoader;
 import com.galleno.imagechooser.widget.MyImageView;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class ImageListAdapter extends BaseAdapter implements View.OnClickListene
 		check.setTag(path);
 		check.setChecked(!bgChange && selectedImages.contains(path));
 		image.setTag(path);
-		Bitmap bitmap = b_2.a().a(path, image.getPoint(), imageCallback);
+		Bitmap bitmap = LocalImageLoader.a().a(path, image.getPoint(), imageCallback);
 		image.setImageBitmap(bitmap);
 		return cell;
 	}
