@@ -84,8 +84,8 @@ public class ImageGridAdapter extends BaseAdapter {
 			// view gets the new path, so late results for the old path no longer match it.
 			holder.imageView.setTag(path);
 
-			Bitmap bitmap = LocalImageLoader.a()
-					.a(path, holder.imageView.getPoint(),
+			Bitmap bitmap = LocalImageLoader.getInstance()
+					.load(path, holder.imageView.getPoint(),
 							new ImageLoadCallback(this));
 			// A null result shows icon_default; the callback passed above may set the bitmap
 			// later.

@@ -3,9 +3,9 @@ package com.daldaro.woosay.adapter;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.galleno.imagechooser.b.e;
+import com.galleno.imagechooser.b.LocalImageCallback;
 
-class ImageLoadCallback implements e {
+class ImageLoadCallback implements LocalImageCallback {
 	final ImageGridAdapter owner;
 
 	ImageLoadCallback(ImageGridAdapter owner) {
@@ -13,7 +13,7 @@ class ImageLoadCallback implements e {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, String path) {
+	public void onImageLoaded(Bitmap bitmap, String path) {
 		// Looks the view up by path, so a result whose cell was recycled or scrolled away is
 		// dropped.
 		ImageView imageView = (ImageView) owner.gridView.findViewWithTag(path);

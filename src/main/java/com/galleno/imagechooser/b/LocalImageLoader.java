@@ -12,10 +12,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Loads local image files for the pickers' grids, scaled down to about the size they are shown
- * at, on two worker threads, and keeps them in a memory cache of an eighth of the heap. a() is
- * the shared instance; a(path, size, callback) returns a cached bitmap at once, or null and
- * then hands the bitmap to the callback on the UI thread. The short names are the ones the
- * callers use.
+ * at, on two worker threads, and keeps them in a memory cache of an eighth of the heap.
+ * getInstance() is the shared instance; load(path, size, callback) returns a cached bitmap at
+ * once, or null and then hands the bitmap to the callback on the UI thread.
  */
 public class LocalImageLoader {
 
@@ -35,11 +34,11 @@ public class LocalImageLoader {
 		};
 	}
 
-	public static LocalImageLoader a() {
+	public static LocalImageLoader getInstance() {
 		return instance;
 	}
 
-	public Bitmap a(final String path, final Point size, final e callback) {
+	public Bitmap load(final String path, final Point size, final LocalImageCallback callback) {
 		Bitmap cached = cache.get(path);
 		if (cached != null) {
 			return cached;
@@ -54,7 +53,7 @@ public class LocalImageLoader {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						callback.a(bitmap, path);
+						callback.onImageLoaded(bitmap, path);
 					}
 				});
 			}

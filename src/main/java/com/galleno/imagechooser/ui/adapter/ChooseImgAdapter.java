@@ -78,7 +78,7 @@ public class ChooseImgAdapter extends BaseAdapter {
 		if (folder.getImages().size() > 0) {
 			String first = folder.getImages().get(0);
 			image.setTag(first);
-			Bitmap bitmap = LocalImageLoader.a().a(first, image.getPoint(), imageCallback);
+			Bitmap bitmap = LocalImageLoader.getInstance().load(first, image.getPoint(), imageCallback);
 			if (bitmap != null) {
 				image.setImageBitmap(bitmap);
 			}

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.galleno.imagechooser.b.e;
+import com.galleno.imagechooser.b.LocalImageCallback;
 
 /**
  * Puts a loaded image into the grid cell whose image view is still tagged with its path; a cell
  * reused for another path meanwhile is left alone.
  */
-class GridImageCallback implements e {
+class GridImageCallback implements LocalImageCallback {
 	final View gridView;
 
 	GridImageCallback(View gridView) {
@@ -18,7 +18,7 @@ class GridImageCallback implements e {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, String path) {
+	public void onImageLoaded(Bitmap bitmap, String path) {
 		View view = gridView.findViewWithTag(path);
 		if (bitmap != null && view instanceof ImageView) {
 			((ImageView) view).setImageBitmap(bitmap);

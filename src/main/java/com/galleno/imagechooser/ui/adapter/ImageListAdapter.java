@@ -105,7 +105,7 @@ public class ImageListAdapter extends BaseAdapter implements View.OnClickListene
 		check.setTag(path);
 		check.setChecked(!bgChange && selectedImages.contains(path));
 		image.setTag(path);
-		Bitmap bitmap = LocalImageLoader.a().a(path, image.getPoint(), imageCallback);
+		Bitmap bitmap = LocalImageLoader.getInstance().load(path, image.getPoint(), imageCallback);
 		image.setImageBitmap(bitmap);
 		return cell;
 	}

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 /**
  * Called on the UI thread when LocalImageLoader has loaded the image at path; bitmap is null when it could not
- * be read. The short names are the ones the callers use.
+ * be read.
  */
-public interface e {
-	void a(Bitmap bitmap, String path);
+public interface LocalImageCallback {
+	void onImageLoaded(Bitmap bitmap, String path);
 }
