@@ -676,9 +676,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 	@Override
 	public void onChatReceived(ChatBean chat) {
-		if ((ChatFragment) chatFragment != null) {
+		if (chatFragment != null) {
 			((ChatFragment) chatFragment).refreshRecentMsg(chat.getAccount());
-		} else if ((ChatFragment) chatFragment == null) {
+		} else if (chatFragment == null) {
 			Log.e(TAG, "chatFragment==null");
 		}
 	}
@@ -721,7 +721,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	}
 
 	public void setSearchText(String text) {
-		if ((ChatFragment) chatFragment != null)
+		if (chatFragment != null)
 			((ChatFragment) chatFragment).setPendingId(text);
 	}
 
@@ -921,7 +921,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 					showMessageDialog(getString(R.string.forbidden_function), getString(R.string.forbidden_have_login_line));
 					break;
 				}
-				if (String.valueOf(eventBean.getData()).equals(String.valueOf("000000000"))) {
+				if (String.valueOf(eventBean.getData()).equals("000000000")) {
 					showMessageDialog(getString(R.string.lock_user), getString(R.string.lock_user_have_login_line));
 				}
 			}

@@ -447,7 +447,7 @@ public class MessageProcessor extends BaseMsgProcess {
                     dm.setUserId("012");
                     dm.setAccount("12");
                     if (saveChat(dm)) {
-                        sendWithContent(message, String.valueOf("111"), str);
+                        sendWithContent(message, "111", str);
                     }
                     return;
                 }
@@ -596,7 +596,7 @@ public class MessageProcessor extends BaseMsgProcess {
                     // The receiver is set to the current user before acknowledging, so a logged-in
                     // user is required.
                     message.setReceiver(getApp().getCurrentUser().getEndTime());
-                    sendStatus(message, String.valueOf("110008"));
+                    sendStatus(message, "110008");
                     return;
                 }
                 case 110011: {
@@ -604,7 +604,7 @@ public class MessageProcessor extends BaseMsgProcess {
                     notifyMoments();
                     dispatchMessage(messageDetail, dm, 19);
                     message.setReceiver(getApp().getCurrentUser().getEndTime());
-                    sendStatus(message, String.valueOf("1100112"));
+                    sendStatus(message, "1100112");
                     return;
                 }
                 default:
