@@ -35,11 +35,11 @@ class ActionSettingLoginTask extends AsyncTask {
         this.activity.progressDialog.dismiss();
         try {
             if (result != null) {
-                JSONObject localJSONObject = new JSONObject(result);
-                String socketIP = localJSONObject.getString("SocketIp");
-                String socketPort = localJSONObject.getString("SocketPort");
-                String dbInfoId = localJSONObject.getString("DbinfoId");
-                String webServiceIp = localJSONObject.getString("WebServiceIp");
+                JSONObject jsonObject = new JSONObject(result);
+                String socketIP = jsonObject.getString("SocketIp");
+                String socketPort = jsonObject.getString("SocketPort");
+                String dbInfoId = jsonObject.getString("DbinfoId");
+                String webServiceIp = jsonObject.getString("WebServiceIp");
                 if ((socketIP.equals(this.activity.socketIp)) && (socketPort.equals(String.valueOf(this.activity.socketPort)))&& (dbInfoId.equals(this.activity.dbInfoId))&& (webServiceIp.equals(this.activity.user.getSubject()))) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(2131100088), Toast.LENGTH_SHORT).show();
                 } else {
@@ -60,8 +60,8 @@ class ActionSettingLoginTask extends AsyncTask {
             } else {
                 Toast.makeText(this.activity, R.string.login_fail_title, Toast.LENGTH_SHORT).show();
             }
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

@@ -76,34 +76,34 @@ public class ActivityBackgroundHelper
 
   public Bitmap decodeScaledBitmap(File file, int width, int height)
   {
-    Bitmap localBitmap = null;
+    Bitmap bitmap = null;
     if ((file != null) && (file.exists()))
     {
-      BitmapFactory.Options localOptions1;
+      BitmapFactory.Options options;
       if ((width > 0) && (height > 0))
       {
-        localOptions1 = new BitmapFactory.Options();
-        localOptions1.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getPath(), localOptions1);
-        localOptions1.inSampleSize = calculateInSampleSize(localOptions1, Math.min(width, height), width * height);
-        localOptions1.inJustDecodeBounds = false;
-        localOptions1.inInputShareable = true;
-        localOptions1.inPurgeable = true;
+        options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        options.inSampleSize = calculateInSampleSize(options, Math.min(width, height), width * height);
+        options.inJustDecodeBounds = false;
+        options.inInputShareable = true;
+        options.inPurgeable = true;
       }
       else
       {
-        localOptions1 = null;
+        options = null;
       }
       try
       {
-        localBitmap = BitmapFactory.decodeFile(file.getPath(), localOptions1);
+        bitmap = BitmapFactory.decodeFile(file.getPath(), options);
       }
-      catch (OutOfMemoryError localOutOfMemoryError)
+      catch (OutOfMemoryError e)
       {
-        localOutOfMemoryError.printStackTrace();
+        e.printStackTrace();
       }
     }
-    return localBitmap;
+    return bitmap;
   }
 
   public void setBackgroundImage()
@@ -114,11 +114,11 @@ public class ActivityBackgroundHelper
       String str = AppPreferences.getInstance(this.activity).getRawString(this.userInfo.getEndTime());
       if (str != "")
       {
-        Bitmap localBitmap = decodeScaledBitmap(new File(str), 1300, 1400);
-        if (localBitmap != null)
+        Bitmap bitmap = decodeScaledBitmap(new File(str), 1300, 1400);
+        if (bitmap != null)
         {
-          BitmapDrawable localBitmapDrawable = new BitmapDrawable(localBitmap);
-          this.activity.getWindow().setBackgroundDrawable(localBitmapDrawable);
+          BitmapDrawable backgroundDrawable = new BitmapDrawable(bitmap);
+          this.activity.getWindow().setBackgroundDrawable(backgroundDrawable);
         }
         else
         {

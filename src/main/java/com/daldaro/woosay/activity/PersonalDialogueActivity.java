@@ -103,14 +103,14 @@ public class PersonalDialogueActivity extends AbstractChatActivity {
     }
 
     private void sendText() {
-        AlertDialog.Builder localBuilder = DialogHelper.createBuilder(this);
+        AlertDialog.Builder builder = DialogHelper.createBuilder(this);
 
-        localBuilder
+        builder
                 .setMessage(getString(R.string.friend_used));
-        localBuilder.setPositiveButton(this.getString(R.string.btn_sure),
+        builder.setPositiveButton(this.getString(R.string.btn_sure),
                 new DismissDialogListener(this));
 
-        tipDialog = localBuilder.create();
+        tipDialog = builder.create();
         tipDialog.setCancelable(true);
         tipDialog.show();
     }

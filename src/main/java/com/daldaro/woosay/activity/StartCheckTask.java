@@ -22,19 +22,19 @@ class StartCheckTask extends AsyncTask
   protected Boolean checkVersionInBackground(Void[] params)
   {
     long l = System.currentTimeMillis();
-    Boolean localBoolean;
+    Boolean hasNewVersion;
     if ((this.activity.newVersion != null) && (this.activity.language.compareTo(this.activity.newVersion.getName()) < 0))
     {
-      localBoolean = true;
+      hasNewVersion = true;
     }
     else
     {
       // keep the start screen up for the rest of 1.5 seconds
       long l2 = 1500L - (System.currentTimeMillis() - l);
       this.activity.sleepQuietly(l2);
-      localBoolean = false;
+      hasNewVersion = false;
     }
-    return localBoolean;
+    return hasNewVersion;
   }
 
   protected void handleCheckResult(Boolean hasNewVersion)

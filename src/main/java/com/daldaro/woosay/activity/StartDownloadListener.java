@@ -59,8 +59,8 @@ class StartDownloadListener extends DownloadListener
   public void onProgressUpdateUi(Integer[] values)
   {
     super.onProgressUpdate(values);
-    DownloadAdapter localDownloadAdapter = (DownloadAdapter)this.activity.getListAdapter();
-    localDownloadAdapter.notifyDataSetChanged();
+    DownloadAdapter adapter = (DownloadAdapter)this.activity.getListAdapter();
+    adapter.notifyDataSetChanged();
   }
 
   @Override

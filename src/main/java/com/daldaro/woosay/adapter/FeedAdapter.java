@@ -83,13 +83,13 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 	@SuppressWarnings("deprecation")
 	public FeedAdapter(Context context, String baseUrl,
-			List items, String paramuser) {
+			List items, String currentUser) {
 		this.context = context;
 		// Maximum side of a single image: 3/5 of the screen width. The multiplication comes first,
 		// so integer division does not lose it, e.g. 3*1080/5 = 648.
 		this.imageMaxSize = (3 * ScreenUtil.getScreenWidth(this.context) / 5);
 		this.baseUrl = baseUrl;
-		this.currentUser = paramuser;
+		this.currentUser = currentUser;
 		this.items = items;
 		commentDao = CommentCache.getInstance(this.context);
 		userDao = FriendManager.getInstance(this.context);
@@ -118,13 +118,13 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	 * image; 0 is the identity matrix.
 	 */
 	final void applyColorFilter(ImageView imageView, int offset) {
-		ColorMatrix localColorMatrix = new ColorMatrix();
+		ColorMatrix colorMatrix = new ColorMatrix();
 		float[] arrayOfFloat = { 1.0F, 0.0F, 0.0F, 0.0F, offset, 0.0F, 1.0F,
 				0.0F, 0.0F, offset, 0.0F, 0.0F, 1.0F, 0.0F, offset, 0.0F,
 				0.0F, 0.0F, 1.0F, 0.0F };
-		localColorMatrix.set(arrayOfFloat);
+		colorMatrix.set(arrayOfFloat);
 		imageView.setColorFilter(new ColorMatrixColorFilter(
-				localColorMatrix));
+				colorMatrix));
 	}
 
 	/**
@@ -278,7 +278,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			if (width !=0 && height !=0) {
 				imageView.setVisibility(View.VISIBLE);
 				gridView.setVisibility(View.GONE);
-				ViewGroup.LayoutParams localLayoutParams = imageView
+				ViewGroup.LayoutParams layoutParams = imageView
 						.getLayoutParams();
 
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -291,17 +291,17 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 				if (f >= 1.0F) {
 					if (f > 3.0F)
 						f = 3.0F;
-					localLayoutParams.width = ScreenUtil.scaleSize(context,
+					layoutParams.width = ScreenUtil.scaleSize(context,
 							this.imageMaxSize);
-					localLayoutParams.height = ((int) (localLayoutParams.width / f));
+					layoutParams.height = ((int) (layoutParams.width / f));
 				} else {
 					if (f < 0.33333334F)
 						f = 0.33333334F;
-					localLayoutParams.height = ScreenUtil.scaleSize(context,
+					layoutParams.height = ScreenUtil.scaleSize(context,
 							this.imageMaxSize);
-					localLayoutParams.width = ((int) (f * localLayoutParams.height));
+					layoutParams.width = ((int) (f * layoutParams.height));
 				}
-				imageView.setLayoutParams(localLayoutParams);
+				imageView.setLayoutParams(layoutParams);
 
 				// The touch listener dims on press; ImageClickListener clears the dim on click.
 				imageView.setOnTouchListener(this.touchListener);
@@ -420,29 +420,29 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		SplendidBase localSplendidBase = (SplendidBase) this.items
+		SplendidBase item = (SplendidBase) this.items
 				.get(position);
 
 		// The delete control is shown only on the current user's own posts. account and the item's
 		// user id must be non-null.
-		if (localSplendidBase.getCreateTime().equals(account.getEndTime())) {
+		if (item.getCreateTime().equals(account.getEndTime())) {
 			holder.i.setVisibility(View.VISIBLE);
 		} else {
 			holder.i.setVisibility(View.GONE);
 		}
 
-		String localStr2 = null;
+		String friendPhotoUrl = null;
 
 		// Own posts take the account avatar and friends' posts take the stored friend avatar. The
 		// value is written into the item, so it persists past this bind.
-		if (userDao.findFriend(localSplendidBase.getCreateTime()) != null) {
-			localStr2 = userDao.findFriend(localSplendidBase.getCreateTime()).getUserPhotoUrl();
+		if (userDao.findFriend(item.getCreateTime()) != null) {
+			friendPhotoUrl = userDao.findFriend(item.getCreateTime()).getUserPhotoUrl();
 		}
 
 		String name = account.getTeacher();
 		String id = account.getEndTime();
 
-		String uid = localSplendidBase.getCreateTime();
+		String uid = item.getCreateTime();
 
 		if (uid != null) {
 
@@ -453,8 +453,8 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 					}
 				} else {
 
-					if (localStr2 != null) {
-						((SplendidBase) this.items.get(position)).setVideoUrl(localStr2);
+					if (friendPhotoUrl != null) {
+						((SplendidBase) this.items.get(position)).setVideoUrl(friendPhotoUrl);
 					}
 
 				}
@@ -468,11 +468,11 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		int imgwidth = 0;
 		// Image size is parsed only when height is present and not "0". Non-numeric strings throw
 		// NumberFormatException. Otherwise 0/0 skips the single-image layout.
-		if (localSplendidBase.getUpdateTime() != null && !localSplendidBase.getUpdateTime().equals("0")) {
-			if (localSplendidBase.getStatus() != null
-					&& !localSplendidBase.getUpdateTime().equals("0")) {
-				imgwidth = Integer.parseInt(localSplendidBase.getStatus());
-				imgheight = Integer.parseInt(localSplendidBase.getUpdateTime());
+		if (item.getUpdateTime() != null && !item.getUpdateTime().equals("0")) {
+			if (item.getStatus() != null
+					&& !item.getUpdateTime().equals("0")) {
+				imgwidth = Integer.parseInt(item.getStatus());
+				imgheight = Integer.parseInt(item.getUpdateTime());
 			}
 
 		}
@@ -602,10 +602,10 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 	public boolean onLongClick(View v) {
 
 		if ((v instanceof TextView)) {
-			TextView localTextView = (TextView) v;
+			TextView textView = (TextView) v;
 
 			((ClipboardManager) this.context.getSystemService("clipboard"))
-					.setText(localTextView.getText());
+					.setText(textView.getText());
 
 			Toast.makeText(this.context, R.string.already_copy, 0).show();
 		}

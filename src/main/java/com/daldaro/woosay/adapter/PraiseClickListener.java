@@ -50,15 +50,15 @@ class PraiseClickListener implements View.OnClickListener {
 			// immediately.
 			adapter.notifyDataSetChanged();
 
-			ScaleAnimation localScaleAnimation = new ScaleAnimation(1.0F, 1.5F,
+			ScaleAnimation scaleAnimation = new ScaleAnimation(1.0F, 1.5F,
 					1.0F, 1.5F, 1, 0.5F, 1, 0.5F);
 
-			localScaleAnimation.setDuration(300L);
-			localScaleAnimation.setFillAfter(true);
+			scaleAnimation.setDuration(300L);
+			scaleAnimation.setFillAfter(true);
 
-			this.holder.k.setAnimation(localScaleAnimation);
+			this.holder.k.setAnimation(scaleAnimation);
 
-			localScaleAnimation
+			scaleAnimation
 					.setAnimationListener(new PraiseAnimationListener(this,
 							this.holder));
 

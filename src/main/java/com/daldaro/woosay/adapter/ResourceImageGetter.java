@@ -21,16 +21,16 @@ class ResourceImageGetter implements Html.ImageGetter {
 	public Drawable getDrawable(String source) {
 		int i = Integer.parseInt(source);
 
-		Drawable localDrawable1 = adapter.context.getResources().getDrawable(i);
+		Drawable drawable = adapter.context.getResources().getDrawable(i);
 
-		localDrawable1.setBounds(
+		drawable.setBounds(
 				0,
 				0,
 				Integer.parseInt(new DecimalFormat("0")
-						.format(localDrawable1.getIntrinsicWidth() * 1)),
+						.format(drawable.getIntrinsicWidth() * 1)),
 				Integer.parseInt(new DecimalFormat("0")
-						.format(localDrawable1.getIntrinsicHeight() * 1)));
+						.format(drawable.getIntrinsicHeight() * 1)));
 
-		return localDrawable1;
+		return drawable;
 	}
 }

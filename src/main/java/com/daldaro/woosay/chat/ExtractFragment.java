@@ -330,8 +330,8 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 			MessageServiceManager.getInstance().destroyService();
 		} catch (Exception e) {
 			e.printStackTrace();
-		} catch (Error localError) {
-			localError.printStackTrace();
+		} catch (Error e) {
+			e.printStackTrace();
 		} finally {
 			de.greenrobot.event.EventBus.getDefault().post(new EventBean(20, 765));
 		}

@@ -40,9 +40,9 @@ public class GetSchoolShareNewResult
     {
         SCHEME_FACTORIES.put(StandardScheme.class, new GetSchoolShareNewResultStandardSchemeFactory());
         SCHEME_FACTORIES.put(TupleScheme.class, new GetSchoolShareNewResultTupleSchemeFactory());
-        EnumMap localEnumMap = new EnumMap(GetSchoolShareNewResultField.class);
-        localEnumMap.put(GetSchoolShareNewResultField.SUCCESS, new FieldMetaData("success", (byte)3, new FieldValueMetaData((byte)11)));
-        METADATA_MAP = Collections.unmodifiableMap(localEnumMap);
+        EnumMap tmpMap = new EnumMap(GetSchoolShareNewResultField.class);
+        tmpMap.put(GetSchoolShareNewResultField.SUCCESS, new FieldMetaData("success", (byte)3, new FieldValueMetaData((byte)11)));
+        METADATA_MAP = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetSchoolShareNewResult.class, METADATA_MAP);
     }
 

@@ -25,8 +25,8 @@ public enum GetSchoolShareNewResultField implements org.apache.thrift.TFieldIdEn
         Iterator iterator = EnumSet.allOf(GetSchoolShareNewResultField.class).iterator();
         while (iterator.hasNext())
         {
-            GetSchoolShareNewResultField localGetSchoolShareNewResultField = (GetSchoolShareNewResultField)iterator.next();
-            BY_NAME.put(localGetSchoolShareNewResultField.getFieldName(), localGetSchoolShareNewResultField);
+            GetSchoolShareNewResultField field = (GetSchoolShareNewResultField)iterator.next();
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 

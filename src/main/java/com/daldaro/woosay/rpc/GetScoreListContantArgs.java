@@ -44,11 +44,11 @@ public class GetScoreListContantArgs
     {
         SCHEME_FACTORIES.put(StandardScheme.class, new GetScoreListContantArgsStandardSchemeFactory());
         SCHEME_FACTORIES.put(TupleScheme.class, new GetScoreListContantArgsTupleSchemeFactory());
-        EnumMap localEnumMap = new EnumMap(GetScoreListContantArgsField.class);
-        localEnumMap.put(GetScoreListContantArgsField.STUDENTID, new FieldMetaData("studentid", (byte)3, new FieldValueMetaData((byte)11)));
-        localEnumMap.put(GetScoreListContantArgsField.NAMEID, new FieldMetaData("nameid", (byte)3, new FieldValueMetaData((byte)11)));
-        localEnumMap.put(GetScoreListContantArgsField.DBINFOID, new FieldMetaData("dbinfoid", (byte)3, new FieldValueMetaData((byte)11)));
-        METADATA_MAP = Collections.unmodifiableMap(localEnumMap);
+        EnumMap tmpMap = new EnumMap(GetScoreListContantArgsField.class);
+        tmpMap.put(GetScoreListContantArgsField.STUDENTID, new FieldMetaData("studentid", (byte)3, new FieldValueMetaData((byte)11)));
+        tmpMap.put(GetScoreListContantArgsField.NAMEID, new FieldMetaData("nameid", (byte)3, new FieldValueMetaData((byte)11)));
+        tmpMap.put(GetScoreListContantArgsField.DBINFOID, new FieldMetaData("dbinfoid", (byte)3, new FieldValueMetaData((byte)11)));
+        METADATA_MAP = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetScoreListContantArgs.class, METADATA_MAP);
     }
 

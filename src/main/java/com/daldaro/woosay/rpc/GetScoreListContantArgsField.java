@@ -28,8 +28,8 @@ public enum GetScoreListContantArgsField implements org.apache.thrift.TFieldIdEn
         Iterator iterator = EnumSet.allOf(GetScoreListContantArgsField.class).iterator();
         while (iterator.hasNext())
         {
-            GetScoreListContantArgsField localGetScoreListContantArgsField = (GetScoreListContantArgsField)iterator.next();
-            BY_NAME.put(localGetScoreListContantArgsField.getFieldName(), localGetScoreListContantArgsField);
+            GetScoreListContantArgsField field = (GetScoreListContantArgsField)iterator.next();
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 

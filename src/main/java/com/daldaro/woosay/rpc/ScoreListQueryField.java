@@ -27,8 +27,8 @@ public enum ScoreListQueryField implements org.apache.thrift.TFieldIdEnum
         Iterator iterator = EnumSet.allOf(ScoreListQueryField.class).iterator();
         while (iterator.hasNext())
         {
-            ScoreListQueryField localScoreListQueryField = (ScoreListQueryField)iterator.next();
-            BY_NAME.put(localScoreListQueryField.getFieldName(), localScoreListQueryField);
+            ScoreListQueryField field = (ScoreListQueryField)iterator.next();
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 

@@ -32,8 +32,8 @@ public enum ShareParamsField implements org.apache.thrift.TFieldIdEnum
         Iterator iterator = EnumSet.allOf(ShareParamsField.class).iterator();
         while (iterator.hasNext())
         {
-            ShareParamsField localShareParamsField = (ShareParamsField)iterator.next();
-            BY_NAME.put(localShareParamsField.getFieldName(), localShareParamsField);
+            ShareParamsField field = (ShareParamsField)iterator.next();
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 

@@ -171,23 +171,23 @@ public class NotificationHelper {
                 .getSystemService(appContext.NOTIFICATION_SERVICE);
         // All chats use notification id 10, so the newest message replaces the older one.
         Intent intent = new Intent(appContext, PersonalDialogueActivity.class);
-        Friend localFriend = friendDao.findFriendDetails(chatBean.getAccount());
+        Friend friend = friendDao.findFriendDetails(chatBean.getAccount());
         // An unknown account is saved as a minimal Friend, so the intent always carries a Friend
         // and later lookups find it.
-        if (localFriend == null) {
-            localFriend = new Friend();
-            localFriend.setUserId(chatBean.getUserId());
-            localFriend.setUserAccount(chatBean.getAccount());
-            friendDao.saveFriend(localFriend);
+        if (friend == null) {
+            friend = new Friend();
+            friend.setUserId(chatBean.getUserId());
+            friend.setUserAccount(chatBean.getAccount());
+            friendDao.saveFriend(friend);
         }
-        intent.putExtra("ActivityBean", localFriend);
-        PendingIntent localPendingIntent = PendingIntent.getActivity(appContext, 0,
+        intent.putExtra("ActivityBean", friend);
+        PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
         String msg = "";
         // title must not be null. Empty means use the friend's user name as the title.
         if (title.equals(""))
-            mBuilder.setContentTitle(localFriend.getUserName());
+            mBuilder.setContentTitle(friend.getUserName());
         else {
             mBuilder.setContentTitle(title);
         }
@@ -245,7 +245,7 @@ public class NotificationHelper {
         mBuilder.setContentText(msg);
         mBuilder.setTicker(msg);
         mBuilder.setSmallIcon(R.drawable.wechat_like);
-        mBuilder.setContentIntent(localPendingIntent);
+        mBuilder.setContentIntent(pendingIntent);
         mBuilder.setAutoCancel(true);
         mNM.notify(10,
                 mBuilder.build());
@@ -261,14 +261,14 @@ public class NotificationHelper {
 
         Intent intent = new Intent(appContext, MainActivity.class);
 
-        PendingIntent localPendingIntent = PendingIntent.getActivity(appContext, 0,
+        PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
         mBuilder.setContentTitle(title);
         mBuilder.setContentText(message);
         mBuilder.setTicker(message);
         mBuilder.setSmallIcon(R.drawable.wechat_like);
-        mBuilder.setContentIntent(localPendingIntent);
+        mBuilder.setContentIntent(pendingIntent);
         mBuilder.setDefaults(-1);
         mBuilder.setAutoCancel(true);
         mNM.notify(1,

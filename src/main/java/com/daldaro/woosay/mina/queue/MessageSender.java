@@ -24,10 +24,10 @@ public class MessageSender implements Runnable {
 
     public void enqueue(SocketMessage message, ChatBean bean) {
         try {
-            QueuedMessage localQueuedMessage = new QueuedMessage(this);
-            localQueuedMessage.setBean(bean);
-            localQueuedMessage.setMessage(message);
-            this.queue.put(localQueuedMessage);
+            QueuedMessage queuedMessage = new QueuedMessage(this);
+            queuedMessage.setBean(bean);
+            queuedMessage.setMessage(message);
+            this.queue.put(queuedMessage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,15 +39,15 @@ public class MessageSender implements Runnable {
         while (this.running)
             try {
                 // Blocks until a message is available.
-                QueuedMessage localQueuedMessage = (QueuedMessage) this.queue.take();
-                SocketMessage localSocketMessge = localQueuedMessage.getMessage();
-                String str = localSocketMessge.getMessageCommand();
+                QueuedMessage queuedMessage = (QueuedMessage) this.queue.take();
+                SocketMessage socketMessage = queuedMessage.getMessage();
+                String str = socketMessage.getMessageCommand();
                 // Commands "16" and "19" are also handed to the application before being written
                 // to the socket.
                 if (("16".equals(str)) || ("19".equals(str)))
-                    this.app.enqueueMessage(localSocketMessge);
-                MinaClient.getInstance().writeMessage(toJson(localSocketMessge));
-            } catch (InterruptedException localInterruptedException) {
+                    this.app.enqueueMessage(socketMessage);
+                MinaClient.getInstance().writeMessage(toJson(socketMessage));
+            } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             } catch (Exception e) {
