@@ -16,7 +16,7 @@ class AboutSchoolPageListener implements android.support.v4.view.ViewPager.OnPag
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 		// Stops the pager's parent from intercepting touch events while paging, so the parent does
 		// not take over the swipe.

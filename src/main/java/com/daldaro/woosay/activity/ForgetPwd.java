@@ -188,12 +188,12 @@ public class ForgetPwd extends BaseActivity implements View.OnClickListener, Tex
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 	}
 
@@ -298,7 +298,7 @@ public class ForgetPwd extends BaseActivity implements View.OnClickListener, Tex
 	}
 
 	@Override
-	public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (phoneEdit.getTag().equals(1000)) {
 			if (s.length() < 12 && s.length() > 5 && !s.equals("")) {
 				getCodeButton.setClickable(true);

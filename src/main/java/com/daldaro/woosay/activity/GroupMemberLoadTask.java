@@ -16,7 +16,7 @@ class GroupMemberLoadTask extends AsyncTask<Void, Void, Void>
 	 * Reloads members from the DAO off the UI thread. When activity.members is null, nothing is
 	 * loaded.
 	 */
-	protected Void loadMembers(Void... arg0)
+	protected Void loadMembers(Void... params)
 	{
 		if (activity.members != null)
 		{
@@ -37,9 +37,9 @@ class GroupMemberLoadTask extends AsyncTask<Void, Void, Void>
 	}
 
 	@Override
-	protected Void doInBackground(Void... arg0)
+	protected Void doInBackground(Void... params)
 	{
-		return loadMembers(arg0);
+		return loadMembers(params);
 	}
 
 	protected void onPostExecute(Void result)

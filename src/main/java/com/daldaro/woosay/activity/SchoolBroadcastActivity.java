@@ -316,8 +316,8 @@ public class SchoolBroadcastActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView parent, View view, int arg2, long id) {
-		createLongPressDialog(arg2).show();
+	public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
+		createLongPressDialog(position).show();
 		// Returning false leaves the long press unconsumed.
 		return false;
 	}

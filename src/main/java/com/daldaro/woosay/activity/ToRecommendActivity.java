@@ -615,8 +615,8 @@ public class ToRecommendActivity extends BaseActivity
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// A position equal to selectedImages.size() opens the chooser; lower positions preview
 		// that image.
 		if(position == selectedImages.size()){

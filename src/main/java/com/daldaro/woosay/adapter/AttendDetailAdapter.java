@@ -35,12 +35,12 @@ public class AttendDetailAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return getAttendDetail(arg0);
+	public Object getItem(int position) {
+		return getAttendDetail(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Ids are always 0, so item ids carry no row identity.
 		return 0;
 	}

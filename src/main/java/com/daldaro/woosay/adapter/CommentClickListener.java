@@ -11,9 +11,9 @@ class CommentClickListener implements View.OnClickListener {
 	final FeedAdapter adapter;
 	private final int position;
 
-	CommentClickListener(FeedAdapter arg2, int arg3) {
-		this.adapter = arg2;
-		this.position = arg3;
+	CommentClickListener(FeedAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	public void onClick(View v) {

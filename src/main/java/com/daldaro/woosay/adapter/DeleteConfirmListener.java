@@ -8,9 +8,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	final CommentClickListener listener;
 	private final int position;
 
-	DeleteConfirmListener(CommentClickListener arg2, int arg3) {
-		this.listener = arg2;
-		this.position = arg3;
+	DeleteConfirmListener(CommentClickListener listener, int position) {
+		this.listener = listener;
+		this.position = position;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 class DimTouchListener implements View.OnTouchListener {
 	final FeedAdapter adapter;
 
-	DimTouchListener(FeedAdapter arg2) {
-		this.adapter = arg2;
+	DimTouchListener(FeedAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	/**

@@ -11,13 +11,13 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	private final int index;
 	private final String[] urls;
 
-	GridItemClickListener(FeedAdapter arg2, String[] arg3,
-			CommentBean arg4, int arg5) {
+	GridItemClickListener(FeedAdapter adapter, String[] urls,
+			CommentBean bean, int index) {
 
-		this.adapter = arg2;
-		this.urls = arg3;
-		this.bean = arg4;
-		this.index = arg5;
+		this.adapter = adapter;
+		this.urls = urls;
+		this.bean = bean;
+		this.index = index;
 	}
 
 	public void onItemClick(AdapterView parent, View view,

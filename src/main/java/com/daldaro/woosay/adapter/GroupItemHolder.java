@@ -105,7 +105,7 @@ class GroupItemHolder implements View.OnClickListener, CompoundButton.OnCheckedC
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		Log.i("GroupSendAdapter", "onCheckedChanged");
 		setChildrenChecked(groupPosition, group, isChecked);
 	}

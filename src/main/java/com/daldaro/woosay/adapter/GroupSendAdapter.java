@@ -85,7 +85,7 @@ public class GroupSendAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public long getChildId(int arg0, int arg1) {
+	public long getChildId(int groupPosition, int childPosition) {
 		return 0;
 	}
 

@@ -11,11 +11,11 @@ class ImageClickListener implements View.OnClickListener {
 	private final int index;
 	private final String[] urls;
 
-	ImageClickListener(FeedAdapter arg2, String[] arg3, CommentBean arg4, int arg5) {
-		this.adapter = arg2;
-		this.urls = arg3;
-		this.bean = arg4;
-		this.index = arg5;
+	ImageClickListener(FeedAdapter adapter, String[] urls, CommentBean bean, int index) {
+		this.adapter = adapter;
+		this.urls = urls;
+		this.bean = bean;
+		this.index = index;
 	}
 
 	/**

@@ -8,10 +8,10 @@ class PraiseAnimationListener implements Animation.AnimationListener {
 	final PraiseClickListener clickListener;
 	private final ViewHolder holder;
 
-	PraiseAnimationListener(PraiseClickListener arg2,
+	PraiseAnimationListener(PraiseClickListener clickListener,
 			ViewHolder holder) {
 
-		this.clickListener = arg2;
+		this.clickListener = clickListener;
 		this.holder = holder;
 	}
 

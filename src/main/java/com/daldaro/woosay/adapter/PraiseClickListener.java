@@ -12,14 +12,14 @@ class PraiseClickListener implements View.OnClickListener {
 	private final int praiseCount;
 	private final String praiserIds;
 
-	PraiseClickListener(FeedAdapter arg2, ViewHolder arg3,
-			int arg4, int arg5, String arg6) {
+	PraiseClickListener(FeedAdapter adapter, ViewHolder holder,
+			int position, int praiseCount, String praiserIds) {
 
-		this.adapter = arg2;
-		this.holder = arg3;
-		this.position = arg4;
-		this.praiseCount = arg5;
-		this.praiserIds = arg6;
+		this.adapter = adapter;
+		this.holder = holder;
+		this.position = position;
+		this.praiseCount = praiseCount;
+		this.praiserIds = praiserIds;
 	}
 
 	public void onClick(View v) {

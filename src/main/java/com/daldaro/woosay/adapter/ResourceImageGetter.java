@@ -13,9 +13,9 @@ class ResourceImageGetter implements Html.ImageGetter {
 
 	final FeedAdapter adapter;
 
-	ResourceImageGetter(FeedAdapter arg2) {
+	ResourceImageGetter(FeedAdapter adapter) {
 
-		this.adapter = arg2;
+		this.adapter = adapter;
 	}
 
 	public Drawable getDrawable(String source) {

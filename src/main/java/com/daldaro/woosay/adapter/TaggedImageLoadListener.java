@@ -9,10 +9,10 @@ class TaggedImageLoadListener extends SimpleImageLoadingListener {
 	final FeedAdapter adapter;
 	private final ViewHolder holder;
 
-	TaggedImageLoadListener(FeedAdapter arg2,
+	TaggedImageLoadListener(FeedAdapter adapter,
 			ViewHolder holder) {
 
-		this.adapter = arg2;
+		this.adapter = adapter;
 		this.holder = holder;
 
 	}

@@ -27,8 +27,8 @@ class ViewHolder
   ImageView n;
   final FeedAdapter g;
 
-  ViewHolder(FeedAdapter arg2)
+  ViewHolder(FeedAdapter g)
   {
-    this.g = arg2;
+    this.g = g;
   }
 }

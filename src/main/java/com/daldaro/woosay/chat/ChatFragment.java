@@ -584,7 +584,7 @@ public class ChatFragment extends BaseLoginFragment implements
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -1018,7 +1018,7 @@ public class ChatFragment extends BaseLoginFragment implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
@@ -1066,8 +1066,8 @@ public class ChatFragment extends BaseLoginFragment implements
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup arg0, int arg1) {
-		switch (arg1) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		switch (checkedId) {
 		case R.id.fcp_tab:
 			viewPager.setCurrentItem(0);
 			break;

@@ -65,8 +65,8 @@ public class DiscoverFragment extends BaseLoginFragment implements
 	TextView unreadBadge;
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		menuItems = new ArrayList<CountBean>();
 		prefs = AppPreferences.getInstance(WooSayApplication.getAppContext());
 		de.greenrobot.event.EventBus.getDefault().register(this);

@@ -27,7 +27,7 @@ class CityLoadTask extends AsyncTask<Void, Void, ArrayList> {
      * Runs off the main thread. A response without "CityList", or any exception, leaves the list
      * empty, which showCities treats as a failed load.
      */
-    protected ArrayList loadCities(Void... arg0) {
+    protected ArrayList loadCities(Void... params) {
         try {
             String xmlContent = WebServiceFactory.createClient().getCityList(WooSayApplication.getInstance().getPadServiceUrl());
             Log.i("CitySelectActivity", xmlContent);
@@ -66,8 +66,8 @@ class CityLoadTask extends AsyncTask<Void, Void, ArrayList> {
      * 请求城市数据
      */
     @Override
-    protected ArrayList doInBackground(Void... arg0) {
-        return loadCities(arg0);
+    protected ArrayList doInBackground(Void... params) {
+        return loadCities(params);
     }
 
     /**

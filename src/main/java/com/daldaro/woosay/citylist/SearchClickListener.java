@@ -20,7 +20,7 @@ class SearchClickListener implements View.OnClickListener {
      * the trimmed text is used as the filter.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (activity.searchInput.getText().toString().trim().equals("")) {
             Toast.makeText(
                     activity, activity.getString(R.string.empty_searchkey),

@@ -8,7 +8,7 @@ public class SqlException extends Exception {
 		super();
 	}
 
-	public SqlException(String arg0) {
-		super(arg0);
+	public SqlException(String message) {
+		super(message);
 	}
 }

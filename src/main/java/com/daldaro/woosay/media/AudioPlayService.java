@@ -30,9 +30,9 @@ public class AudioPlayService extends Service implements OnCompletionListener, O
 	private PlayReceiver receiver;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent bindIntent) {
 		// 从调用方法的地方得到MP3音频播放地址
-		String tempUrl = arg0.getStringExtra("playUrl");
+		String tempUrl = bindIntent.getStringExtra("playUrl");
 		// 如果可以获取到播放音频的地址
 		if (tempUrl != null && tempUrl.length() > 0) {
 			// The bind path loads the URL without touching firstPlay or prepared; onPrepared still

@@ -19,7 +19,7 @@ class BootReceiverHandlerCallback implements Handler.Callback {
 	}
 
 	@Override
-	public boolean handleMessage(Message arg0) {
+	public boolean handleMessage(Message msg) {
 		if (WooSayApplication.getInstance().getCurrentUser() != null) {
 			Log.i("BootReceiver", "重新启动服务");
 			receiver.startMinaService(this.receiver.context);

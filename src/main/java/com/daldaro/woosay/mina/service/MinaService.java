@@ -164,7 +164,7 @@ public class MinaService extends BaseWooSayService {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return binder;
     }
 
