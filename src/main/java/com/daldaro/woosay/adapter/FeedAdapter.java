@@ -396,25 +396,25 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.feed_listitem, parent, false);
-			holder.d = ((CircleImageView) convertView.findViewById(R.id.avatar));
-			holder.b = ((TextView) convertView.findViewById(R.id.name));
-			holder.a = ((TextView) convertView.findViewById(R.id.subject));
-			holder.a.setOnLongClickListener(this);
+			holder.avatar = ((CircleImageView) convertView.findViewById(R.id.avatar));
+			holder.nameText = ((TextView) convertView.findViewById(R.id.name));
+			holder.subjectText = ((TextView) convertView.findViewById(R.id.subject));
+			holder.subjectText.setOnLongClickListener(this);
 
-			holder.c = ((TextView) convertView.findViewById(R.id.date));
-			holder.e = ((NoScrollGridView) convertView
+			holder.dateText = ((TextView) convertView.findViewById(R.id.date));
+			holder.imageGrid = ((NoScrollGridView) convertView
 					.findViewById(R.id.imageGrid));
-			holder.f = ((ImageView) convertView.findViewById(R.id.oneImageView));
+			holder.oneImage = ((ImageView) convertView.findViewById(R.id.oneImageView));
 
-			holder.h = ((LinearLayout) convertView.findViewById(R.id.praiseLayout));
-			holder.j = ((TextView) convertView.findViewById(R.id.priaseCount));
-			holder.k = ((ImageView) convertView.findViewById(R.id.praiseImage));
-			holder.l = ((TextView) convertView.findViewById(R.id.praiseNameList));
+			holder.praiseLayout = ((LinearLayout) convertView.findViewById(R.id.praiseLayout));
+			holder.praiseCount = ((TextView) convertView.findViewById(R.id.priaseCount));
+			holder.praiseImage = ((ImageView) convertView.findViewById(R.id.praiseImage));
+			holder.praiseNames = ((TextView) convertView.findViewById(R.id.praiseNameList));
 
-			holder.m = ((TextView) convertView.findViewById(R.id.commentCount));
-			holder.n = ((ImageView) convertView.findViewById(R.id.oneImageView2));
+			holder.commentCount = ((TextView) convertView.findViewById(R.id.commentCount));
+			holder.oneImage2 = ((ImageView) convertView.findViewById(R.id.oneImageView2));
 
-			holder.i = (LinearLayout) convertView.findViewById(R.id.navicomment);
+			holder.commentLayout = (LinearLayout) convertView.findViewById(R.id.navicomment);
 
 			convertView.setTag(holder);
 		} else {
@@ -426,9 +426,9 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		// The delete control is shown only on the current user's own posts. account and the item's
 		// user id must be non-null.
 		if (item.getCreateTime().equals(account.getEndTime())) {
-			holder.i.setVisibility(View.VISIBLE);
+			holder.commentLayout.setVisibility(View.VISIBLE);
 		} else {
-			holder.i.setVisibility(View.GONE);
+			holder.commentLayout.setVisibility(View.GONE);
 		}
 
 		String friendPhotoUrl = null;
@@ -482,18 +482,18 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 
 		// The url tag is set before loading so TaggedImageLoadListener drops results for a
 		// previous item. The placeholder hides the old avatar meanwhile.
-		holder.d.setTag(url);
+		holder.avatar.setTag(url);
 
-		holder.d.setImageResource(R.drawable.icon_face);
+		holder.avatar.setImageResource(R.drawable.icon_face);
 		
 		ImageLoader.getInstance().loadImage(url, imageLoader.buildOptions(R.drawable.icon_face, true),
 				new TaggedImageLoadListener(this, holder));
 
-		holder.b.setText(((SplendidBase) this.items.get(position)).getClassName());
+		holder.nameText.setText(((SplendidBase) this.items.get(position)).getClassName());
 		this.date = ((SplendidBase) this.items.get(position)).getTeacherName();
 		// The title is stored Base64-encoded.
-		holder.a.setText(Base64Helper.decode(titleOf(position)));
-		holder.c.setText(DateUtil.formatRelativeTime(
+		holder.subjectText.setText(Base64Helper.decode(titleOf(position)));
+		holder.dateText.setText(DateUtil.formatRelativeTime(
 				this.date, this.context, true));
 		
 		// getImages() must be non-null. An empty string splits into one empty entry, which takes
@@ -504,10 +504,10 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 				.get(position)).getComment();
 
 		if (imageUrls.length > 0)
-			bindImages(holder.e, holder.f, holder.n, imageUrls, imgwidth,
+			bindImages(holder.imageGrid, holder.oneImage, holder.oneImage2, imageUrls, imgwidth,
 					imgheight, comment, position);
 		else {
-			holder.e.setVisibility(View.GONE);
+			holder.imageGrid.setVisibility(View.GONE);
 		}
 
 		int i = ((SplendidBase) this.items.get(position)).getComment()
@@ -517,7 +517,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		int nameCount = str3.split(",").length;
 
 		if (i > 0)
-			holder.j.setText(String.format(
+			holder.praiseCount.setText(String.format(
 					this.context.getResources().getString(R.string.praise), i));
 		else {
 			// With zero praises, the format text up to the first "(" is shown, e.g. "Like(%d)"
@@ -525,12 +525,12 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 			String str4 = this.context.getResources()
 					.getString(R.string.praise).split("\\(")[0];
 
-			holder.j.setText(str4);
+			holder.praiseCount.setText(str4);
 		}
-		holder.k.setSelected(((SplendidBase) this.items
+		holder.praiseImage.setSelected(((SplendidBase) this.items
 				.get(position)).getComment().isAgree());
 
-		holder.m
+		holder.commentCount
 				.setText(String.format(
 						this.context.getResources().getString(
 								R.string.number_of_comments),
@@ -539,7 +539,7 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 		final String praiseNames = str3;
 
 		if ((str3 != null) && (str3.length() > 0)) {
-			holder.l.setVisibility(View.VISIBLE);
+			holder.praiseNames.setVisibility(View.VISIBLE);
 			// Beyond 100 names, only the first 100 are listed, followed by the total count. Each
 			// name is HTML-escaped because Html.fromHtml parses the result.
 			if (nameCount > 100) {
@@ -567,31 +567,31 @@ public class FeedAdapter extends BaseAdapter implements View.OnLongClickListener
 										R.string.numberofPraise), nameCount))
 						.toString();
 
-				holder.l.setText(Html.fromHtml(imagePlaceholder + str4,
+				holder.praiseNames.setText(Html.fromHtml(imagePlaceholder + str4,
 						imageGetter, null));
 			} else {
-				holder.l.setText(Html.fromHtml(imagePlaceholder + TextUtils.htmlEncode(str3),
+				holder.praiseNames.setText(Html.fromHtml(imagePlaceholder + TextUtils.htmlEncode(str3),
 						this.imageGetter, null));
 			}
 
 		} else {
-			holder.l.setVisibility(View.GONE);
+			holder.praiseNames.setVisibility(View.GONE);
 		}
 
 		if (((SplendidBase) this.items.get(position)).getComment()
 				.getLookCount().intValue() > 0) {
-			holder.m.setVisibility(View.VISIBLE);
+			holder.commentCount.setVisibility(View.VISIBLE);
 		} else {
-			holder.m.setVisibility(View.GONE);
+			holder.commentCount.setVisibility(View.GONE);
 		}
 
 		final ViewHolder holdertmp = holder;
 		// The count and names are captured at bind time. notifyDataSetChanged after a praise
 		// rebinds fresh values.
-		holder.h.setOnClickListener(new PraiseClickListener(this,
+		holder.praiseLayout.setOnClickListener(new PraiseClickListener(this,
 				holdertmp, position, i, praiseNames));
 
-		holder.i.setOnClickListener(new CommentClickListener(this, position));
+		holder.commentLayout.setOnClickListener(new CommentClickListener(this, position));
 
 		return convertView;
 	}

@@ -24,7 +24,7 @@ class PraiseAnimationListener implements Animation.AnimationListener {
 		autoScaleAnimation.setDuration(300L);
 		autoScaleAnimation.setFillAfter(true);
 
-		this.holder.k.startAnimation(autoScaleAnimation);
+		this.holder.praiseImage.startAnimation(autoScaleAnimation);
 	}
 
 	public void onAnimationRepeat(Animation animation) {

@@ -24,7 +24,7 @@ class PraiseClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// A selected praise icon means the user has already praised, so further clicks do nothing.
-		if (!holder.k.isSelected()) {
+		if (!holder.praiseImage.isSelected()) {
 			((SplendidBase) adapter.items.get(this.position))
 					.getComment().setAgree(true);
 
@@ -56,7 +56,7 @@ class PraiseClickListener implements View.OnClickListener {
 			scaleAnimation.setDuration(300L);
 			scaleAnimation.setFillAfter(true);
 
-			this.holder.k.setAnimation(scaleAnimation);
+			this.holder.praiseImage.setAnimation(scaleAnimation);
 
 			scaleAnimation
 					.setAnimationListener(new PraiseAnimationListener(this,

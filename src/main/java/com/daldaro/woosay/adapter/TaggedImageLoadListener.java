@@ -22,8 +22,8 @@ class TaggedImageLoadListener extends SimpleImageLoadingListener {
 
 		// Applies the bitmap only while the avatar's tag still equals imageUri, so a recycled
 		// row ignores its old url.
-		if ((this.holder.d.getTag() != null)
-				&& (this.holder.d.getTag().equals(imageUri)))
-			this.holder.d.setImageBitmap(loadedImage);
+		if ((this.holder.avatar.getTag() != null)
+				&& (this.holder.avatar.getTag().equals(imageUri)))
+			this.holder.avatar.setImageBitmap(loadedImage);
 	}
 }

@@ -12,23 +12,23 @@ import com.daldaro.woosay.customView.NoScrollGridView;
  */
 class ViewHolder
 {
-  public TextView a;
-  public TextView b;
-  public TextView c;
-  public CircleImageView d;
-  public NoScrollGridView e;
-  public ImageView f;
-  LinearLayout h;
-  LinearLayout i;
-  TextView j;
-  ImageView k;
-  TextView l;
-  TextView m;
-  ImageView n;
-  final FeedAdapter g;
+  public TextView subjectText;
+  public TextView nameText;
+  public TextView dateText;
+  public CircleImageView avatar;
+  public NoScrollGridView imageGrid;
+  public ImageView oneImage;
+  LinearLayout praiseLayout;
+  LinearLayout commentLayout;
+  TextView praiseCount;
+  ImageView praiseImage;
+  TextView praiseNames;
+  TextView commentCount;
+  ImageView oneImage2;
+  final FeedAdapter adapter;
 
-  ViewHolder(FeedAdapter g)
+  ViewHolder(FeedAdapter adapter)
   {
-    this.g = g;
+    this.adapter = adapter;
   }
 }
