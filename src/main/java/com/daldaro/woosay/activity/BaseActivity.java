@@ -19,11 +19,11 @@ import com.daldaro.woosay.dao.ChatBean;
 import com.daldaro.woosay.dao.manager.FriendManager;
 import com.daldaro.woosay.util.AppPreferences;
 import com.daldaro.woosay.util.AppUtils;
+import com.daldaro.woosay.util.TextHelper;
 import com.analytics.agent.AnalyticsAgent;
 import com.github.snowdream.android.util.Log;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * Base for app screens. Each instance registers with the application and the AppManager stack from
@@ -115,9 +115,9 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 		getWooSayApplication().initialized = true;
 		AnalyticsAgent.onResume(this);
 		if (getWooSayApplication().getCurrentUser() != null) {
-			// The value 4 anywhere in the stored JSON suppresses the school image; "14" does not.
+			// The item 4 in the stored limit list suppresses the school image; "14" does not.
 			String funcitonLimitListJson = AppPreferences.getInstance(this).getFunctionLimitListJson(getWooSayApplication().getCurrentUser().getTitle());
-			if (!TextUtils.isEmpty(funcitonLimitListJson) && Pattern.compile("(?<![0-9.])4(?![0-9.])").matcher(funcitonLimitListJson).find()) {
+			if (!TextUtils.isEmpty(funcitonLimitListJson) && TextHelper.containsItem(funcitonLimitListJson, "4")) {
 
 			} else {
 				showSchoolImage();

@@ -54,6 +54,7 @@ import com.daldaro.woosay.util.Base64Helper;
 import com.daldaro.woosay.util.DateUtil;
 import com.daldaro.woosay.util.NetworkUtils;
 import com.daldaro.woosay.util.NoticeFlags;
+import com.daldaro.woosay.util.TextHelper;
 import com.daldaro.woosay.util.UpgradeChecker;
 import com.daldaro.woosay.customView.DialogHelper;
 import com.github.snowdream.android.util.Log;
@@ -61,7 +62,6 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.Serializable;
-import java.util.regex.Pattern;
 
 /**
  * Hosts the bottom tabs as fragments in main_content that are created once and then hidden or
@@ -454,8 +454,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			if (!checkTransferData()) {
 				String functions = AppPreferences.getInstance(this).getFunctionLimitListJson(getWooSayApplication().getCurrentUser().getTitle());
 				// The chat tab opens directly only when the function list is non-empty and
-				// contains the value 4, so "14" does not match.
-				if (!(TextUtils.isEmpty(functions) || !Pattern.compile("(?<![0-9.])4(?![0-9.])").matcher(functions).find())) {
+				// contains the item 4, so "14" does not match.
+				if (!(TextUtils.isEmpty(functions) || !TextHelper.containsItem(functions, "4"))) {
 					showTabs(new int[]{1, 2});
 					switchTab(0);
 				} else

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.daldaro.woosay.event.EventConstants;
 import com.daldaro.woosay.util.AppPreferences;
+import com.daldaro.woosay.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import de.greenrobot.event.EventBus;
 
@@ -58,9 +58,9 @@ class TransferDataTask extends AsyncTask<Void, Void, Boolean>
       EventBus.getDefault().post(new EventConstants());
       this.activity.deleteOldDatabase();
       String json = AppPreferences.getInstance(this.activity).getFunctionLimitListJson(this.activity.getWooSayApplication().getCurrentUser().getTitle());
-      // If the stored limit JSON contains the value 4, the activity finishes. Otherwise checkAppForeground
+      // If the stored limit list contains the item 4, the activity finishes. Otherwise checkAppForeground
       // decides what follows.
-      if(!TextUtils.isEmpty(json) && Pattern.compile("(?<![0-9.])4(?![0-9.])").matcher(json).find()) {
+      if(!TextUtils.isEmpty(json) && TextHelper.containsItem(json, "4")) {
          this.activity.isShowAdImage = false;
          this.activity.finish();
          return;

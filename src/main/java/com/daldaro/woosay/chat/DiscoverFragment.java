@@ -148,13 +148,13 @@ public class DiscoverFragment extends BaseLoginFragment implements
 		String funcListJson = prefs.getFunctionLimitListJson(getUserInfo()
 				.getTitle());
 		if (funcListJson == null || funcListJson.length() == 0
-				|| !containsItem(funcListJson, "1"))
+				|| !TextHelper.containsItem(funcListJson, "1"))
 			menuItems.add(createMenuItem(R.drawable.discover_calendar,
 					2131100101, -1));
 
 		menuItems.add(createMenuItem(R.drawable.discover_splendid,
 				2131099689, 2));
-		if ((funcListJson == null || funcListJson.length() == 0 || !containsItem(
+		if ((funcListJson == null || funcListJson.length() == 0 || !TextHelper.containsItem(
 				funcListJson, "2")) && !isTypeThree())
 			menuItems.add(createMenuItem(R.drawable.discover_transcript,
 					2131100097, -1));
@@ -168,7 +168,7 @@ public class DiscoverFragment extends BaseLoginFragment implements
 		menuItems.add(createMenuItem(R.drawable.discover_school_data,
 				2131100304, 7));
 		if (funcListJson == null || funcListJson.length() == 0
-				|| !containsItem(funcListJson, "5")) {
+				|| !TextHelper.containsItem(funcListJson, "5")) {
 			menuItems.add(createMenuItem(R.drawable.discover_study,
 					2131099766, -1));
 		}
@@ -214,21 +214,6 @@ public class DiscoverFragment extends BaseLoginFragment implements
 		myFragment.setUserInfo(type);
 		school = type;
 		return myFragment;
-	}
-
-	/**
-	 * Matches whole comma-separated items exactly, so "1" matches neither "11" nor " 1".
-	 */
-	private boolean containsItem(String allLimit, String item) {
-		boolean contains = false;
-		String[] limitList = allLimit.split(",");
-		for (String limit : limitList) {
-			if (limit.equals(item)) {
-				contains = true;
-				break;
-			}
-		}
-		return contains;
 	}
 
 	@Override

@@ -177,7 +177,7 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 
 			// A null or empty limit list counts as having no limits, so the invite entry can still
 			// appear.
-			if (limitList == null || limitList.length() == 0 || !containsItem(limitList, "3")) {
+			if (limitList == null || limitList.length() == 0 || !TextHelper.containsItem(limitList, "3")) {
 				if (currentUser.getGrade() != null && currentUser.getGrade().equals("97")) {
 					inviteLayout.setVisibility(View.VISIBLE);
 					inviteLayout.setOnClickListener(this);
@@ -382,19 +382,6 @@ public class ExtractFragment extends BaseLoginFragment implements View.OnClickLi
 	 */
 	void fetchChildData(boolean refreshName, boolean flag) {
 		new FetchChildDataTask(this, flag, refreshName).execute(new Void[0]);
-	}
-
-	/**
-	 * Exact token match on a comma split, with no trimming: "13,3" contains "3", but "13" and "1,
-	 * 3" do not.
-	 */
-	private boolean containsItem(String source, String item) {
-		for (String sourceItem : source.split(",")) {
-			if (sourceItem.equals(item)) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	void loginWithToken(String account, String password, boolean enableInviteBadge) {

@@ -147,4 +147,17 @@ public class TextHelper {
         }
         return result;
     }
+
+    /**
+     * Exact token match on a comma split, with no trimming: "13,3" contains "3", but "13" and "1,
+     * 3" do not. The function limit lists are stored in this form.
+     */
+    public static boolean containsItem(String source, String item) {
+        for (String sourceItem : source.split(",")) {
+            if (sourceItem.equals(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
