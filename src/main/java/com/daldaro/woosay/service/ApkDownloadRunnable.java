@@ -3,8 +3,8 @@ package com.daldaro.woosay.service;
 import android.os.Message;
 
 import com.daldaro.woosay.AppConfig;
+import com.daldaro.woosay.util.FileUtils;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -74,22 +74,11 @@ class ApkDownloadRunnable implements Runnable {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(fos);
-			closeQuietly(is);
+			FileUtils.closeQuietly(fos);
+			FileUtils.closeQuietly(is);
 			if (conn != null) {
 				conn.disconnect();
 			}
-		}
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
 	}
 
