@@ -58,7 +58,7 @@ public class AppConfig {
      * @description 版本更新路径
      */
     public static String getVersionUrl() {
-        return loginUrl("http://version.example/ws/PasswordRef.asmx");
+        return loginUrl("https://version.example/ws/PasswordRef.asmx");
     }
 
     /**

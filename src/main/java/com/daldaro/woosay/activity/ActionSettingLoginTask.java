@@ -22,7 +22,7 @@ class ActionSettingLoginTask extends AsyncTask {
     protected String requestLogin(String... params) {
         String str = null;
         try {
-            str = WebServiceFactory.createClient().login(params[0], params[1], com.daldaro.woosay.AppConfig.loginUrl("http://version.server.example/ws/UserLogin.asmx"));
+            str = WebServiceFactory.createClient().login(params[0], params[1], com.daldaro.woosay.AppConfig.loginUrl("https://version.server.example/ws/UserLogin.asmx"));
 
         } catch (Exception e) {
             // a failed request leaves the result null

@@ -43,7 +43,7 @@ class ForgetPwdTask extends AsyncTask<Void, Void, String>
 		try {
 			// 生成Soap代理类实例，并调用方法
 			result = WebServiceFactory.createClient().resetPasswordNew(userName,
-					newPassword, "", verifyCode, com.daldaro.woosay.AppConfig.loginUrl("http://version.service.example/ws/PasswordRef.asmx"));
+					newPassword, "", verifyCode, com.daldaro.woosay.AppConfig.loginUrl("https://version.service.example/ws/PasswordRef.asmx"));
 			Log.i("忘记密码", result);
 		} catch (Exception e) {
 			 e.printStackTrace();

@@ -31,9 +31,9 @@ class LoginTask extends AsyncTask<Void, Void, String> {
         String login = null;
         try {
             if (password.length() < 16) {
-                    login = WebServiceFactory.createClient().login(account,password,AppConfig.loginUrl("http://version.service-host.example/ws/UserLogin.asmx"));
+                    login = WebServiceFactory.createClient().login(account,password,AppConfig.loginUrl("https://version.service-host.example/ws/UserLogin.asmx"));
             } else {
-                    login = WebServiceFactory.createClient().userLoginNchild(account,password,AppConfig.loginUrl("http://version.service-host.example/ws/UserLogin.asmx"));
+                    login = WebServiceFactory.createClient().userLoginNchild(account,password,AppConfig.loginUrl("https://version.service-host.example/ws/UserLogin.asmx"));
             }
         } catch (Exception e) {
                 Log.d("MainActivity", e + "");

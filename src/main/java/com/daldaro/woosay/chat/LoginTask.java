@@ -26,7 +26,7 @@ class LoginTask extends AsyncTask<Void, Void, String> {
         String result = null;
         try {
             result = WebServiceFactory.createClient().login(
-                    account, password, com.daldaro.woosay.AppConfig.loginUrl("http://login.service.example/ws/UserLogin.asmx"));
+                    account, password, com.daldaro.woosay.AppConfig.loginUrl("https://login.service.example/ws/UserLogin.asmx"));
         } catch (Exception e) {
             Log.d("LoginFragment", String.valueOf(e));
         }

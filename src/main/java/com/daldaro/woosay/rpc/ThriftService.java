@@ -61,7 +61,7 @@ public class ThriftService {
 		String userPass = AppPreferences.getInstance(context).getPassword();
 
 		String resultFirLogin = WebServiceFactory.createClient().login(userName,
-				userPass, com.daldaro.woosay.AppConfig.loginUrl("http://version.example/ws/UserLogin.asmx"));
+				userPass, com.daldaro.woosay.AppConfig.loginUrl("https://version.example/ws/UserLogin.asmx"));
 		Log.i("ServiceImpl类里的getFirstLogin()", resultFirLogin);
 		if (resultFirLogin != null && resultFirLogin.length() > 0) {
 			if ("account or password error".equals(resultFirLogin)) {

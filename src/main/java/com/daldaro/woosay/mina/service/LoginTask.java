@@ -48,7 +48,7 @@ class LoginTask extends AsyncTask {
 		String result = null;
 		try {
 			result = WebServiceFactory.createClient().login(params[0], params[1],
-					com.daldaro.woosay.AppConfig.loginUrl("http://version.server.example/ws/UserLogin.asmx"));
+					com.daldaro.woosay.AppConfig.loginUrl("https://version.server.example/ws/UserLogin.asmx"));
 		} catch (Exception e) {
 			Log.e("MinaService", "login request failed", e);
 			result = null;
