@@ -236,7 +236,8 @@ public class AudioRecordButton extends Button implements RecordListener {
                     uiHandler.sendEmptyMessageDelayed(MSG_DIALOG_DIMISS, 800); //delay little bit for the user
                 } else if (recordState == RECORD_STATE_SLIDING_UP) {
                     // After a timeout, MSG_TIMEOUT has already reported the file, so here it is
-                    // only dismissed and stopped.
+                    // only dismissed and stopped. The recorder stops before the file is handed on.
+                    recorder.stopRecording();
                     if (!timedOut) {
                         if (finishListener != null && recordSeconds > 0) {
                             finishListener.onRecordFinished(recordSeconds, recorder.getFilePath());
@@ -245,7 +246,6 @@ public class AudioRecordButton extends Button implements RecordListener {
                         }
                     }
                     recordDialog.dismissDialog();
-                    recorder.stopRecording();
                 } else if (recordState == RECORD_STATE_SLIDING_DOWN) {
                     // A release outside the button deletes the file.
                     recorder.cancelRecording();

@@ -84,11 +84,11 @@ class RecordMessageCallback implements Handler.Callback {
                 // A timeout always reports exactly 60 seconds.
                 button.recordSeconds = 60;
 
+                button.recorder.stopRecording();
                 if (button.finishListener != null) {
                     button.finishListener.onRecordFinished(button.recordSeconds, button.recorder.getFilePath());
                 }
                 button.recordDialog.dismissDialog();
-                button.recorder.stopRecording();
                 button.resetState();
                 break;
             case AudioRecordButton.MSG_VIBRATE:

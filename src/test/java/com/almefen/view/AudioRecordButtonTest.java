@@ -40,6 +40,7 @@ import java.time.Duration;
 public class AudioRecordButtonTest {
 	private float seconds = -1;
 	private String file;
+	private boolean stoppedFirst;
 
 	@Test
 	public void recordsAmrIntoTheVoiceFolderAndPlaysItBack() throws Exception {
@@ -52,6 +53,7 @@ public class AudioRecordButtonTest {
 		button.setAudioFinishRecorderListener((time, path) -> {
 			seconds = time;
 			file = path;
+			stoppedFirst = ReflectionHelpers.getField(button.recorder, "recorder") == null;
 		});
 
 		// Too short: discarded.
@@ -61,6 +63,7 @@ public class AudioRecordButtonTest {
 
 		hold(button, 900);
 		assertTrue(seconds >= 0.6f);
+		assertTrue("the recorder stops before the file is handed on", stoppedFirst);
 		assertTrue(file, file.startsWith(new File(AppConfig.appDir, "voice").getPath()) && file.endsWith(".amr"));
 
 		MediaPlayer.OnCompletionListener played = mp -> seconds = 0;
@@ -70,6 +73,18 @@ public class AudioRecordButtonTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 		assertEquals(0, seconds, 0);
 		AudioPlayer.releasePlayer(); // as the chat screen does when it closes
+
+		// Held for 60 s: the countdown's timeout hands on the file of a stopped recorder.
+		long t = SystemClock.uptimeMillis();
+		button.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		button.performLongClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		stoppedFirst = false;
+		button.uiHandler.sendEmptyMessage(AudioRecordButton.MSG_TIMEOUT); // as CountdownTask sends at 0
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(60, seconds, 0);
+		assertTrue(stoppedFirst);
+		button.onTouchEvent(MotionEvent.obtain(t, t + 60000, MotionEvent.ACTION_UP, 5, 5, 0));
 	}
 
 	/** Presses the button long enough to record, holds it for ms, and lets go on it. */
