@@ -194,6 +194,8 @@ public class VedioPlayActivity extends BaseActivity {
 		checkAppForeground();
 		resetVelocityTracker();
 		showSchoolImage();
+		// Without either set of extras checkAppForeground has already finished the screen.
+		if (isFinishing()) return;
 		// The record directory is checked first; the video directory counts only when both .mp4
 		// and .jpg exist there. Otherwise the file is downloaded.
 		if (!fromShare) {
