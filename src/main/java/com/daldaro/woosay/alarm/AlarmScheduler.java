@@ -59,9 +59,7 @@ public class AlarmScheduler {
 		editor.put("alarm_minute", calendar.get(12));
 		if (!event_title.trim().equals(""))
 			editor.put("alarm_label", event_title);
-		// The event id is also kept only when the title is non-blank.
-		if (!event_title.trim().equals(""))
-			editor.put("alarm_event_id", event_id);
+		editor.put("alarm_event_id", event_id);
 		store.save(editor);
 		Intent i = new Intent(context, AalService.class);
 		i.setAction("set_silent_alarm");

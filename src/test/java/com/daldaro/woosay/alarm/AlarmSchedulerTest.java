@@ -106,6 +106,13 @@ public class AlarmSchedulerTest {
 		runService();
 		assertEquals(0, store.queryEnabled().getCount());
 		assertEquals(null, alarmFor(AlarmReciever.class));
+
+		// A reminder of an event without a title is cancelled by its event id too.
+		AlarmScheduler.saveAlarm("e3", DateUtil.parseToCalendar(meeting), app, "");
+		runService();
+		AlarmScheduler.readAlarmValue("e3", app);
+		runService();
+		assertEquals(0, store.queryEnabled().getCount());
 		store.close();
 	}
 }
