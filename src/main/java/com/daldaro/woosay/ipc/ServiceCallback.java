@@ -22,7 +22,8 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Runs on binder threads of this process. Chat results are posted to manager.handler as a
- * DeliveryTask; the other callbacks publish events directly from the binder thread.
+ * DeliveryTask, and toasts go there too, as a binder thread has no looper; the other callbacks
+ * publish events directly from the binder thread.
  */
 class ServiceCallback extends ServiceListenerStub {
 
@@ -146,8 +147,13 @@ class ServiceCallback extends ServiceListenerStub {
             profile.setPhone(args[2]);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(manager.context, "服务器发送的新版本信息有误，请联系管理员！",
-                    Toast.LENGTH_SHORT).show();
+            manager.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(manager.context, "服务器发送的新版本信息有误，请联系管理员！",
+                            Toast.LENGTH_SHORT).show();
+                }
+            });
         }
         AppPreferences.getInstance(manager.context)
                 .saveObject(profile, "NewVersion.bin");
@@ -178,8 +184,13 @@ class ServiceCallback extends ServiceListenerStub {
             profile.setEmail(args[3]);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(manager.context, "服务器发送的新版本信息有误，请联系管理员！",
-                    Toast.LENGTH_SHORT).show();
+            manager.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(manager.context, "服务器发送的新版本信息有误，请联系管理员！",
+                            Toast.LENGTH_SHORT).show();
+                }
+            });
         }
 
         CourseDetailBean currentUser = WooSayApplication.getInstance().getCurrentUser();
