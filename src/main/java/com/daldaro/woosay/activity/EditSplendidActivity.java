@@ -304,6 +304,8 @@ public class EditSplendidActivity extends BaseActivity implements
 		setControlsEnabled(false);
 
 		fillShareInfo();
+		// Without a stored user fillShareInfo has finished the screen, and nothing is uploaded.
+		if (isFinishing()) return;
 		uploadTask = new HttpPostTask(buildUploadParams(),
 				currentUser.getSubject() + "/wap/AndroidServer.aspx");
 		uploadTask.setListener(this);
