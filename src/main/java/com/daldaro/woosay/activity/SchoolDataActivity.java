@@ -74,13 +74,13 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 	}
 
 	/**
-	 * Hides child 2 of the picker's inner layout. This relies on the platform's picker layout
-	 * shape; the caller catches any failure.
+	 * Hides the given child (0, 1 or 2) of the picker's inner layout. This relies on the
+	 * platform's picker layout shape; the caller catches any failure.
 	 */
-	private void hideThirdColumn(DatePickerDialog alertDatePicker) {
+	private void hideColumn(DatePickerDialog alertDatePicker, int column) {
 		DatePicker dp = findDatePicker((ViewGroup) alertDatePicker.getWindow().getDecorView());
 		if (dp != null) {
-			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
+			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(column).setVisibility(View.GONE);
 		}
 	}
 
@@ -110,28 +110,6 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 		return new StringBuilder().append(pickedYear).append("-")
 				.append((pickedMonth + 1) < 10 ? "0" + (pickedMonth + 1) : Integer.valueOf(pickedMonth + 1))
 				.append("-").append(pickedDay < 10 ? "0" + pickedDay : Integer.valueOf(pickedDay)).toString();
-	}
-
-	/**
-	 * Hides child 0 of the picker's inner layout, with the same layout dependence as
-	 * hideThirdColumn.
-	 */
-	private void hideFirstColumn(DatePickerDialog selector) {
-		DatePicker dp = findDatePicker((ViewGroup) selector.getWindow().getDecorView());
-		if (dp != null) {
-			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(View.GONE);
-		}
-	}
-
-	/**
-	 * Hides child 1 of the picker's inner layout, with the same layout dependence as
-	 * hideThirdColumn.
-	 */
-	private void hideSecondColumn(DatePickerDialog selector) {
-		DatePicker dp = findDatePicker((ViewGroup) selector.getWindow().getDecorView());
-		if (dp != null) {
-			((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
-		}
 	}
 
 	private void checkAppForeground() {
@@ -210,11 +188,11 @@ public class SchoolDataActivity extends BaseActivity implements DatePickerDialog
 			try {
 				if ((Locale.getDefault().equals(Locale.SIMPLIFIED_CHINESE))
 						|| (Locale.getDefault().equals(Locale.TRADITIONAL_CHINESE))) {
-					hideThirdColumn(selector);
+					hideColumn(selector, 2);
 				} else if (Locale.getDefault().equals(Locale.US)) {
-					hideSecondColumn(selector);
+					hideColumn(selector, 1);
 				} else {
-					hideFirstColumn(selector);
+					hideColumn(selector, 0);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
