@@ -126,6 +126,17 @@ class ServiceCallback extends ServiceListenerStub {
         EventBus.getDefault().post(new EventBean(6, null));
     }
 
+    /** Posted to manager.handler, as a binder thread has no looper for a toast. */
+    private void showVersionInfoError() {
+        manager.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(manager.context, "服务器发送的新版本信息有误，请联系管理员！",
+                        Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     @SuppressLint("Assert")
     @Override
     public void onVersionInfo(ChatBean msg) {
@@ -147,13 +158,7 @@ class ServiceCallback extends ServiceListenerStub {
             profile.setPhone(args[2]);
         } catch (Exception e) {
             e.printStackTrace();
-            manager.handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(manager.context, "服务器发送的新版本信息有误，请联系管理员！",
-                            Toast.LENGTH_SHORT).show();
-                }
-            });
+            showVersionInfoError();
         }
         AppPreferences.getInstance(manager.context)
                 .saveObject(profile, "NewVersion.bin");
@@ -184,13 +189,7 @@ class ServiceCallback extends ServiceListenerStub {
             profile.setEmail(args[3]);
         } catch (Exception e) {
             e.printStackTrace();
-            manager.handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(manager.context, "服务器发送的新版本信息有误，请联系管理员！",
-                            Toast.LENGTH_SHORT).show();
-                }
-            });
+            showVersionInfoError();
         }
 
         CourseDetailBean currentUser = WooSayApplication.getInstance().getCurrentUser();
