@@ -1,17 +1,14 @@
 package com.daldaro.woosay.activity;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
 import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.R;
+import com.daldaro.woosay.util.FileUtils;
 
-import java.io.BufferedOutputStream;
-import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -38,27 +35,9 @@ class SaveQrCodeTask implements Runnable
 		activity.qrBitmap = BitmapFactory.decodeResource(activity.getResources(), 
 				R.drawable.notice_weixin_qrcode);
 		
-		File folder = new File(AppConfig.photoDir);
-		if (!folder.exists())
-		{
-			// mkdir creates only the last level and its result is not checked; a failure then
-			// surfaces as FileNotFoundException below.
-			folder.mkdir();
-		}
-		File qrCodeFile = new File(AppConfig.photoDir + "/" + "QRcode.JPEG");
 		try
 		{
-			BufferedOutputStream bos = new BufferedOutputStream(
-					new FileOutputStream(qrCodeFile));
-			try
-			{
-				activity.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-				bos.flush();
-			}
-			finally
-			{
-				bos.close();
-			}
+			FileUtils.saveBitmap(activity.qrBitmap, "QRcode.JPEG");
 			// Scanning adds the saved file to the media store.
 			MediaScannerConnection.scanFile(activity, new String[]{AppConfig.photoDir + "/"
 					+ "QRcode.JPEG"}, null, null);

@@ -53,12 +53,7 @@ public class ImageCache {
             options.inJustDecodeBounds = false;
             bt = BitmapFactory.decodeStream(in, null, options);
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception e2) {
-                }
-            }
+            FileUtils.closeQuietly(in);
         }
 
         return bt;
