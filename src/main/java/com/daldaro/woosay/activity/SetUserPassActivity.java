@@ -32,7 +32,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Password change screen. When the "isShowOld" extra is false (it defaults to true), the
@@ -151,12 +150,11 @@ public class SetUserPassActivity extends BaseActivity implements
 			newPassInput.requestFocus();
 		}
 		final Timer keyboardTimer = new Timer();
-		final TimerTask keyboardTask = new ShowKeyboardTask(this);
-		keyboardTimer.schedule(new TimerTask() {
+		keyboardTimer.schedule(new ShowKeyboardTask(this) {
 			@Override
 			public void run() {
 				try {
-					keyboardTask.run();
+					super.run();
 				} finally {
 					keyboardTimer.cancel();
 				}
