@@ -7,6 +7,7 @@ import com.daldaro.woosay.AppConfig;
 import com.daldaro.woosay.ipc.MessageServiceManager;
 import com.daldaro.woosay.util.AppPreferences;
 import com.daldaro.woosay.util.FileUtils;
+import com.daldaro.woosay.util.UpgradeChecker;
 
 import java.io.Serializable;
 
@@ -23,7 +24,7 @@ class StartCheckTask extends AsyncTask
   {
     long l = System.currentTimeMillis();
     Boolean hasNewVersion;
-    if ((this.activity.newVersion != null) && (this.activity.language.compareTo(this.activity.newVersion.getName()) < 0))
+    if ((this.activity.newVersion != null) && (UpgradeChecker.compareVersions(this.activity.language, this.activity.newVersion.getName()) < 0))
     {
       hasNewVersion = true;
     }

@@ -55,7 +55,11 @@ public class UpgradeChecker {
 		return result;
 	}
 	
-	private static int compareVersions(String a, String b){
+	/**
+	 * Compares version names segment by segment, numerically where both are numbers; a missing
+	 * segment counts as 0, so "1.10" is newer than "1.9" and "1.0" equals "1.0.0".
+	 */
+	public static int compareVersions(String a, String b){
 		String[] pa = a.split("\\.");
 		String[] pb = b.split("\\.");
 		for(int i = 0; i < Math.max(pa.length, pb.length); i++){

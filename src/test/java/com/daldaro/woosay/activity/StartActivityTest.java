@@ -99,6 +99,15 @@ public class StartActivityTest {
 	}
 
 	@Test
+	public void anUpgradeToTheInstalledVersionIsNotOffered() {
+		ProfileBean version = new ProfileBean();
+		version.setName("1.0.0"); // the installed 1.0, written in three parts
+		AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveObject(version, "NewVersion.bin");
+		Robolectric.buildActivity(StartActivity.class).setup();
+		assertEquals(IntroductoryActivity.class.getName(), next().getComponent().getClassName());
+	}
+
+	@Test
 	public void aPendingUpgradeIsDownloadedOnEnterThenInstalled() throws Exception {
 		byte[] apk = "new version".getBytes("UTF-8");
 		servers.store().putFile("/download/WooSay.apk", apk);
